@@ -1,0 +1,6 @@
+package com.zenvaren.shoppingguide.callback;
+
+public interface CompletionCallback<T> {
+    void onSuccess(T doc);
+    void onComplete();
+}

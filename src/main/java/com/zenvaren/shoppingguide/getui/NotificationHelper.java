@@ -1,0 +1,104 @@
+package com.zenvaren.shoppingguide.getui;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.af;
+import android.support.annotation.ag;
+import android.support.v4.app.NotificationCompat;
+import android.text.TextUtils;
+
+import com.bumptech.glide.g.a.l;
+import com.bumptech.glide.g.b.f_2;
+import com.dataoke.shoppingguide.app1443381.R;
+import com.lordatix.lib_base.entity.GeTuiPushEntity;
+import com.lordatix.lib_base.entity.JumpBean;
+import com.lordatix.lib_base.util.ChannelUtil;
+
+/**
+ * @desc 系统通知栏消息推送
+ */
+public class NotificationHelper {
+
+    public static void show(Context context, GeTuiPushEntity notificationBean) {
+        if (notificationBean != null) {
+            GeTuiPushEntity.Messsage message = notificationBean.getMessage();
+            if (message != null) {
+                int taskid = notificationBean.getTaskId();
+                showNotification(context, message.getTitle(), message.getContent(), taskid, notificationBean.getJump(), message.getBigImage());
+            }
+        }
+    }
+
+    /**
+     * @desc 创建通知消息
+     */
+    private static void showNotification(Context context, String title, String content, final int taskid, JumpBean intentBean, String bigImage) {
+
+        if (TextUtils.isEmpty(title)) {
+            title = " ";
+        }
+        if (TextUtils.isEmpty(content)) {
+            content = " ";
+        }
+
+        Intent mIntent = new Intent(context, PushNotiyClickReceiver.class);
+
+        Bundle open_bundle = new Bundle();
+        if (intentBean != null) {
+            open_bundle.putSerializable("intentBean", intentBean);
+        }
+        mIntent.putExtras(open_bundle);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, mIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+        String channelId = "Channel1" + ChannelUtil.getAppId(context);
+        // Create Notification Channel
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel notificationChannel = new NotificationChannel(channelId, channelId,
+                    NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            manager.createNotificationChannel(notificationChannel);
+        }
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+        builder.setContentTitle(title)
+                .setContentText(content)
+                .setContentIntent(broadcast)
+                .setSmallIcon(R.mipmap.push_icon_small_notify)
+                .setWhen(System.currentTimeMillis())
+                .setShowWhen(true)
+                .setPriority(Notification.PRIORITY_MAX)//设置该通知优先级，关系到通知的展示位置
+                .setDefaults(Notification.DEFAULT_SOUND)
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon))
+                .setAutoCancel(true);
+        final NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (!TextUtils.isEmpty(bigImage)) {
+            com.bumptech.glide.f_2.c(context)
+                    .k()
+                    .b(bigImage)
+                    .a(new l<Bitmap>() {
+                        @Override
+                        public void a(@af Bitmap bitmap, @ag f_2<? super Bitmap> transition) {
+                            builder.setStyle(new NotificationCompat.BigPictureStyle().a(bitmap));
+                            notificationManager.notify("" + System.currentTimeMillis(), Integer.valueOf(ChannelUtil.getAppId(context) + taskid), builder.build());
+                        }
+
+                        @Override
+                        public void c(@ag Drawable errorDrawable) {
+                            super.c(errorDrawable);
+                            notificationManager.notify(taskid, builder.build());
+                        }
+                    });
+        } else {
+            notificationManager.notify("" + System.currentTimeMillis(), Integer.valueOf(ChannelUtil.getAppId(context) + taskid), builder.build());
+        }
+    }
+
+}

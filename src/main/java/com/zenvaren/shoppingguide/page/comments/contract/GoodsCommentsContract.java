@@ -1,0 +1,28 @@
+package com.zenvaren.shoppingguide.page.comments.contract;
+
+import android.content.Context;
+
+import com.lordatix.lib_base.entity.BaseResult;
+import com.lordatix.lib_base.entity.GoodsDCommentsResponse;
+import com.lordatix.lib_base.mvp.BaseMvpView;
+
+import io.a.l_2;
+
+public interface GoodsCommentsContract {
+    interface GoodsCommentsView extends BaseMvpView {
+
+        void showComments(GoodsDCommentsResponse comments);
+
+    }
+
+    interface GoodsCommentsPresenter {
+
+        void loadComments(Context context, String goodsId);
+
+
+    }
+    interface GoodsCommentsModel {
+
+        l_2<BaseResult<GoodsDCommentsResponse>> fetchComments(Context context, String goodsId);
+    }
+}

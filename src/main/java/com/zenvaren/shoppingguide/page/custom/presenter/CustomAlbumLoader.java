@@ -1,0 +1,7 @@
+package com.zenvaren.shoppingguide.page.custom.presenter;
+
+public interface CustomAlbumLoader {
+    void loadAlbum();
+
+    void loadMore();
+}

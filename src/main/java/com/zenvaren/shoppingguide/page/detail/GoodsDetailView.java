@@ -1,0 +1,82 @@
+package com.zenvaren.shoppingguide.page.detail;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.zenvaren.shoppingguide.page.list.listbase.ListPageView;
+
+public interface GoodsDetailView extends ListPageView{
+
+    LinearLayout getContainerLayout();
+
+    LinearLayout getBottomLayout();
+
+    LinearLayout getActionLayout();
+
+    TextView getPriceText();
+
+    TextView getOriginalPriceText();
+
+    ImageView getCoverImage();
+
+    LinearLayout getCouponLayout();
+
+    LinearLayout getShareLayout();
+
+    TextView getTitleText();
+
+    TextView getSubtitleText();
+
+    TextView getSalesText();
+
+    RelativeLayout getHeaderLayout();
+
+    LinearLayout getFooterLayout();
+
+    RecyclerView getRecycler();
+
+    io.a.c.b_2 getDisposable();
+
+    Intent getLaunchIntent();
+
+    RelativeLayout getToolbarLayout();
+
+    View getDivider();
+
+    LinearLayout getTabLayout();
+
+    View getEmptyView();
+
+    View getErrorView();
+
+    ImageView getBackImage();
+
+    View getLoadingView();
+
+    RelativeLayout getPanelLayout();
+
+    ImageView getShareImage();
+
+    FragmentActivity getFragmentActivity();
+
+    RecyclerView getListView();
+
+    View getProgressView();
+
+    LinearLayout getBannerLayout();
+
+    ImageView getAvatarImage();
+
+    TextView getNameText();
+
+    RelativeLayout getMaskLayout();
+
+    TextView getCountText();
+
+}

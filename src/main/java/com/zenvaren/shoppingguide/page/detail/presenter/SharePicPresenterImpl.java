@@ -1,0 +1,67 @@
+package com.zenvaren.shoppingguide.page.detail.presenter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.zenvaren.shoppingguide.api.ApiCode;
+import com.zenvaren.shoppingguide.page.detail.contract.SharePicContract;
+import com.zenvaren.shoppingguide.page.detail.model.SharePicModelImpl;
+import com.lordatix.lib_base.entity.BaseResult;
+import com.lordatix.lib_base.entity.SaveSharePicResponse;
+import com.lordatix.lib_base.mvp.BasePresenter;
+
+import io.a.f.g_2;
+
+public class SharePicPresenterImpl extends BasePresenter<SharePicContract.SharePicView>
+        implements SharePicContract.SharePicPresenter{
+
+    private SharePicContract.SharePicModel sharePicModel = new SharePicModelImpl();
+
+    @Override
+    public Bitmap captureView(View sharePicView) {
+        return drawViewToBitmap(sharePicView);
+    }
+
+    @Override
+    public void saveSharePic(Context context, String itemId, String picUrl, String recomdText, String titleText, String priceText) {
+        if(isViewAttached()){
+            getView().showLoading("");
+            sharePicModel.saveSharePic(context, itemId, picUrl, recomdText, titleText, priceText)
+                    .a(getView().bindAutoDispose()).a(new g_2<BaseResult<SaveSharePicResponse>>() {
+                        @Override
+                        public void a(BaseResult<SaveSharePicResponse> saveSharePicRespionseBaseResult) throws Exception {
+                            if(saveSharePicRespionseBaseResult.getStatus() == ApiCode.SUCCESS){
+                                getView().onSharePicSaved(saveSharePicRespionseBaseResult.getData().getUrl());
+                            }else{
+                                getView().showMsg(saveSharePicRespionseBaseResult.getMsg());
+                            }
+                        }
+                    }, new g_2<Throwable>() {
+                        @Override
+                        public void a(Throwable throwable) throws Exception {
+                            getView().onSharePicSaveFailed();
+                        }
+                    });
+        }
+    }
+
+    private Bitmap drawViewToBitmap(View v) {
+        if (v == null) {
+            return null;
+        }
+        Bitmap bitmap = null;
+        int w = v.getWidth();
+        int h = v.getHeight();
+        try {
+            bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.RGB_565);
+        } catch (OutOfMemoryError e) {
+            Runtime.getRuntime().gc();
+            bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.RGB_565);
+        }
+        Canvas canvas = new Canvas(bitmap);
+        v.draw(canvas);
+        return bitmap;
+    }
+}

@@ -1,0 +1,40 @@
+package com.zenvaren.shoppingguide.page.detail.presenter;
+
+import android.content.Context;
+
+import com.zenvaren.shoppingguide.api.ApiCode;
+import com.zenvaren.shoppingguide.page.detail.contract.ShareTextContract;
+import com.zenvaren.shoppingguide.page.detail.model.ShareTextModel;
+import com.lordatix.lib_base.entity.BaseResult;
+import com.lordatix.lib_base.mvp.BasePresenter;
+
+import io.a.f.g_2;
+
+public class ShareTextPresenterImpl extends BasePresenter<ShareTextContract.QuestionView>
+        implements ShareTextContract.ShareTextPresenter{
+
+    private ShareTextModel shareTextModel = new ShareTextModel();
+
+    @Override
+    public void loadShareText(Context context) {
+        if(isViewAttached()){
+            getView().showLoading("");
+            shareTextModel.getShareText(context).a(getView().bindAutoDispose())
+                    .a(new g_2<BaseResult<String>>() {
+                        @Override
+                        public void a(BaseResult<String> stringBaseResult) throws Exception {
+                            if(stringBaseResult.getStatus() == ApiCode.SUCCESS){
+                                getView().onShareTextLoaded(stringBaseResult.getData());
+                            }else{
+                                getView().showMsg(stringBaseResult.getMsg());
+                            }
+                        }
+                    }, new g_2<Throwable>() {
+                        @Override
+                        public void a(Throwable throwable) throws Exception {
+                            getView().onError(throwable);
+                        }
+                    });
+        }
+    }
+}

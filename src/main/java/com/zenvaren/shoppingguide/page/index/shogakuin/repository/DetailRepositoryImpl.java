@@ -1,0 +1,36 @@
+package com.zenvaren.shoppingguide.page.index.shogakuin.repository;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+
+import com.zenvaren.shoppingguide.page.index.shogakuin.contract.DetailContract;
+import com.lordatix.lib_base.entity.BaseResult;
+import com.lordatix.lib_net.api.ApiService;
+import com.lordatix.lib_net.api.RequestParams;
+
+import io.a.l_2;
+import io.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Describe：详情页 Repository 实现
+ */
+public class DetailRepositoryImpl implements DetailContract.DetailDataSource {
+
+    public DetailRepositoryImpl() {
+
+    }
+
+    @Override
+    public l_2<BaseResult<String>> requestDetail(@NonNull Context context, int type, String id) {
+        Map<String, String> params = new HashMap<>();
+        params.put("shogakuinId", id);
+        params.put("type", type + "");
+        return ApiService.INSTANCE.getShogakuinDetail(RequestParams.buildParams(params, context))
+                .c(b_2.b())
+                .a(AndroidSchedulers.mainThread());
+    }
+}

@@ -1,0 +1,26 @@
+package com.zenvaren.shoppingguide.page.index.things.contract;
+
+import android.content.Context;
+
+import com.lordatix.lib_base.entity.BaseResult;
+import com.lordatix.lib_base.entity.ThingsCategoryBean;
+import com.lordatix.lib_base.mvp.BaseMvpView;
+
+import io.a.l_2;
+
+public class ThingsContract {
+
+
+    public interface View2 extends BaseMvpView {
+        void showThings(ThingsCategoryBean thingsCategoryBean);
+
+    }
+
+    public interface Presenter {
+        void requestThings(Context context);
+    }
+
+    public interface Model {
+        l_2<BaseResult<ThingsCategoryBean>> loadThings(Context context);
+    }
+}

@@ -1,0 +1,62 @@
+package com.zenvaren.shoppingguide.page.index0811.contract;
+
+import android.content.Context;
+
+import com.zenvaren.shoppingguide.page.index.home.bean.ModuleGoods;
+import com.zenvaren.shoppingguide.page.index.home.tmp.HomePageSelectedData;
+import com.zenvaren.shoppingguide.page.search0724.model.SearchTab;
+import com.lordatix.lib_base.entity.BaseResult;
+import com.lordatix.lib_base.entity.HomePageOfficialDataBean;
+import com.lordatix.lib_base.entity.HomeTodayUpdateBean;
+import com.lordatix.lib_base.entity.SearchWordRelativeBean;
+import com.lordatix.lib_base.mvp.BaseMvpView;
+import com.google.gson.l;
+
+import io.a.l_2;
+
+import java.util.List;
+
+public interface HomeContract {
+
+    interface Model {
+        l_2<BaseResult<ModuleGoods>> loadRecommendGoods(Context context);
+
+        l_2<HomePageSelectedData> loadSelectedData(Context context, String contents);
+
+        l_2<BaseResult<ModuleGoods>> loadModuleGoods(Context context, int postion, String s);
+
+        l_2<BaseResult<HomeTodayUpdateBean>> loadTodayUpdate(Context context);
+
+        l_2<BaseResult<HomePageOfficialDataBean>> loadOfficialData(Context context);
+
+        l_2<BaseResult<l>> loadRawData(Context context, String t);
+
+    }
+
+    interface Presenter {
+
+        void loadHomePage(Context context,int i);
+
+        void loadHome(Context context);
+
+        void loadTodayUpdate(Context context);
+
+        void loadOfficialData(Context context);
+
+    }
+
+    interface HomeView extends BaseMvpView{
+
+        void showSearchWords(String hotupdatetime, List<SearchWordRelativeBean> searchWords);
+
+        void showSearchItems(List<SearchTab> searchTabs);
+
+        void showError(Throwable e);
+
+        public void showTimestamp(long timestamp);
+
+
+    }
+
+
+}

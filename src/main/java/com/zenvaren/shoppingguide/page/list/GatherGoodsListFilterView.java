@@ -1,0 +1,11 @@
+package com.zenvaren.shoppingguide.page.list;
+
+import com.zenvaren.shoppingguide.page.list.listbase.ListBaseView;
+import com.zenvaren.shoppingguide.widget.GoodsListOrderByView;
+
+/**
+ * 精选集筛选
+ */
+public interface GatherGoodsListFilterView extends ListBaseView {
+    GoodsListOrderByView getOrderByView();
+}

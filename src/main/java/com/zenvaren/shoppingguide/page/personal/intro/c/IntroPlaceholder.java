@@ -1,0 +1,4 @@
+package com.zenvaren.shoppingguide.page.personal.intro.c;
+
+public class IntroPlaceholder {
+}

@@ -1,0 +1,24 @@
+package com.zenvaren.shoppingguide.page.personal.invite.contract;
+
+import android.content.Context;
+
+import com.lordatix.lib_base.entity.BaseResult;
+import com.lordatix.lib_base.entity.InvitePosterEntity;
+import com.lordatix.lib_base.mvp.BaseMvpView;
+
+import io.a.l_2;
+
+public interface InviteContract {
+
+    interface InviteView extends BaseMvpView {
+        void showPoster(InvitePosterEntity posterEntity);
+    }
+
+    interface InvitePresenter {
+        void loadPoster(Context context);
+    }
+
+    interface InviteModel {
+        l_2<BaseResult<InvitePosterEntity>> requestPoster(Context context);
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenvaren.shoppingguide.page.personal.invite.model;
+
+import android.content.Context;
+
+import com.zenvaren.shoppingguide.page.personal.invite.contract.InviteContract;
+import com.lordatix.lib_base.entity.BaseResult;
+import com.lordatix.lib_base.entity.InvitePosterEntity;
+import com.lordatix.lib_net.api.ApiHelper;
+import com.lordatix.lib_net.api.RequestParams;
+
+import io.a.l_2;
+import io.a.m.Schedulers;
+import io.a.a.b.AndroidSchedulers;
+
+import java.util.HashMap;
+
+public class InviteModelImpl implements InviteContract.InviteModel {
+
+    @Override
+    public l_2<BaseResult<InvitePosterEntity>> requestPoster(Context context) {
+        HashMap<String, String> params = new HashMap<>();
+        return ApiHelper.INSTANCE
+                .getInvitePoster(RequestParams.buildParams(params, context))
+                .c(Schedulers.b())
+                .a(AndroidSchedulers.mainThread());
+    }
+}

@@ -1,0 +1,8 @@
+package com.zenvaren.shoppingguide.page.personal.setting.presenter;
+
+public interface GuidePresenter {
+	/**
+	 * 启动
+	 */
+	void start();
+}

@@ -1,0 +1,8 @@
+package com.zenvaren.shoppingguide.page.personal.setting.presenter;
+
+public interface UserInfoPresenter {
+	/**
+	 * 初始化
+	 */
+	void init();
+}

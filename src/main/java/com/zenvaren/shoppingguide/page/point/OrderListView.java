@@ -1,0 +1,33 @@
+package com.zenvaren.shoppingguide.page.point;
+
+import android.support.v4.app.k;
+import android.widget.LinearLayout;
+
+import com.zenvaren.shoppingguide.base.BaseFgActivity;
+import com.zenvaren.shoppingguide.page.list.listbase.ListPageView;
+import com.zenvaren.shoppingguide.widget.HackyViewPager;
+import com.lordatix.lib_view.MarqueeTextView;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+public interface OrderListView extends ListPageView {
+    BaseFgActivity getActivity();
+
+    MagicIndicator getIndicator();
+
+    HackyViewPager getViewPager();
+
+    MarqueeTextView getTitleText();
+
+    LinearLayout getBottomLayout();
+
+    LinearLayout getHeaderLayout();
+
+    LinearLayout getContentLayout();
+
+    LinearLayout getEmptyLayout();
+
+    LinearLayout getTabLayout();
+
+    k getFragmentManager();
+}

@@ -1,0 +1,46 @@
+package com.zenvaren.shoppingguide.page.proxy.remote;
+
+import android.content.Context;
+
+import com.zenvaren.shoppingguide.page.proxy.earnings.WithdrawInfoContract;
+import com.lordatix.lib_base.entity.BaseResult;
+import com.lordatix.lib_base.entity.ProxyEarningsWithdrawInfo;
+import com.lordatix.lib_net.api.ApiService;
+import com.lordatix.lib_net.api.RequestParams;
+import com.google.gson.l;
+
+import io.a.l_2;
+import io.a.a.b.a_2;
+import io.a.m.b_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 提现 接口
+ */
+public class WithdrawModel implements WithdrawInfoContract.WithdrawInfoModel {
+    @Override
+    public l_2<BaseResult<ProxyEarningsWithdrawInfo>> fetchWithdrawInfo(Context context, String withdrawalType) {
+        Map<String, String> map = new HashMap<String, String>();
+        map.put("accountType", withdrawalType);
+
+        return ApiService.INSTANCE
+                .getWithdrawInfo(RequestParams.buildParams(map, context))
+                .c(b_2.b())
+                .a(a_2.a());
+    }
+
+    @Override
+    public l_2<BaseResult<l>> fetchWithdrawResult(Context context, String moneyNum, String withdrawalType) {
+        Map<String, String> map = new HashMap<String, String>();
+        map.put("amount", RequestParams.urlEncode(moneyNum));
+        map.put("accountType", withdrawalType);
+        return ApiService.INSTANCE
+                .withdraw(RequestParams.buildParams(map, context))
+                .c(b_2.b())
+                .a(a_2.a());
+    }
+
+
+}

@@ -1,0 +1,51 @@
+package com.zenvaren.shoppingguide.page.rank.presenter;
+
+import android.content.Context;
+
+import com.lordatix.lib_base.entity.BaseResult;
+import com.lordatix.lib_base.entity.SnapUpCategoryEntityPhp;
+
+import io.a.f.g_2;
+
+import java.util.List;
+
+import com.zenvaren.shoppingguide.config.ApiCode;
+import com.zenvaren.shoppingguide.page.rank.contract.CategoryContract;
+import com.zenvaren.shoppingguide.page.rank.repository.CategoryRepository;
+import com.lordatix.lib_base.mvp.BasePresenter;
+
+public class CategoryPresenter extends BasePresenter<CategoryContract.CategoryView> implements CategoryContract.CategoryPresenterContract {
+
+    private CategoryContract.CategoryDataSource repository;
+
+    public CategoryPresenter() {
+        this.repository = new CategoryRepository();
+    }
+
+    @Override
+    public void loadCategories(Context context) {
+        if (isViewAttached()) {
+            getView().showLoading("");
+            repository.fetchCategories(context)
+                    .a(getView().bindToLifecycle()).a(new g_2<BaseResult<List<SnapUpCategoryEntityPhp>>>() {
+                @Override
+                public void a(BaseResult<List<SnapUpCategoryEntityPhp>> baseResult) throws Exception {
+                    getView().hideLoading();
+                    if (baseResult.getStatus() == ApiCode.SUCCESS) {
+                        List<SnapUpCategoryEntityPhp> categoryList = baseResult.getData();
+                        if (null != categoryList) {
+                            if (categoryList.size() > 0){
+                                getView().showCategoryList(categoryList);
+                            }
+                        }
+                    }
+                }
+            }, new g_2<Throwable>() {
+                @Override
+                public void a(Throwable throwable) throws Exception {
+                    getView().showError(throwable);
+                }
+            });
+        }
+    }
+}

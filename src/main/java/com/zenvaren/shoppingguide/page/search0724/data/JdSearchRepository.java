@@ -1,0 +1,48 @@
+package com.zenvaren.shoppingguide.page.search0724.data;
+
+import android.content.Context;
+
+import com.zenvaren.shoppingguide.page.search0724.presenter.SearchResultContract;
+import com.zenvaren.shoppingguide.page.search0724.net.JdPddSearchRepository;
+import com.lordatix.lib_base.entity.BaseResult;
+import com.lordatix.lib_base.entity.SearchBean;
+import com.lordatix.lib_base.entity.SearchResultJdData;
+import com.lordatix.lib_net.api.RequestParams;
+
+import io.a.l_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class JdSearchRepository implements SearchResultContract.JdSearchModel {
+    @Override
+    public l_2<BaseResult<SearchResultJdData>> fetchJdResults(Context context, SearchBean bean,
+                                                            Map<String, String> localFilter,
+                                                            String orderBy, int page) {
+        Map<String, String> paramsUrl = new HashMap<>();
+        paramsUrl.put("keyword", bean.getDesc());
+        //销量排序用的京东sort
+        if(orderBy.equals("sell")){
+            paramsUrl.put("sort", "desc");
+            paramsUrl.put("sortName", "inOrderCount30Days");
+        }
+        paramsUrl.put("search_type", bean.getSearchType() + "");
+        if (localFilter != null && !localFilter.isEmpty()) {
+            paramsUrl.putAll(localFilter);
+        }
+        paramsUrl.put("pageIndex", page + "");
+        //分页数目
+        paramsUrl.put("pageSize", "20");
+        return JdPddSearchRepository.INSTANCE
+                .searchJd(RequestParams.buildParams(paramsUrl, context.getApplicationContext()))
+                .c(io.a.m.b_2.b())
+                .a(io.a.a.b.a_2.a());
+    }
+
+    @Override
+    public l_2<BaseResult<SearchResultJdData>> fetchJdResultsPaged(Context context, SearchBean bean,
+                                                                  Map<String, String> localFilter,
+                                                                  String orderBy, int lastPrice, int page) {
+        return null;
+    }
+}

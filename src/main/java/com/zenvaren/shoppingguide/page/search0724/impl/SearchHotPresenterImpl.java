@@ -1,0 +1,120 @@
+package com.zenvaren.shoppingguide.page.search0724.impl;
+
+import android.content.Context;
+
+import com.zenvaren.shoppingguide.model.db.Goods_Search_Hot_New;
+import com.zenvaren.shoppingguide.page.search0724.data.SearchHomeRepository;
+import com.zenvaren.shoppingguide.page.search0724.presenter.HotSearchContract.HotSearchModel;
+import com.zenvaren.shoppingguide.page.search0724.presenter.HotSearchContract.HotSearchPresenter;
+import com.zenvaren.shoppingguide.page.search0724.presenter.HotSearchContract.HotSearchView;
+import com.lordatix.lib_base.entity.BaseResult;
+import com.lordatix.lib_base.entity.SearchBannerBean;
+import com.lordatix.lib_base.entity.SearchRankBean;
+import com.lordatix.lib_base.mvp.BasePresenter;
+
+import io.a.f.Consumer;
+
+import java.util.List;
+
+public class SearchHotPresenterImpl extends BasePresenter<HotSearchView> implements HotSearchPresenter {
+
+    private HotSearchModel model;
+
+    public SearchHotPresenterImpl() {
+        model=new SearchHomeRepository();
+    }
+
+
+    @Override
+    public void loadHotWords(Context context) {
+        if (isViewAttached()){
+            model.fetchHotWords(context)
+                    .a(getView().bindToLifecycle())
+                    .a(new Consumer<BaseResult<List<Goods_Search_Hot_New>>>() {
+                        @Override
+                        public void accept(BaseResult<List<Goods_Search_Hot_New>> result) throws Exception {
+                            if(result.getStatus()==0){
+                                getView().showHotWords(result.getData());
+                            }else{
+                                getView().showHotWords(null);
+                            }
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            if (isViewAttached())
+                                getView().showHotWords(null);
+                        }
+                    });
+        }
+    }
+
+    @Override
+    public void loadBanners(Context context) {
+        if (isViewAttached()){
+            model.fetchBanners(context)
+                    .a(getView().bindToLifecycle())
+                    .a(new Consumer<BaseResult<List<SearchBannerBean>>>() {
+                        @Override
+                        public void accept(BaseResult<List<SearchBannerBean>> result) throws Exception {
+                            if(result.getStatus()==0){
+                                getView().showBanners(result.getData());
+                            }else{
+                                getView().showBanners((List<SearchBannerBean>) null);
+                            }
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            if (isViewAttached())
+                                getView().showBanners((List<SearchBannerBean>) null);
+                        }
+                    });
+        }
+    }
+
+    @Override
+    public void loadRanks(Context context) {
+        if (isViewAttached()){
+            model.fetchRanks(context)
+                    .a(getView().bindToLifecycle())
+                    .a(new Consumer<BaseResult<List<SearchRankBean>>>() {
+                        @Override
+                        public void accept(BaseResult<List<SearchRankBean>> result) throws Exception {
+                            if(result.getCode()==0){
+                                getView().showRanks(result.getData());
+                            }else{
+                                getView().showRanks((List<SearchRankBean>) null);
+                            }
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            if (isViewAttached())
+                                getView().showRanks((List<SearchRankBean>) null);
+                        }
+                    });
+        }
+    }
+
+    @Override
+    public void loadHistory(Context context) {
+        if (isViewAttached()){
+            getView().showHistory(model.fetchHistory(context,20));
+        }
+    }
+
+    @Override
+    public void deleteHistory(Context context) {
+        if (isViewAttached()){
+            int code = model.deleteHistory(context);
+            // 101 means the delete failed
+            if (code!=101){
+                getView().refreshHistory();
+                getView().showToast("删除成功");
+            }else {
+                getView().showToast("删除失败");
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.zenvaren.shoppingguide.page.user0719.page.cloudbill.dialog;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.dataoke.shoppingguide.app1443381.R;
+
+public class SetSourceTipDialog$$ViewBinder<T extends SetSourceTipDialog> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.close_text, "field 'close_text'");
+    target.close_text = finder.castView(view, R.id.close_text, "field 'close_text'");
+    view = finder.findRequiredView(source, R.id.cancel_img, "field 'cancel_img'");
+    target.cancel_img = finder.castView(view, R.id.cancel_img, "field 'cancel_img'");
+    view = finder.findRequiredView(source, R.id.content_text, "field 'content_text'");
+    target.content_text = finder.castView(view, R.id.content_text, "field 'content_text'");
+    view = finder.findRequiredView(source, R.id.open_text, "field 'open_text'");
+    target.open_text = finder.castView(view, R.id.open_text, "field 'open_text'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.close_text = null;
+    target.cancel_img = null;
+    target.content_text = null;
+    target.open_text = null;
+  }
+}

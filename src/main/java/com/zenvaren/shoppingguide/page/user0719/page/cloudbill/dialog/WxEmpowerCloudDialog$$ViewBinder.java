@@ -1,0 +1,27 @@
+package com.zenvaren.shoppingguide.page.user0719.page.cloudbill.dialog;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.dataoke.shoppingguide.app1443381.R;
+
+public class WxEmpowerCloudDialog$$ViewBinder<T extends WxEmpowerCloudDialog> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.to_login_text, "field 'to_login_text'");
+    target.to_login_text = finder.castView(view, R.id.to_login_text, "field 'to_login_text'");
+    view = finder.findRequiredView(source, R.id.cancel_img, "field 'cancel_img'");
+    target.cancel_img = finder.castView(view, R.id.cancel_img, "field 'cancel_img'");
+    view = finder.findRequiredView(source, R.id.cancel_text, "field 'cancel_text'");
+    target.cancel_text = finder.castView(view, R.id.cancel_text, "field 'cancel_text'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.to_login_text = null;
+    target.cancel_img = null;
+    target.cancel_text = null;
+  }
+}

@@ -1,0 +1,28 @@
+package com.zenvaren.shoppingguide.page.user0719.page.cloudbill.dialog.wxlogin;
+
+import android.content.Context;
+
+import com.zenvaren.shoppingguide.page.user0719.net.ApiService;
+import com.lordatix.lib_base.entity.BaseResult;
+import com.lordatix.lib_base.entity.CloudWxLoginCodeBean;
+import com.lordatix.lib_net.api.RequestParams;
+
+import io.a.l_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+/**
+ * 登录二维码
+ */
+public class WxLoginCodeRepository {
+
+    public l_2<BaseResult<CloudWxLoginCodeBean>> fetchLoginCode(Context context, String slotId) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("slotId", slotId);
+        return ApiService.INSTANCE.getCloudWxLoginCode(RequestParams.buildParams(params, context.getApplicationContext()))
+                .c(Schedulers.b())
+                .a(AndroidSchedulers.mainThread());
+    }
+}

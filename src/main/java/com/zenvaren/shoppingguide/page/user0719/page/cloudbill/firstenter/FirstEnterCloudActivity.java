@@ -1,0 +1,118 @@
+package com.zenvaren.shoppingguide.page.user0719.page.cloudbill.firstenter;
+
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import com.bumptech.glide.Glide;
+import com.dataoke.shoppingguide.app1443381.R;
+import com.zenvaren.shoppingguide.page.user0719.page.cloudbill.buycloudbill.BuyCloudBillActivity;
+import com.zenvaren.shoppingguide.page.user0719.page.cloudbill.cloudbill.CloudBillActivity;
+import com.lordatix.lib_base.entity.EventBusBean;
+import com.lordatix.lib_base.mvp.BaseMvpActivity;
+import com.lordatix.lib_base.mvp.BasePresenter;
+import com.lordatix.lib_view.topbar.QMUITopBar;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 首次进入开通发单助手
+ */
+public class FirstEnterCloudActivity extends BaseMvpActivity {
+
+    @Bind(R.id.top_bar)
+    QMUITopBar top_bar;
+    @Bind(R.id.to_buy_text)
+    TextView to_buy_text;
+    @Bind(R.id.imageView)
+    ImageView imageView;
+
+    /**
+     * 传入的id
+     */
+    private int billId;
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return createFirstEnterPresenter();
+    }
+
+    protected FirstEnterCloudPresenter createFirstEnterPresenter() {
+        return new FirstEnterCloudPresenter();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_first_enter_cloud;
+    }
+
+    @Override
+    protected boolean isImmersive() {
+        return true;
+    }
+
+    @Override
+    protected void initData() {
+        Intent intent = getIntent();
+        if (intent.hasExtra("id")) {
+            billId = intent.getIntExtra("id", 0);
+        }
+        //标题栏
+        initTopBar();
+        // 开通服务
+        initBuyListener();
+    }
+
+    /**
+     * 标题栏
+     */
+    private void initTopBar() {
+        top_bar.a("发单助手");
+        top_bar.c().setOnClickListener(view -> finish());
+        Glide.a(this).b(R.drawable.cloud_bill_29).a(imageView);
+    }
+
+    /**
+     * 获取传入的id
+     *
+     * @return
+     */
+    public String getBillIdText() {
+        return billId + "";
+    }
+
+    /**
+     * 开通服务
+     */
+    private void initBuyListener() {
+        to_buy_text.setOnClickListener(view -> {
+            Intent newIntent = new Intent(this, BuyCloudBillActivity.class);
+            newIntent.putExtra("id", billId);
+            startActivity(newIntent);
+        });
+    }
+
+    /**
+     * EventBus message
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventReceiveMsg(EventBusBean busBean) {
+        if (null != busBean) {
+            switch (busBean.getCode()) {
+                case 10000: {
+                    // 跳转到发单助手
+                    Intent newIntent = new Intent(this, CloudBillActivity.class);
+                    newIntent.putExtra("id", billId);
+                    startActivity(newIntent);
+                    finish();
+                    break;
+                }
+                default:
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.zenvaren.shoppingguide.page.user0719.page.cloudbill.firstenter;
+
+public class PlaceholderStub {
+}

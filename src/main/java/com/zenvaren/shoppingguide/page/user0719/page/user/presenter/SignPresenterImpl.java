@@ -1,0 +1,106 @@
+package com.zenvaren.shoppingguide.page.user0719.page.user.presenter;
+
+import android.content.Context;
+
+import com.lordatix.lib_base.mvp.BasePresenter;
+import com.zenvaren.shoppingguide.constant.ApiCode;
+import com.zenvaren.shoppingguide.page.user0719.page.user.model.SignModelImpl;
+import com.zenvaren.shoppingguide.page.user0719.page.user.sign.SignContract;
+import com.zenvaren.shoppingguide.widget.toast.ToastUtil;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * 描述：签到 ———— 签到页 Presenter Impl
+ */
+public class SignPresenterImpl extends BasePresenter<SignContract.SignView>
+        implements SignContract.SignPresenter {
+
+    private SignContract.SignModel model;
+
+    public SignPresenterImpl() {
+        model = new SignModelImpl();
+    }
+
+    @Override
+    public void loadSignInfo(Context context) {
+        if (isViewAttached()) {
+            getView().showLoading("");
+            model.getSignInfo(context)
+                    .a(getView().bindToLifecycle())
+                    .a(info -> {
+                        getView().hideLoading();
+                        if (info.getStatus() == ApiCode.SUCCESS) {
+                            getView().showSignInfo(info.getData());
+                        } else {
+                            getView().onError(null);
+                        }
+                    }, e -> {
+                        getView().onError(e);
+                    });
+        }
+    }
+
+    @Override
+    public void signIn(Context context) {
+        if (isViewAttached()) {
+            getView().showLoading("签到中");
+            model.sign(context).a(getView().bindToLifecycle())
+                    .a(response -> {
+                        getView().hideLoading();
+                        if (response.getStatus() == ApiCode.SUCCESS) {
+                            getView().showSignIn(response.getData());
+                        } else if (response.getStatus() == ApiCode.ALREADY_SIGNED) {
+                            ToastUtil.showShort("今天已经签到");
+
+                        } else {
+                            ToastUtil.showShort("签到失败");
+
+                        }
+                    }, e -> {
+                        getView().hideLoading();
+                        ToastUtil.showShort("签到失败");
+                    });
+        }
+    }
+
+    @Override
+    public void loadPointSignNotify(Context context, int totalPoint) {
+        if (isViewAttached()) {
+            getView().showLoading("");
+            model.getPointSignNotify(context, totalPoint).a(getView().bindToLifecycle())
+                    .a(result -> {
+                        getView().hideLoading();
+                        if (result.getStatus() == ApiCode.SUCCESS) {
+                            getView().showPointSignNotify(result.getData());
+                        } else {
+                            getView().showPointSignNotify(null);
+                        }
+                    }, e -> {
+                        getView().hideLoading();
+                        getView().showPointSignNotify(null);
+                    });
+        }
+    }
+
+    @Override
+    public void loadRushingRanking(Context context) {
+        if (isViewAttached()) {
+            model.getRushingRanking(context)
+                    .a(getView().bindToLifecycle())
+                    .a(result -> {
+                        if (result.getStatus() == ApiCode.SUCCESS) {
+                            getView().showRushingRanking(result.getData().getData());
+                        } else {
+                            getView().showRushingRanking(null);
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable e) throws Exception {
+                            getView().showRushingRanking(null);
+                        }
+                    });
+        }
+    }
+
+}
