@@ -173,8 +173,8 @@ public class HexUtil {
         }
     }
 
-    private static final char[] DIGITS = {};
-    private static final int SHIFTS[] = {};
+    private static final char[] DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
+    private static final int SHIFTS[] = {60, 56, 52, 48, 44, 40, 36, 32, 28, 24, 20, 16, 12, 8, 4, 0};
 
     private static String formatLong(long v, int numHexDigits) {
         final StringBuilder ret = new StringBuilder(numHexDigits);
