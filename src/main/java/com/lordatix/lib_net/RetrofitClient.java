@@ -12,6 +12,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import com.lordatix.lib_net.interceptor.LocalServerInterceptor;
 
 public class RetrofitClient {
     private static final long TIMEOUT_SECONDS = 60L;
@@ -40,16 +41,18 @@ public class RetrofitClient {
 
     private Retrofit createRetrofit() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.b(TIMEOUT_SECONDS, TimeUnit.SECONDS);
-        builder.c(TIMEOUT_SECONDS, TimeUnit.SECONDS);
-        builder.d(TIMEOUT_SECONDS, TimeUnit.SECONDS);
-        builder.a(new SslConfig().getSocketFactory()).a(new SslConfig().getHostnameVerifier());
+        builder.connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        builder.readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        builder.writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        SslConfig sslConfig = new SslConfig();
+        builder.sslSocketFactory(sslConfig.getSocketFactory(), sslConfig.getTrustManager()).hostnameVerifier(sslConfig.getHostnameVerifier());
         if (AppConfig.DEBUG) {
-            builder.a(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
+            builder.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
         }
         return new Retrofit.Builder()
                 .client(builder
-                        .a(new BaseUrlInterceptor())
+                        .addInterceptor(new BaseUrlInterceptor())
+                        .addInterceptor(new LocalServerInterceptor())
                         .build()
                 )
                 .baseUrl("http://api.service.example/")

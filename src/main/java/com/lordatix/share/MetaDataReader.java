@@ -5,8 +5,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import com.google.a.a.a.a.a.a_2;
-import com.umeng.socialize.utils.ContextUtil;
 
 /**
  * 读取manifest中定义的meta-data变量
@@ -20,10 +18,10 @@ public class MetaDataReader {
             ApplicationInfo info = context
                     .getApplicationContext()
                     .getPackageManager()
-                    .getApplicationInfo(ContextUtil.getPackageName(), PackageManager.GET_META_DATA);
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             appId = info.metaData.getString(tag);
         } catch (PackageManager.NameNotFoundException e) {
-            a_2.b(e);
+            e.printStackTrace();
         }
         if (!TextUtils.isEmpty(appId)) {
             // 去掉首尾各一个字符

@@ -15,7 +15,7 @@ import java.util.List;
 
 public class ShareManager {
 
-    private ShareManager() {
+    protected ShareManager() {
     }
 
     private static class InstanceHolder {

@@ -9,5 +9,10 @@ import java.util.List;
 public interface BatchCallback {
     void onSuccess(List<String> results);
     void onFailure(List<String> results);
-    void onCancel(List<String> results);
+    /** 开始处理（结果尚无时为 null） */
+    void onStart(List<String> results);
+
+    /** 部分完成（其余仍在进行），默认不处理 */
+    default void onCancel(List<String> results) {
+    }
 }

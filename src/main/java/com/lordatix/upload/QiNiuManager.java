@@ -30,19 +30,23 @@ public class QiNiuManager {
     }
 
     public void init(Application application) {
+        int maxRetry = 3;
         Configuration config = new Configuration.Builder()
                 .connectTimeout(10)           // 链接超时
                 .useHttps(true)               // 是否使用https上传域名
                 .responseTimeout(60*1)       // 服务器响应超时
                 .zone(FixedZone.zone0)        // 设置区域
+                .retryMax(maxRetry)           // 重试次数
                 .build();
-        int maxRetry = 3;
-        uploadManager = new UploadManager(config, maxRetry);
+        uploadManager = new UploadManager(config);
     }
 
     public void uploadFile(File file, String key, String token, final UploadCallback uploadCallback){
 
         if(uploadCallback!=null){
+            if (uploadManager == null) {
+                init(null);
+            }
             uploadManager.put(file, key, token,
                     new UpCompletionHandler() {
                         @Override
@@ -70,6 +74,9 @@ public class QiNiuManager {
     public void uploadFileByPath(String filePath, String key, String token, final UploadCallback uploadCallback){
 
         if(uploadCallback!=null){
+            if (uploadManager == null) {
+                init(null);
+            }
             uploadManager.put(filePath, key, token,
                     new UpCompletionHandler() {
                         @Override

@@ -3,19 +3,25 @@ package com.zenvaren.shoppingguide;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.af;
-import android.support.annotation.ag;
-import android.support.annotation.j;
-import android.support.annotation.p;
-import android.support.annotation.q;
-import android.support.annotation.x;
+import android.support.annotation.CheckResult;
+import android.support.annotation.DrawableRes;
+import android.support.annotation.FloatRange;
+import android.support.annotation.IntRange;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 
-import com.bumptech.glide.d.b.i;
-import com.bumptech.glide.d.n;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class ImageRequestOptions
-        extends com.bumptech.glide.g.g_2
+        extends RequestOptions
         implements Cloneable {
     // Shared auto-cloning instances, created on first use.
     private static ImageRequestOptions centerCropCache = null;
@@ -25,62 +31,62 @@ public final class ImageRequestOptions
     private static ImageRequestOptions dontAnimateCache = null;
     private static ImageRequestOptions dontTransformCache = null;
 
-    @j
-    public static ImageRequestOptions withSizeMultiplier(@q(a = 0.0D, b = 1.0D) float sizeMultiplier) {
+    @CheckResult
+    public static ImageRequestOptions withSizeMultiplier(@FloatRange(from = 0.0D, to = 1.0D) float sizeMultiplier) {
         return new ImageRequestOptions().sizeMultiplier(sizeMultiplier);
     }
 
-    @j
-    public static ImageRequestOptions withDownsample(@af i downsampleStrategy) {
+    @CheckResult
+    public static ImageRequestOptions withDownsample(@NonNull DiskCacheStrategy downsampleStrategy) {
         return new ImageRequestOptions().downsample(downsampleStrategy);
     }
 
-    @j
-    public static ImageRequestOptions withPriority(@af l priority) {
+    @CheckResult
+    public static ImageRequestOptions withPriority(@NonNull Priority priority) {
         return new ImageRequestOptions().priority(priority);
     }
 
-    @j
-    public static ImageRequestOptions withPlaceholder(@ag Drawable drawable) {
+    @CheckResult
+    public static ImageRequestOptions withPlaceholder(@Nullable Drawable drawable) {
         return new ImageRequestOptions().placeholder(drawable);
     }
 
-    @j
-    public static ImageRequestOptions withPlaceholderResource(@p int resourceId) {
+    @CheckResult
+    public static ImageRequestOptions withPlaceholderResource(@DrawableRes int resourceId) {
         return new ImageRequestOptions().placeholderResource(resourceId);
     }
 
-    @j
-    public static ImageRequestOptions withError(@ag Drawable drawable) {
+    @CheckResult
+    public static ImageRequestOptions withError(@Nullable Drawable drawable) {
         return new ImageRequestOptions().fallback(drawable);
     }
 
-    @j
-    public static ImageRequestOptions withErrorResource(@p int resourceId) {
+    @CheckResult
+    public static ImageRequestOptions withErrorResource(@DrawableRes int resourceId) {
         return new ImageRequestOptions().fallbackResource(resourceId);
     }
 
-    @j
+    @CheckResult
     public static ImageRequestOptions withSkipMemoryCache(boolean flag) {
         return new ImageRequestOptions().skipMemoryCache(flag);
     }
 
-    @j
-    public static ImageRequestOptions withOverrideSize(@x(a = 0L) int width, @x(a = 0L) int height) {
+    @CheckResult
+    public static ImageRequestOptions withOverrideSize(@IntRange(from = 0L) int width, @IntRange(from = 0L) int height) {
         return new ImageRequestOptions().override(width, height);
     }
 
-    @j
-    public static ImageRequestOptions withTimeout(@x(a = 0L) int seconds) {
+    @CheckResult
+    public static ImageRequestOptions withTimeout(@IntRange(from = 0L) int seconds) {
         return new ImageRequestOptions().timeoutValue(seconds);
     }
 
-    @j
-    public static ImageRequestOptions withOption(@af com.bumptech.glide.d.h_2 option) {
+    @CheckResult
+    public static ImageRequestOptions withOption(@NonNull Key option) {
         return new ImageRequestOptions().encodeOption(option);
     }
 
-    @j
+    @CheckResult
     public static ImageRequestOptions centerCropOptions() {
         if (centerCropCache == null) {
             centerCropCache = new ImageRequestOptions().centerCrop().autoClone();
@@ -88,7 +94,7 @@ public final class ImageRequestOptions
         return centerCropCache;
     }
 
-    @j
+    @CheckResult
     public static ImageRequestOptions centerInsideOptions() {
         if (centerInsideCache == null) {
             centerInsideCache = new ImageRequestOptions().optionalCenterInside().autoClone();
@@ -96,7 +102,7 @@ public final class ImageRequestOptions
         return centerInsideCache;
     }
 
-    @j
+    @CheckResult
     public static ImageRequestOptions fitCenterOptions() {
         if (fitCenterCache == null) {
             fitCenterCache = new ImageRequestOptions().fitCenter().autoClone();
@@ -104,7 +110,7 @@ public final class ImageRequestOptions
         return fitCenterCache;
     }
 
-    @j
+    @CheckResult
     public static ImageRequestOptions dontAnimateOptions() {
         if (dontAnimateCache == null) {
             dontAnimateCache = new ImageRequestOptions().dontTransform().autoClone();
@@ -112,12 +118,12 @@ public final class ImageRequestOptions
         return dontAnimateCache;
     }
 
-    @j
-    public static ImageRequestOptions withTransform(@af n<Bitmap> transformation) {
+    @CheckResult
+    public static ImageRequestOptions withTransform(@NonNull Transformation<Bitmap> transformation) {
         return new ImageRequestOptions().transform(transformation);
     }
 
-    @j
+    @CheckResult
     public static ImageRequestOptions dontTransformOptions() {
         if (dontTransformCache == null) {
             dontTransformCache = new ImageRequestOptions().disableTransform().autoClone();
@@ -125,47 +131,47 @@ public final class ImageRequestOptions
         return dontTransformCache;
     }
 
-    @j
-    public static <T> ImageRequestOptions withOptionValue(@af com.bumptech.glide.d.j<T> optionValue, @af T value) {
+    @CheckResult
+    public static <T> ImageRequestOptions withOptionValue(@NonNull Option<T> optionValue, @NonNull T value) {
         return new ImageRequestOptions().setOptionValue(optionValue, value);
     }
 
-    @j
-    public static ImageRequestOptions withResourceClass(@af Class<?> resourceClass) {
+    @CheckResult
+    public static ImageRequestOptions withResourceClass(@NonNull Class<?> resourceClass) {
         return new ImageRequestOptions().resourceClass(resourceClass);
     }
 
-    @j
-    public static ImageRequestOptions withDecodeFormat(@af com.bumptech.glide.d.b_2 format) {
+    @CheckResult
+    public static ImageRequestOptions withDecodeFormat(@NonNull DecodeFormat format) {
         return new ImageRequestOptions().decodeFormat(format);
     }
 
-    @j
-    public static ImageRequestOptions withFrameTime(@x(a = 0L) long frameTimeMicros) {
+    @CheckResult
+    public static ImageRequestOptions withFrameTime(@IntRange(from = 0L) long frameTimeMicros) {
         return new ImageRequestOptions().frameTime(frameTimeMicros);
     }
 
-    @j
-    public static ImageRequestOptions withDownsampleTransform(@af com.bumptech.glide.d.d.a.n downsampleStrategy) {
+    @CheckResult
+    public static ImageRequestOptions withDownsampleTransform(@NonNull DownsampleStrategy downsampleStrategy) {
         return new ImageRequestOptions().downsampleTransform(downsampleStrategy);
     }
 
-    @j
-    public static ImageRequestOptions withRetry(@x(a = 0L) int nRetry) {
+    @CheckResult
+    public static ImageRequestOptions withRetry(@IntRange(from = 0L) int nRetry) {
         return new ImageRequestOptions().retry(nRetry);
     }
 
-    @j
-    public static ImageRequestOptions withQuality(@x(a = 0L, b = 100L) int quality) {
+    @CheckResult
+    public static ImageRequestOptions withQuality(@IntRange(from = 0L, to = 100L) int quality) {
         return new ImageRequestOptions().quality(quality);
     }
 
-    @j
-    public static ImageRequestOptions withCompressFormat(@af Bitmap.CompressFormat compressFormat) {
+    @CheckResult
+    public static ImageRequestOptions withCompressFormat(@NonNull Bitmap.CompressFormat compressFormat) {
         return new ImageRequestOptions().compressFormat(compressFormat);
     }
 
-    @j
+    @CheckResult
     public static ImageRequestOptions circleCropOptions() {
         if (circleCropCache == null) {
             circleCropCache = new ImageRequestOptions().circleCropOption().autoClone();
@@ -173,271 +179,271 @@ public final class ImageRequestOptions
         return circleCropCache;
     }
 
-    @af
-    @j
-    public ImageRequestOptions sizeMultiplier(@q(a = 0.0D, b = 1.0D) float sizeMultiplier) {
-        return (ImageRequestOptions) super.b(sizeMultiplier);
+    @NonNull
+    @CheckResult
+    public ImageRequestOptions sizeMultiplier(@FloatRange(from = 0.0D, to = 1.0D) float sizeMultiplier) {
+        return (ImageRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
-    @af
-    @j
+    @NonNull
+    @CheckResult
     public ImageRequestOptions useAnimationPool(boolean flag) {
-        return (ImageRequestOptions) super.b(flag);
+        return (ImageRequestOptions) super.useAnimationPool(flag);
     }
 
-    @af
-    @j
+    @NonNull
+    @CheckResult
     public ImageRequestOptions onlyRetrieveFromCache(boolean flag) {
-        return (ImageRequestOptions) super.c(flag);
+        return (ImageRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
-    @af
-    @j
+    @NonNull
+    @CheckResult
     public ImageRequestOptions disallowHardwareConfig(boolean flag) {
-        return (ImageRequestOptions) super.d(flag);
+        return flag ? (ImageRequestOptions) super.disallowHardwareConfig() : this;
     }
 
-    @af
-    @j
-    public ImageRequestOptions downsample(@af i strategy) {
-        return (ImageRequestOptions) super.b(strategy);
+    @NonNull
+    @CheckResult
+    public ImageRequestOptions downsample(@NonNull DiskCacheStrategy strategy) {
+        return (ImageRequestOptions) super.diskCacheStrategy(strategy);
     }
 
-    @af
-    @j
-    public ImageRequestOptions priority(@af l priority) {
-        return (ImageRequestOptions) super.b(priority);
+    @NonNull
+    @CheckResult
+    public ImageRequestOptions priority(@NonNull Priority priority) {
+        return (ImageRequestOptions) super.priority(priority);
     }
 
-    @af
-    @j
-    public ImageRequestOptions placeholder(@ag Drawable drawable) {
-        return (ImageRequestOptions) super.c(drawable);
+    @NonNull
+    @CheckResult
+    public ImageRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (ImageRequestOptions) super.placeholder(drawable);
     }
 
-    @af
-    @j
-    public ImageRequestOptions placeholderResource(@p int resourceId) {
-        return (ImageRequestOptions) super.f(resourceId);
+    @NonNull
+    @CheckResult
+    public ImageRequestOptions placeholderResource(@DrawableRes int resourceId) {
+        return (ImageRequestOptions) super.placeholder(resourceId);
     }
 
-    @af
-    @j
-    public ImageRequestOptions error(@ag Drawable drawable) {
-        return (ImageRequestOptions) super.d(drawable);
+    @NonNull
+    @CheckResult
+    public ImageRequestOptions error(@Nullable Drawable drawable) {
+        return (ImageRequestOptions) super.error(drawable);
     }
 
-    @af
-    @j
-    public ImageRequestOptions errorResource(@p int resourceId) {
-        return (ImageRequestOptions) super.g(resourceId);
+    @NonNull
+    @CheckResult
+    public ImageRequestOptions errorResource(@DrawableRes int resourceId) {
+        return (ImageRequestOptions) super.error(resourceId);
     }
 
-    @af
-    @j
-    public ImageRequestOptions fallback(@ag Drawable drawable) {
-        return (ImageRequestOptions) super.e(drawable);
+    @NonNull
+    @CheckResult
+    public ImageRequestOptions fallback(@Nullable Drawable drawable) {
+        return (ImageRequestOptions) super.fallback(drawable);
     }
 
-    @af
-    @j
-    public ImageRequestOptions fallbackResource(@p int resourceId) {
-        return (ImageRequestOptions) super.h(resourceId);
+    @NonNull
+    @CheckResult
+    public ImageRequestOptions fallbackResource(@DrawableRes int resourceId) {
+        return (ImageRequestOptions) super.fallback(resourceId);
     }
 
-    @af
-    @j
-    public ImageRequestOptions theme(@ag Resources.Theme theme) {
-        return (ImageRequestOptions) super.a(theme);
+    @NonNull
+    @CheckResult
+    public ImageRequestOptions theme(@Nullable Resources.Theme theme) {
+        return (ImageRequestOptions) super.theme(theme);
     }
 
-    @af
-    @j
+    @NonNull
+    @CheckResult
     public ImageRequestOptions skipMemoryCache(boolean flag) {
-        return (ImageRequestOptions) super.e(flag);
+        return (ImageRequestOptions) super.skipMemoryCache(flag);
     }
 
-    @af
-    @j
+    @NonNull
+    @CheckResult
     public ImageRequestOptions override(int width, int height) {
-        return (ImageRequestOptions) super.b(width, height);
+        return (ImageRequestOptions) super.override(width, height);
     }
 
-    @af
-    @j
+    @NonNull
+    @CheckResult
     public ImageRequestOptions timeoutValue(int seconds) {
-        return (ImageRequestOptions) super.i(seconds);
+        return (ImageRequestOptions) super.timeout(seconds);
     }
 
-    @af
-    @j
-    public ImageRequestOptions encodeOption(@af com.bumptech.glide.d.h_2 option) {
-        return (ImageRequestOptions) super.b(option);
+    @NonNull
+    @CheckResult
+    public ImageRequestOptions encodeOption(@NonNull Key option) {
+        return (ImageRequestOptions) super.signature(option);
     }
 
-    @j
+    @CheckResult
     public ImageRequestOptions copyOptions() {
-        return (ImageRequestOptions) super.g();
+        return (ImageRequestOptions) super.clone();
     }
 
-    @af
-    @j
-    public <T> ImageRequestOptions setOptionValue(@af com.bumptech.glide.d.j<T> optionValue, @af T value) {
-        return (ImageRequestOptions) super.b(optionValue, value);
+    @NonNull
+    @CheckResult
+    public <T> ImageRequestOptions setOptionValue(@NonNull Option<T> optionValue, @NonNull T value) {
+        return (ImageRequestOptions) super.set(optionValue, value);
     }
 
-    @af
-    @j
-    public ImageRequestOptions resourceClass(@af Class<?> resourceClass) {
-        return (ImageRequestOptions) super.b(resourceClass);
+    @NonNull
+    @CheckResult
+    public ImageRequestOptions resourceClass(@NonNull Class<?> resourceClass) {
+        return (ImageRequestOptions) super.decode(resourceClass);
     }
 
-    @af
-    @j
-    public ImageRequestOptions compressFormat(@af Bitmap.CompressFormat format) {
-        return (ImageRequestOptions) super.b(format);
+    @NonNull
+    @CheckResult
+    public ImageRequestOptions compressFormat(@NonNull Bitmap.CompressFormat format) {
+        return (ImageRequestOptions) super.encodeFormat(format);
     }
 
-    @af
-    @j
-    public ImageRequestOptions quality(@x(a = 0L, b = 100L) int quality) {
-        return (ImageRequestOptions) super.j(quality);
+    @NonNull
+    @CheckResult
+    public ImageRequestOptions quality(@IntRange(from = 0L, to = 100L) int quality) {
+        return (ImageRequestOptions) super.encodeQuality(quality);
     }
 
-    @af
-    @j
-    public ImageRequestOptions frameTime(@x(a = 0L) long frameTimeMicros) {
-        return (ImageRequestOptions) super.b(frameTimeMicros);
+    @NonNull
+    @CheckResult
+    public ImageRequestOptions frameTime(@IntRange(from = 0L) long frameTimeMicros) {
+        return (ImageRequestOptions) super.frame(frameTimeMicros);
     }
 
-    @af
-    @j
-    public ImageRequestOptions decodeFormat(@af com.bumptech.glide.d.b_2 format) {
-        return (ImageRequestOptions) super.b(format);
+    @NonNull
+    @CheckResult
+    public ImageRequestOptions decodeFormat(@NonNull DecodeFormat format) {
+        return (ImageRequestOptions) super.format(format);
     }
 
-    @af
-    @j
+    @NonNull
+    @CheckResult
     public ImageRequestOptions dontAnimate() {
-        return (ImageRequestOptions) super.k();
+        return (ImageRequestOptions) super.dontAnimate();
     }
 
-    @af
-    @j
-    public ImageRequestOptions downsampleTransform(@af com.bumptech.glide.d.d.a.n downsampleStrategy) {
-        return (ImageRequestOptions) super.b(downsampleStrategy);
+    @NonNull
+    @CheckResult
+    public ImageRequestOptions downsampleTransform(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (ImageRequestOptions) super.downsample(downsampleStrategy);
     }
 
-    @af
-    @j
-    public ImageRequestOptions retry(@x(a = 0L) int nRetry) {
-        return (ImageRequestOptions) super.k(nRetry);
+    @NonNull
+    @CheckResult
+    public ImageRequestOptions retry(@IntRange(from = 0L) int nRetry) {
+        return (ImageRequestOptions) super.override(nRetry);
     }
 
-    @af
-    @j
+    @NonNull
+    @CheckResult
     public ImageRequestOptions centerInside() {
-        return (ImageRequestOptions) super.l();
+        return (ImageRequestOptions) super.centerInside();
     }
 
-    @af
-    @j
+    @NonNull
+    @CheckResult
     public ImageRequestOptions fitCenter() {
-        return (ImageRequestOptions) super.m();
+        return (ImageRequestOptions) super.fitCenter();
     }
 
-    @af
-    @j
+    @NonNull
+    @CheckResult
     public ImageRequestOptions circleCrop() {
-        return (ImageRequestOptions) super.n();
+        return (ImageRequestOptions) super.circleCrop();
     }
 
-    @af
-    @j
+    @NonNull
+    @CheckResult
     public ImageRequestOptions centerCrop() {
-        return (ImageRequestOptions) super.o();
+        return (ImageRequestOptions) super.centerCrop();
     }
 
-    @af
-    @j
+    @NonNull
+    @CheckResult
     public ImageRequestOptions optionalFitCenter() {
-        return (ImageRequestOptions) super.p();
+        return (ImageRequestOptions) super.optionalFitCenter();
     }
 
-    @af
-    @j
+    @NonNull
+    @CheckResult
     public ImageRequestOptions optionalCenterInside() {
-        return (ImageRequestOptions) super.q();
+        return (ImageRequestOptions) super.optionalCenterInside();
     }
 
-    @af
-    @j
+    @NonNull
+    @CheckResult
     public ImageRequestOptions optionalCenterCrop() {
-        return (ImageRequestOptions) super.r();
+        return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
-    @af
-    @j
+    @NonNull
+    @CheckResult
     public ImageRequestOptions dontTransform() {
-        return (ImageRequestOptions) super.s();
+        return (ImageRequestOptions) super.dontTransform();
     }
 
-    @af
-    @j
-    public ImageRequestOptions transform(@af n<Bitmap> transformation) {
-        return (ImageRequestOptions) super.b(transformation);
+    @NonNull
+    @CheckResult
+    public ImageRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageRequestOptions) super.transform(transformation);
     }
 
-    @af
+    @NonNull
     @SafeVarargs
-    @j
-    public final ImageRequestOptions transforms(@af n<Bitmap>... transformations) {
-        return (ImageRequestOptions) super.a(transformations);
+    @CheckResult
+    public final ImageRequestOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (ImageRequestOptions) super.transforms(transformations);
     }
 
-    @af
-    @j
-    public ImageRequestOptions optionalTransform(@af n<Bitmap> transformation) {
-        return (ImageRequestOptions) super.c(transformation);
+    @NonNull
+    @CheckResult
+    public ImageRequestOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageRequestOptions) super.optionalTransform(transformation);
     }
 
-    @af
-    @j
-    public <T> ImageRequestOptions setTransformation(@af Class<T> resourceClass, @af n<T> transformation) {
-        return (ImageRequestOptions) super.a(resourceClass, transformation);
+    @NonNull
+    @CheckResult
+    public <T> ImageRequestOptions setTransformation(@NonNull Class<T> resourceClass, @NonNull Transformation<T> transformation) {
+        return (ImageRequestOptions) super.optionalTransform(resourceClass, transformation);
     }
 
-    @af
-    @j
-    public <T> ImageRequestOptions addTransformation(@af Class<T> resourceClass, @af n<T> transformation) {
-        return (ImageRequestOptions) super.b(resourceClass, transformation);
+    @NonNull
+    @CheckResult
+    public <T> ImageRequestOptions addTransformation(@NonNull Class<T> resourceClass, @NonNull Transformation<T> transformation) {
+        return (ImageRequestOptions) super.transform(resourceClass, transformation);
     }
 
-    @af
-    @j
+    @NonNull
+    @CheckResult
     public ImageRequestOptions disableTransform() {
-        return (ImageRequestOptions) super.t();
+        return (ImageRequestOptions) super.dontTransform();
     }
 
-    @af
-    @j
+    @NonNull
+    @CheckResult
     public ImageRequestOptions circleCropOption() {
-        return (ImageRequestOptions) super.u();
+        return (ImageRequestOptions) super.optionalCircleCrop();
     }
 
-    @af
-    @j
-    public ImageRequestOptions apply(@af com.bumptech.glide.g.g_2 options) {
-        return (ImageRequestOptions) super.a(options);
+    @NonNull
+    @CheckResult
+    public ImageRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
+        return (ImageRequestOptions) super.apply(options);
     }
 
-    @af
+    @NonNull
     public ImageRequestOptions lock() {
-        return (ImageRequestOptions) super.v();
+        return (ImageRequestOptions) super.lock();
     }
 
-    @af
+    @NonNull
     public ImageRequestOptions autoClone() {
-        return (ImageRequestOptions) super.w();
+        return (ImageRequestOptions) super.autoClone();
     }
 }

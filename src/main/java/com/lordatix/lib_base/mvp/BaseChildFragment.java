@@ -24,10 +24,10 @@ public abstract class BaseChildFragment extends Fragment {
 
     @Nullable
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflateView(inflater, container, savedInstanceState);
 
-        activity = x();
+        activity = getActivity();
 
         ButterKnife.bind(this, rootView);
 
@@ -45,9 +45,9 @@ public abstract class BaseChildFragment extends Fragment {
 
 
     @Override
-    public void h(boolean isVisibleToUser) {
-        super.h(isVisibleToUser);
-        if (ap_()) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (getUserVisibleHint()) {
             visible = true;
             hasBeenVisible = true;
             if (activity != null) {
@@ -69,26 +69,26 @@ public abstract class BaseChildFragment extends Fragment {
     }
 
     @Override
-    public void V_() {
-        super.V_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void U_() {
-        super.U_();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void aD_() {
-        super.aD_();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void bk_() {
-        super.bk_();
+    public void onDetach() {
+        super.onDetach();
         try {
-            // 通过反射将Fragment内部字段M置空
-            Field childFragmentManager = Fragment.class.getDeclaredField("M");
+            // 通过反射将Fragment内部字段mChildFragmentManager置空
+            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
             childFragmentManager.setAccessible(true);
             childFragmentManager.set(this, null);
 
@@ -102,11 +102,11 @@ public abstract class BaseChildFragment extends Fragment {
     }
 
     @Override
-    public void P_() {
-        super.P_();
+    public void onDestroy() {
+        super.onDestroy();
         try {
-            // 通过反射将Fragment内部字段M置空
-            Field childFragmentManager = Fragment.class.getDeclaredField("M");
+            // 通过反射将Fragment内部字段mChildFragmentManager置空
+            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
             childFragmentManager.setAccessible(true);
             childFragmentManager.set(this, null);
 

@@ -4,7 +4,6 @@ import android.util.Base64;
 
 import java.io.UnsupportedEncodingException;
 
-import com.google.a.a.a.a.a.a_2;
 
 /**
  * Base64编解码工具
@@ -17,7 +16,7 @@ public class Base64Util {
         try {
             return Base64.encodeToString(source.getBytes("UTF-8"), Base64.DEFAULT);
         } catch (UnsupportedEncodingException e) {
-            a_2.b(e);
+            e.printStackTrace();
             return "";
         }
     }
@@ -29,7 +28,7 @@ public class Base64Util {
         try {
             return new String(Base64.decode(target.getBytes("UTF-8"), Base64.DEFAULT));
         } catch (UnsupportedEncodingException e) {
-            a_2.b(e);
+            e.printStackTrace();
             return "";
         }
     }
@@ -41,7 +40,7 @@ public class Base64Util {
         try {
             return Base64.encodeToString(source.getBytes("UTF-8"), Base64.URL_SAFE);
         } catch (UnsupportedEncodingException e) {
-            a_2.b(e);
+            e.printStackTrace();
             return "";
         }
     }

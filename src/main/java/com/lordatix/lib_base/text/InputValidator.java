@@ -14,7 +14,7 @@ public class InputValidator {
      * 是否包含中文
      */
     public static boolean containsChinese(final String input) {
-        String reg = "";
+        String reg = "[\\u4e00-\\u9fa5]";
         Pattern p = Pattern.compile(reg);
         Matcher m = p.matcher(input);
         return m.find();
@@ -24,7 +24,7 @@ public class InputValidator {
      * 是否仅仅有中文
      */
     public static boolean isChineseOnly(final String input) {
-        String reg = "";
+        String reg = "^[\\u4e00-\\u9fa5]+$";
         Pattern p = Pattern.compile(reg);
         Matcher m = p.matcher(input);
         return m.matches();
@@ -34,7 +34,7 @@ public class InputValidator {
      * 是否包含字母
      */
     public static boolean containsLetter(final String input) {
-        String reg = "";
+        String reg = "[a-zA-Z]";
         Pattern p = Pattern.compile(reg);
         Matcher m = p.matcher(input);
         return m.find();
@@ -75,7 +75,7 @@ public class InputValidator {
         if (TextUtils.isEmpty(v)) {
             return false;
         }
-        String reg = "";
+        String reg = "[0-9a-zA-Z]";
         Pattern p = Pattern.compile(reg);
         Matcher m = p.matcher(v);
         return m.find();
@@ -121,7 +121,7 @@ public class InputValidator {
         if (TextUtils.isEmpty(input)) {
             return false;
         }
-        String reg = "";
+        String reg = "[0-9]+";
         return input.matches(reg);
     }
 
@@ -130,7 +130,7 @@ public class InputValidator {
      * 只能是字母
      */
     public static boolean isLetterOnly(String input) {
-        String reg = "";
+        String reg = "^[a-zA-Z]+$";
         Pattern p = Pattern.compile(reg);
         Matcher m = p.matcher(input);
         return m.matches();
@@ -141,7 +141,7 @@ public class InputValidator {
      * 只能为数字和字母
      */
     public static boolean isAlphanumeric(final String input) {
-        String reg = "";
+        String reg = "^[a-zA-Z0-9]+$";
         Pattern p = Pattern.compile(reg);
         Matcher m = p.matcher(input);
         return m.matches();
@@ -151,7 +151,7 @@ public class InputValidator {
      * 是否符合用户名规则
      */
     public static boolean isUsername(final String username) {
-        String reg = "";
+        String reg = "^[a-zA-Z0-9_]{4,20}$";
         Pattern p = Pattern.compile(reg);
         Matcher m = p.matcher(username);
         return m.matches();
@@ -164,7 +164,7 @@ public class InputValidator {
         if (TextUtils.isEmpty(v)) {
             return false;
         }
-        String reg = "";
+        String reg = "[^0-9]";
         Pattern p = Pattern.compile(reg);
         Matcher m = p.matcher(v);
         return m.find();
@@ -205,7 +205,7 @@ public class InputValidator {
         if (TextUtils.isEmpty(s)) {
             return false;
         }
-        String reg = "";
+        String reg = "[`~!@#$%^&*()+=|{}':;,\\[\\].<>/?！￥…（）—【】‘’；：“”。，、？]";
         Pattern p = Pattern.compile(reg);
         Matcher m = p.matcher(s);
         return m.find();
@@ -215,7 +215,7 @@ public class InputValidator {
      * 是否包含中英文标点符号
      */
     public static boolean containsPunctuation(final String s) {
-        String reg = "";
+        String reg = "\\p{P}";
         Pattern p = Pattern.compile(reg);
         Matcher m = p.matcher(s);
         return m.find();
@@ -229,7 +229,7 @@ public class InputValidator {
      * @return 是否为合法日期
      */
     public static boolean isValidDate(final String mmdd, final int beginIndex) {
-        if (null == mmdd || mmdd.length() != 4 + beginIndex || !mmdd.matches("")) {
+        if (null == mmdd || mmdd.length() != 4 + beginIndex || !mmdd.matches("\\d+")) {
             return false;
         }
         int year = Integer.parseInt(mmdd.substring(0, beginIndex));
@@ -259,21 +259,21 @@ public class InputValidator {
      * 是否是移动号码前缀
      */
     public static boolean isMobilePrefix(String s) {
-        return !TextUtils.isEmpty(s) && s.startsWith("");
+        return !TextUtils.isEmpty(s) && s.startsWith("1");
     }
 
     /**
      * 是否是移动号码
      */
     public static boolean isMobileNumber(String s) {
-        return !TextUtils.isEmpty(s) && s.startsWith("") && s.length() == 11;
+        return !TextUtils.isEmpty(s) && s.startsWith("1") && s.length() == 11;
     }
 
     /**
      * 不匹配规则时去掉最后一个字符
      */
     public static String trimInvalidTail(String input) {
-        final String reg = "";
+        final String reg = "^\\d+(\\.\\d{0,2})?$";
         String s = input;
         if (TextUtils.isEmpty(s)) {
             s = "";
@@ -287,7 +287,7 @@ public class InputValidator {
      * 判断输入是否符合规定
      */
     public static boolean isStrictMatch(String input) {
-        String reg = "";
+        String reg = "^[a-zA-Z0-9\\u4e00-\\u9fa5]+$";
         Pattern p = Pattern.compile(reg);
         Matcher m = p.matcher(input);
         return m.matches();
@@ -297,7 +297,7 @@ public class InputValidator {
      * 字串是否不是给定前缀开头的
      */
     public static boolean isNotPrefixed(String input) {
-        return !TextUtils.isEmpty(input) && !input.startsWith("");
+        return !TextUtils.isEmpty(input) && !input.startsWith("http");
     }
 
     /**
@@ -333,7 +333,7 @@ public class InputValidator {
      * 是否包含Html标签
      */
     public static boolean containsHtmlTag(String s) {
-        String reg = "";
+        String reg = "<[^>]+>";
         Pattern p = Pattern.compile(reg, Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
         Matcher m = p.matcher(s);
         return m.find();
@@ -347,12 +347,12 @@ public class InputValidator {
      */
     public static boolean isValidLicenseNo(String s) {
         if (!TextUtils.isEmpty(s)) {
-            if (s.length() == 12 && s.startsWith("") && s.endsWith("")) {
-                s = s.replace("", "");
+            if (s.length() == 12 && s.startsWith("--") && s.endsWith("--")) {
+                s = s.replace("--", "");
             } else if (s.length() != 8) {
                 return false;
             }
-            String reg = "";
+            String reg = "^\\d{8}$";
             Pattern p = Pattern.compile(reg);
             Matcher m = p.matcher(s);
             return m.matches();
@@ -368,12 +368,12 @@ public class InputValidator {
      */
     public static boolean isValidZipCode(String s) {
         if (!TextUtils.isEmpty(s)) {
-            if (s.length() == 10 && s.startsWith("") && s.endsWith("")) {
-                s = s.replace("", "");
+            if (s.length() == 10 && s.startsWith("--") && s.endsWith("--")) {
+                s = s.replace("--", "");
             } else if (s.length() != 6) {
                 return false;
             }
-            String reg = "";
+            String reg = "^\\d{6}$";
             Pattern p = Pattern.compile(reg);
             Matcher m = p.matcher(s);
             return m.matches();
@@ -389,7 +389,7 @@ public class InputValidator {
      */
     public static String extractEightDigitSegment(String s) {
         if (!TextUtils.isEmpty(s)) {
-            String split = "";
+            String split = "-";
             String[] seg = s.split(split);
             if (seg.length > 2)
                 for (String string : seg) {

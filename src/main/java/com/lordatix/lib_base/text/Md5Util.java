@@ -5,7 +5,6 @@ import java.io.FileInputStream;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 
-import com.google.a.a.a.a.a.a_2;
 
 /**
  * 字串及文件md5校验
@@ -28,7 +27,7 @@ public class Md5Util {
 
     public static String md5(byte[] value) {
         try {
-            byte[] bytes = MessageDigest.getInstance("").digest(value);
+            byte[] bytes = MessageDigest.getInstance("MD5").digest(value);
             return HexUtil.bytesToHex(bytes);
         } catch (Exception e) {
             throw new RuntimeException(e.getMessage(), e);
@@ -40,7 +39,7 @@ public class Md5Util {
         final byte[] buffer = new byte[1024 * 4];
         BufferedInputStream bis = null;
         try {
-            final MessageDigest digest = MessageDigest.getInstance("");
+            final MessageDigest digest = MessageDigest.getInstance("MD5");
             bis = new BufferedInputStream(new FileInputStream(file));
             int read;
             while ((read = bis.read(buffer)) > 0) {
@@ -49,14 +48,14 @@ public class Md5Util {
             bis.close();
             md5Str = HexUtil.bytesToHex(digest.digest());
         } catch (final Exception e) {
-            a_2.b(e);
+            e.printStackTrace();
         }finally {
             try {
                 if(bis!=null){
                     bis.close();
                 }
             }catch (Exception e){
-                a_2.b(e);
+                e.printStackTrace();
             }
         }
         return md5Str;

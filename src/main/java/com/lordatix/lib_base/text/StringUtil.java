@@ -27,7 +27,7 @@ public class StringUtil {
      * 百分比格式化
      */
     public static String formatPercent(float percent) {
-        return String.format(Locale.US, "", Integer.valueOf((int) (percent * 100f)));
+        return String.format(Locale.US, "%d%%", Integer.valueOf((int) (percent * 100f)));
     }
 
 
@@ -219,7 +219,7 @@ public class StringUtil {
      * 按给定规则去除字符后，看长度是否有变化
      */
     public static boolean containsRemovedChars(final String v) {
-        String regularStirng = v.replaceAll("", "");
+        String regularStirng = v.replaceAll("[^0-9a-zA-Z\\u4e00-\\u9fa5]", "");
         return v.length() != regularStirng.length();
     }
 
@@ -294,11 +294,11 @@ public class StringUtil {
      */
     public static String replaceAppPlaceholder(Context context,String url){
         if(!TextUtils.isEmpty(url)){
-            if(url.contains("")){
-                url = url.replace("", ChannelUtil.getChannel(context.getApplicationContext()));
+            if(url.contains("{channel}")){
+                url = url.replace("{channel}", ChannelUtil.getChannel(context.getApplicationContext()));
             }
-            else if(url.contains("")){
-                url = url.replace("", ChannelUtil.getChannel(context.getApplicationContext()));
+            else if(url.contains("%7Bchannel%7D")){
+                url = url.replace("%7Bchannel%7D", ChannelUtil.getChannel(context.getApplicationContext()));
             }
         }
         return url;

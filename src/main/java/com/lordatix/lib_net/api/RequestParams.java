@@ -9,7 +9,6 @@ import com.lordatix.lib_base.channel.ChannelUtil;
 import com.lordatix.lib_base.entity.user.UserInfoBiz;
 import com.lordatix.lib_base.entity.user.User_Info;
 import com.lordatix.lib_base.utinity.DeviceUtil;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.net.URLEncoder;
 import java.util.HashMap;
@@ -25,7 +24,7 @@ public class RequestParams {
 
     public static RequestBody createFormBody(Map<String, String> params, Context context) {
         Map<String, String> paramsNew = buildParams(params, context);
-        return RequestBody.create(MediaType.b("Content-Type: application/x-www-form-urlencoded;charset=utf-8 "), joinParams(paramsNew));
+        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=utf-8"), joinParams(paramsNew));
     }
 
     public static Map<String, String> buildParams(Map<String, String> params, Context context) {
@@ -85,7 +84,7 @@ public class RequestParams {
      */
     public static RequestBody createJsonBody(Map<String, String> params, Context context) {
         Map<String, String> paramsNew = buildParams(params, context);
-        return RequestBody.create(MediaType.b("Content-Type: application/json; charset=utf-8 "), JSON.toJSONString(paramsNew));
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(paramsNew));
     }
 
     public static String urlEncode(String str) {
@@ -93,9 +92,41 @@ public class RequestParams {
         try {
             newStr = URLEncoder.encode(str, "UTF-8");
         } catch (Throwable e1) {
-            ThrowableExtension.printStackTrace(e1);
+            e1.printStackTrace();
         }
         return newStr;
+    }
+
+    /** 补全公共参数，见 {@link #buildParams(Map, Context)} */
+    public static Map<String, String> build(Map<String, String> params, Context context) {
+        return buildParams(params, context);
+    }
+
+    public static Map<String, String> create(Map<String, String> params, Context context) {
+        return buildParams(params, context);
+    }
+
+    public static Map<String, String> addCommonParams(Map<String, String> params, Context context) {
+        return buildParams(params, context);
+    }
+
+    /** 参数值已用 {@link #encode(String)} 编码时补全公共参数 */
+    public static Map<String, String> encodeParams(Map<String, String> params, Context context) {
+        return buildParams(params, context);
+    }
+
+    /** 补全公共参数后的表单请求体 */
+    public static RequestBody buildRequestBody(Map<String, String> params, Context context) {
+        return createFormBody(params, context);
+    }
+
+    /** 补全公共参数后的 JSON 请求体 */
+    public static RequestBody buildBodyParams(Map<String, String> params, Context context) {
+        return createJsonBody(params, context);
+    }
+
+    public static String encode(String str) {
+        return urlEncode(str);
     }
 
     public static <K, V> String joinParams(Map map) {

@@ -20,21 +20,21 @@ public class BaseUrlInterceptor implements Interceptor {
         String userAgent = "";
         if (!TextUtils.isEmpty(userAgent)) {
             newRequestBuilder.removeHeader("User-Agent")
-                    .b("User-Agent", userAgent);
+                    .header("User-Agent", userAgent);
         }
         // 根据 urlname 请求头切换 baseUrl
         List<String> headerValues = oldRequest.headers("urlname");
         if (headerValues == null || headerValues.isEmpty()) {
-            HttpUrl newBaseUrl = HttpUrl.g("http://api.service.example/");
+            HttpUrl newBaseUrl = HttpUrl.parse("http://api.service.example/");
             HttpUrl.Builder newFullUrlBuilder = oldUrl.newBuilder();
-            newFullUrlBuilder.a(newBaseUrl.c())
-                    .f(newBaseUrl.i())
-                    .a(newBaseUrl.j());
-            if (!TextUtils.isEmpty(oldUrl.l()) && !TextUtils.equals("/", oldUrl.l())) {
-                newFullUrlBuilder.k(oldUrl.l());
+            newFullUrlBuilder.scheme(newBaseUrl.scheme())
+                    .host(newBaseUrl.host())
+                    .port(newBaseUrl.port());
+            if (!TextUtils.isEmpty(oldUrl.encodedPath()) && !TextUtils.equals("/", oldUrl.encodedPath())) {
+                newFullUrlBuilder.encodedPath(oldUrl.encodedPath());
             }
-            if (!TextUtils.isEmpty(oldUrl.o())) {
-                newFullUrlBuilder.m(oldUrl.o());
+            if (!TextUtils.isEmpty(oldUrl.encodedQuery())) {
+                newFullUrlBuilder.encodedQuery(oldUrl.encodedQuery());
             }
             Request newRequest = newRequestBuilder.url(newFullUrlBuilder.build()).build();
             return chain.proceed(newRequest);
@@ -59,7 +59,7 @@ public class BaseUrlInterceptor implements Interceptor {
                     case "java_loacl":
                         newUrl = "http://192.168.101.125:9304/";
                         break;
-                    case "urlname:cms_go":
+                    case "cms_go":
                         newUrl = "http://go.service.example/go_app_api/";
                         break;
                     default:
@@ -67,16 +67,16 @@ public class BaseUrlInterceptor implements Interceptor {
                         break;
                 }
             }
-            HttpUrl newBaseUrl = HttpUrl.g(newUrl);
+            HttpUrl newBaseUrl = HttpUrl.parse(newUrl);
             HttpUrl.Builder newFullUrlBuilder = oldUrl.newBuilder();
-            newFullUrlBuilder.a(newBaseUrl.c())
-                    .f(newBaseUrl.i())
-                    .a(newBaseUrl.j());
-            if (!TextUtils.isEmpty(oldUrl.l()) && !TextUtils.equals("/", oldUrl.l())) {
-                newFullUrlBuilder.k(oldUrl.l());
+            newFullUrlBuilder.scheme(newBaseUrl.scheme())
+                    .host(newBaseUrl.host())
+                    .port(newBaseUrl.port());
+            if (!TextUtils.isEmpty(oldUrl.encodedPath()) && !TextUtils.equals("/", oldUrl.encodedPath())) {
+                newFullUrlBuilder.encodedPath(oldUrl.encodedPath());
             }
-            if (!TextUtils.isEmpty(oldUrl.o())) {
-                newFullUrlBuilder.m(oldUrl.o());
+            if (!TextUtils.isEmpty(oldUrl.encodedQuery())) {
+                newFullUrlBuilder.encodedQuery(oldUrl.encodedQuery());
             }
             Request newRequest = newRequestBuilder.url(newFullUrlBuilder.build()).build();
             return chain.proceed(newRequest);

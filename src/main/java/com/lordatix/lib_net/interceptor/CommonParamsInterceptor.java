@@ -47,7 +47,7 @@ public class CommonParamsInterceptor implements Interceptor {
         Map<String, String> params = new HashMap<>();
         FormBody oldFormBody = (FormBody) request.body();
         for (int i = 0; i < oldFormBody.size(); i++) {
-            params.put(oldFormBody.b(i), oldFormBody.d(i));
+            params.put(oldFormBody.name(i), oldFormBody.value(i));
         }
 
         // ↓ ↓ ↓ ↓ 添加公共参数 ↓ ↓ ↓ ↓
@@ -55,10 +55,10 @@ public class CommonParamsInterceptor implements Interceptor {
 
         FormBody.Builder newFormBody = new FormBody.Builder();
         for (Map.Entry<String, String> cur : params.entrySet()) {
-            newFormBody.a(cur.getKey(), cur.getValue());
+            newFormBody.add(cur.getKey(), cur.getValue());
         }
 
-        return request.newBuilder().a(newFormBody.build()).build();
+        return request.newBuilder().post(newFormBody.build()).build();
     }
 
     /**
@@ -70,10 +70,10 @@ public class CommonParamsInterceptor implements Interceptor {
 
         if (!params.isEmpty()) {
             for (Map.Entry<String, String> cur : params.entrySet()) {
-                urlBuilder.a(cur.getKey(), cur.getValue());
+                urlBuilder.addQueryParameter(cur.getKey(), cur.getValue());
             }
         }
 
-        return request.newBuilder().url(urlBuilder.build().a().toString()).build();
+        return request.newBuilder().url(urlBuilder.build().url().toString()).build();
     }
 }

@@ -18,7 +18,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     protected Intent intent;
 
-    protected io.a.c.b_2 disposables;
+    protected io.reactivex.disposables.CompositeDisposable disposables;
 
     protected String tag = null;
 
@@ -26,8 +26,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         intent = getIntent();
-        disposables = new io.a.c.b_2();
-        initIntent(); // 解析传递参数
+        disposables = new io.reactivex.disposables.CompositeDisposable();
+        initParams(); // 解析传递参数
         setContentView(getLayoutId());
         getWindow().setBackgroundDrawable(null);
         ButterKnife.bind(this);
@@ -35,13 +35,13 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         initData(savedInstanceState);
         // ActivityCollector
         ActivityCollector.getInstance().addActivity(this); // 加入 Activity 堆栈
-        setListener(); // 初始化 Listener
+        initListener(); // 初始化 Listener
     }
 
     /**
      * 解析传递参数
      */
-    protected abstract void initIntent();
+    protected abstract void initParams();
 
     /**
      * 布局
@@ -70,7 +70,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     /**
      * 初始化 Listener
      */
-    protected abstract void setListener();
+    protected abstract void initListener();
 
     @Override
     protected void onDestroy() {

@@ -18,7 +18,7 @@ public abstract class BaseFgActivity extends AppCompatActivity implements View.O
 
     protected Intent intent;
 
-    protected io.a.c.b_2 disposables;
+    protected io.reactivex.disposables.CompositeDisposable disposables;
 
     protected String tag = null;
 
@@ -27,9 +27,9 @@ public abstract class BaseFgActivity extends AppCompatActivity implements View.O
         super.onCreate(savedInstanceState);
 
         intent = getIntent();
-        disposables = new io.a.c.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
-        initIntent(); // 初始化 Params
+        initParams(); // 初始化 Params
         setContentView(getLayoutId()); // 初始化 UI
         getWindow().setBackgroundDrawable(null);
 
@@ -40,14 +40,14 @@ public abstract class BaseFgActivity extends AppCompatActivity implements View.O
 
         ActivityCollector.getInstance().addActivity(this);
 
-        setListener();
+        initListener();
     }
 
     /**
      * 初始化 Intent
      *
      */
-    protected abstract void initIntent();
+    protected abstract void initParams();
 
     /**
      * 初始化 UI
@@ -76,7 +76,7 @@ public abstract class BaseFgActivity extends AppCompatActivity implements View.O
     /**
      * 设置 Listener
      */
-    protected abstract void setListener();
+    protected abstract void initListener();
 
     @Override
     protected void onResume() {

@@ -12,16 +12,16 @@ import butterknife.ButterKnife;
  */
 public abstract class BaseIndexActivity extends AppCompatActivity implements View.OnClickListener {
 
-    protected Intent intent;
+    protected Intent indexIntent;
 
-    protected io.a.c.b_2 disposables;
+    protected io.reactivex.disposables.CompositeDisposable disposables;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        intent = getIntent();
-        disposables = new io.a.c.b_2();
+        indexIntent = getIntent();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         setContentView(getLayoutId()); // 初始化 UI
         getWindow().setBackgroundDrawable(null);
         ButterKnife.bind(this); // ButterKnife

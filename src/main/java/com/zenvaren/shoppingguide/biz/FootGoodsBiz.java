@@ -70,7 +70,8 @@ public class FootGoodsBiz implements FootGoodsBizApi {
         Foot_Goods_Local local = new Foot_Goods_Local();
         local.setDetail_id(detailBean.getId());
         local.setGoods_id(detailBean.getGoods_id());
-        local.setPic(detailBean.getImage());
+        List<String> picList = detailBean.getPic_list();
+        local.setPic(picList != null && !picList.isEmpty() ? picList.get(0) : "");
         local.setTitle(detailBean.getTitle());
         local.setSell_num(detailBean.getSell_num());
         local.setPrice(detailBean.getPrice());

@@ -17,7 +17,9 @@ import com.lordatix.lib_base.entity.UserHelpTaoBean;
 import com.lordatix.lib_base.entity.UserMarketingMatEntity;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.i.e_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -99,9 +101,9 @@ public class ConfigDataCache {
         paramsMap.put("r", "home/index-init");
         ApiClient.getService("https://mapi.shop.example/")
                 .getIndexInit(RequestParams.buildParams(paramsMap, context))
-                .subscribeOn(io.a.m.b_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new e_2<ResponseCommonData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ResponseCommonData>() {
                     @Override
                     public void onNext(ResponseCommonData responseCommonData) {
                         handleResponse(responseCommonData);
@@ -112,7 +114,7 @@ public class ConfigDataCache {
 
                     @Override
                     public void onError(Throwable e) {
-                        com.google.a.a.a.a.a.a_2.b(e);
+                        e.printStackTrace();
                         if (callback != null) {
                             callback.onError(e);
                         }
@@ -155,7 +157,7 @@ public class ConfigDataCache {
                 CommonData data = JSON.parseObject(json, CommonData.class);
                 if (data != null) setCommonData(data);
             } catch (Exception e) {
-                com.google.a.a.a.a.a.a_2.b(e);
+                e.printStackTrace();
             }
         }
     }
@@ -175,9 +177,9 @@ public class ConfigDataCache {
         paramsMap.put("r", "home/new-search-words");
         ApiClient.getService("https://mapi.shop.example/")
                 .getNewSearchWords(RequestParams.buildParams(paramsMap, context))
-                .subscribeOn(io.a.m.b_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new e_2<ResponseSearchHot>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ResponseSearchHot>() {
                     @Override
                     public void onNext(ResponseSearchHot responseSearchHot) {
                         handleResponse(responseSearchHot);
@@ -188,7 +190,7 @@ public class ConfigDataCache {
 
                     @Override
                     public void onError(Throwable e) {
-                        com.google.a.a.a.a.a.a_2.b(e);
+                        e.printStackTrace();
                         if (callback != null) {
                             callback.onError(e);
                         }
@@ -226,7 +228,7 @@ public class ConfigDataCache {
                         new TypeReference<List<Goods_Search_Hot_New>>() {});
                 if (list != null) setHotSearchList(list);
             } catch (Exception e) {
-                com.google.a.a.a.a.a.a_2.b(e);
+                e.printStackTrace();
             }
         }
     }
@@ -250,9 +252,9 @@ public class ConfigDataCache {
         paramsMap.put("r", "center/activities");
         ApiClient.getService("https://mapi.shop.example/")
                 .getActivities(RequestParams.buildParams(paramsMap, context))
-                .subscribeOn(io.a.m.b_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new e_2<ResponsePersonalTkConfigActivity>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ResponsePersonalTkConfigActivity>() {
                     @Override
                     public void onNext(ResponsePersonalTkConfigActivity responsePersonalTkConfigActivity) {
                         handleResponse(responsePersonalTkConfigActivity);
@@ -263,7 +265,7 @@ public class ConfigDataCache {
 
                     @Override
                     public void onError(Throwable e) {
-                        com.google.a.a.a.a.a.a_2.b(e);
+                        e.printStackTrace();
                         if (callback != null) {
                             callback.onError(e);
                         }
@@ -307,7 +309,7 @@ public class ConfigDataCache {
                         ResponsePersonalTkConfigActivity.DataBean.class);
                 if (data != null) setPersonalConfig(data);
             } catch (Exception e) {
-                com.google.a.a.a.a.a.a_2.b(e);
+                e.printStackTrace();
             }
         }
     }
@@ -353,7 +355,7 @@ public class ConfigDataCache {
                         UserMarketingMatEntity.class);
                 if (data != null) setMarketingMat(data);
             } catch (Exception e) {
-                com.google.a.a.a.a.a.a_2.b(e);
+                e.printStackTrace();
             }
         }
     }

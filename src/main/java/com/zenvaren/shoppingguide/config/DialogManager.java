@@ -1,7 +1,7 @@
 package com.zenvaren.shoppingguide.config;
 
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentTransaction;
 import android.text.SpannableString;
 
 import com.alibaba.fastjson.JSON;
@@ -274,7 +274,7 @@ public class DialogManager {
         isDialogDisplaying = true;
         Logger.debug(TAG, "显示介绍弹框");
         NewIntroTipDialogFragment newIntroTipDialogFragment = NewIntroTipDialogFragment.newInstance(tipStr);
-        newIntroTipDialogFragment.show(activity.A_(), "newIntroTipDialogFragment");
+        newIntroTipDialogFragment.show(activity.getSupportFragmentManager(), "newIntroTipDialogFragment");
         newIntroTipDialogFragment.setConfirmListener(v -> {
             newIntroTipDialogFragment.dismiss();
             activity.startActivity(NewUserIntroActivity.newIntent(activity, isProxyEnabled));
@@ -319,7 +319,7 @@ public class DialogManager {
                     apkDownloadBean.setMd5(updateInfo.getMd5_file());
                     apkDownloadBean.setVersionCode(updateInfo.getLatest_version_code());
                     apkDownloadBean.setForceInstall(isForce);
-                    AppUpdateHelper.download(activity, activity.A_(), apkDownloadBean);
+                    AppUpdateHelper.download(activity, activity.getSupportFragmentManager(), apkDownloadBean);
                 }
             });
             appUpdateDialog.setCloseListener(v -> {
@@ -334,9 +334,9 @@ public class DialogManager {
                 displayDialogByPriority();
             });
             if (!appUpdateDialog.isAdded()) {
-                n transaction = activity.A_().a();
-                transaction.a(appUpdateDialog, "appUpdateRemindDialogFragment");
-                transaction.j();
+                FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                transaction.add(appUpdateDialog, "appUpdateRemindDialogFragment");
+                transaction.commitAllowingStateLoss();
             }
         }
     }
@@ -348,7 +348,7 @@ public class DialogManager {
         Logger.debug(TAG, "showHomeAdDialog==" + isDialogDisplaying);
         if (!isDialogDisplaying) {
             isDialogDisplaying = true;
-            org.greenrobot.eventbus.c_2.a().d(new HomeAdSuperDialogPoster(2));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new HomeAdSuperDialogPoster(2));
             Logger.debug(TAG, "显示主页AD弹框");
         }
     }

@@ -22,14 +22,17 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-
 import java.util.HashMap;
 
 public class UserSession {
 
+    private static final String PREFS_NAME = "user_session";
+    private static final String KEY_CLOUD_BILL = "has_cloud_bill";
+
     public int identity = 0;
     public double commissionRate = 0d;
+    // 返利比例（与佣金比例同步）
+    public double rebateRatio = 0d;
 
     private static class InstanceHolder {
         public static UserSession instance = new UserSession();
@@ -59,11 +62,17 @@ public class UserSession {
 
     public void setCommissionRate(double commissionRate) {
         this.commissionRate = commissionRate;
+        this.rebateRatio = commissionRate;
     }
 
 
     public boolean isTaobaoAuthorized(Context context) {
         return UserUtils.getTaobaoAuth(context) == 1;
+    }
+
+
+    public boolean isTbAuthorized(Context context) {
+        return isTaobaoAuthorized(context);
     }
 
 
@@ -174,6 +183,24 @@ public class UserSession {
     }
 
 
+    public boolean isLogin(Context context) {
+        return isLoggedIn(context);
+    }
+
+
+    /**
+     * 是否开通了云发单
+     */
+    public boolean hasCloudBill(Context context) {
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getBoolean(KEY_CLOUD_BILL, false);
+    }
+
+
+    public void setCloudBill(Context context, boolean hasCloudBill) {
+        context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean(KEY_CLOUD_BILL, hasCloudBill).apply();
+    }
+
+
     public boolean hasMtaId(Context context) {
         return !TextUtils.isEmpty(UserUtils.getMtaId(context));
     }
@@ -191,6 +218,11 @@ public class UserSession {
 
     public void setAlipayBind(Context context, String stateCode) {
         UserUtils.saveAlipayBind(context, stateCode);
+    }
+
+
+    public void clearLoginInfo(Context context) {
+        logout(context);
     }
 
 
@@ -259,7 +291,7 @@ public class UserSession {
                     @Override
                     @SuppressLint("CheckResult")
                     public void accept(Throwable throwable) throws Exception {
-                        ThrowableExtension.printStackTrace(throwable);
+                        throwable.printStackTrace();
                         if (callback != null) {
                             callback.onError(throwable);
                         }

@@ -14,7 +14,7 @@ import org.litepal.crud.DataSupport;
  * Ad_Popularize_Data
  * 操作：增删改查
  */
-public class AdPopularizeDao implements com.zenvaren.shoppingguide.dao.api.AdPopularizeDao {
+public class AdPopularizeDao implements com.zenvaren.shoppingguide.dao2.AdPopularizeDao {
     @Override
     public void insert(Ad_Popularize_Data data) {
         data.save();

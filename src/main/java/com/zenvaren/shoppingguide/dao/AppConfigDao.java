@@ -12,7 +12,7 @@ import org.litepal.crud.DataSupport;
 /**
  * App_Config
  */
-public class AppConfigDao implements com.zenvaren.shoppingguide.dao.api.AppConfigDao {
+public class AppConfigDao implements com.zenvaren.shoppingguide.dao.api.AppConfigDaoApi {
 
     @Override
     public void insert(App_Config data) {

@@ -14,7 +14,7 @@ import org.litepal.crud.DataSupport;
 /**
  * Foot_Goods_Local
  */
-public class FootGoodsDao implements com.zenvaren.shoppingguide.dao.api.FootGoodsDao {
+public class FootGoodsDao implements com.zenvaren.shoppingguide.dao.api.FootGoodsDaoApi {
     @Override
     public void insert(Foot_Goods_Local data) {
         data.save();

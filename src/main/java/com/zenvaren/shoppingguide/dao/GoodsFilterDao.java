@@ -18,7 +18,7 @@ import org.litepal.crud.DataSupport;
  * Filter_Goods_Source
  * 属性：Filter_Goods_Property
  */
-public class GoodsFilterDao implements com.zenvaren.shoppingguide.dao.GoodsFilterDao {
+public class GoodsFilterDao implements com.zenvaren.shoppingguide.dao2.FilterDao {
     @Override
     public void insertPriceRange(Filter_Price_Rang data) {
         data.save();

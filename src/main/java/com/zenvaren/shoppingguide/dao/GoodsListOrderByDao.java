@@ -13,7 +13,7 @@ import org.litepal.crud.DataSupport;
 /**
  * Goods_List_Order_By
  */
-public class GoodsListOrderByDao implements com.zenvaren.shoppingguide.dao.GoodsListOrderByDao {
+public class GoodsListOrderByDao implements com.zenvaren.shoppingguide.dao2.GoodsListOrderDao {
     @Override
     public void insert(Goods_List_Order_By data) {
         data.save();

@@ -2,7 +2,7 @@ package com.zenvaren.shoppingguide.dao;
 
 import android.content.ContentValues;
 
-import com.zenvaren.shoppingguide.dao.interfaces.IStartPageDao;
+import com.zenvaren.shoppingguide.dao.api.StartPageDaoApi;
 import com.zenvaren.shoppingguide.model.db.Start_Page;
 import com.lordatix.lib_base.log.Logger;
 
@@ -14,7 +14,7 @@ import org.litepal.crud.DataSupport;
 /**
  * 描    述：启动页操作数据库具体实现
  */
-public class StartPageDao implements IStartPageDao {
+public class StartPageDao implements StartPageDaoApi {
 
     /**
      * 存入全部数据

@@ -2,7 +2,7 @@ package com.zenvaren.shoppingguide.dao;
 
 import android.content.ContentValues;
 
-import com.zenvaren.shoppingguide.dao.interfaces.ITodayClassifyDao;
+import com.zenvaren.shoppingguide.dao.api.TodayClassifyDaoApi;
 import com.zenvaren.shoppingguide.model.db.Today_Classify;
 import com.lordatix.lib_base.log.Logger;
 
@@ -14,7 +14,7 @@ import org.litepal.crud.DataSupport;
 /**
  * 描    述：接口ITodayClassifyDao实现类
  */
-public class TodayClassifyDao implements ITodayClassifyDao {
+public class TodayClassifyDao implements TodayClassifyDaoApi {
 
     /**
      * 增加全部数据

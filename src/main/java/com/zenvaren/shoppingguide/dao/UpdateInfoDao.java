@@ -2,7 +2,7 @@ package com.zenvaren.shoppingguide.dao;
 
 import android.content.ContentValues;
 
-import com.zenvaren.shoppingguide.dao.interfaces.IUpdateInfoDao;
+import com.zenvaren.shoppingguide.dao.api.UpdateInfoDaoApi;
 import com.zenvaren.shoppingguide.model.db.Update_Info_Bean;
 import com.lordatix.lib_base.log.Logger;
 
@@ -13,7 +13,7 @@ import org.litepal.crud.DataSupport;
 /**
  * 描    述：版本升级数据库操作接口实现类
  */
-public class UpdateInfoDao implements IUpdateInfoDao {
+public class UpdateInfoDao implements UpdateInfoDaoApi {
     /**
      * 存入版本升级信息
      */

@@ -13,7 +13,7 @@ public interface FilterDao {
 
     void insertPriceRange(Filter_Price_Rang recordBean);
 
-    ArrayList<Filter_Price_Rang> queryPriceRangs(String goods_search_type);
+    ArrayList<Filter_Price_Rang> queryPriceRanges(String goods_search_type);
 
     void updatePriceRange(ContentValues values, String row_id);
 

@@ -12,19 +12,19 @@ public interface GoodsSearchDao {
 
     void insertHistory(Goods_Search_History historyBean);
 
+    ArrayList<Goods_Search_History> queryByKey(String query_key, String order_key);
+
+    ArrayList<Goods_Search_History> queryByLimit(int limit_num, String order_key);
+
+    ArrayList<Goods_Search_History> queryByUser(String order_key);
+
+    void update(ContentValues values, String query_key);
+
+    int countByUser(String query_key);
+
     void insertHotNews(List<Goods_Search_Hot_New> list);
 
-    ArrayList<Goods_Search_History> queryHistoryByUserId(String user_id);
-
-    ArrayList<Goods_Search_Hot_New> queryHotNews(String where_type);
-
-    int countByUserId(String user_id);
-
-    ArrayList<Goods_Search_History> queryHistoryByLimit(int limit, String user_id);
-
-    ArrayList<Goods_Search_History> queryHistoryByKeyword(String keyword, String user_id);
-
-    void update(ContentValues values, String row_id);
+    ArrayList<Goods_Search_Hot_New> queryHotNews(String query_key);
 
     int count();
 }

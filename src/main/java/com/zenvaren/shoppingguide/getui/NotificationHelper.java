@@ -11,13 +11,14 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
-import com.bumptech.glide.g.a.l;
-import com.bumptech.glide.g.b.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.dataoke.shoppingguide.app1443381.R;
 import com.lordatix.lib_base.entity.GeTuiPushEntity;
 import com.lordatix.lib_base.entity.JumpBean;
@@ -80,19 +81,19 @@ public class NotificationHelper {
                 .setAutoCancel(true);
         final NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (!TextUtils.isEmpty(bigImage)) {
-            com.bumptech.glide.f_2.c(context)
-                    .k()
-                    .b(bigImage)
-                    .a(new l<Bitmap>() {
+            Glide.with(context)
+                    .asBitmap()
+                    .load(bigImage)
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(@af Bitmap bitmap, @ag f_2<? super Bitmap> transition) {
-                            builder.setStyle(new NotificationCompat.BigPictureStyle().a(bitmap));
+                        public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+                            builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap));
                             notificationManager.notify("" + System.currentTimeMillis(), Integer.valueOf(ChannelUtil.getAppId(context) + taskid), builder.build());
                         }
 
                         @Override
-                        public void c(@ag Drawable errorDrawable) {
-                            super.c(errorDrawable);
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            super.onLoadFailed(errorDrawable);
                             notificationManager.notify(taskid, builder.build());
                         }
                     });

@@ -11,15 +11,15 @@ import com.lordatix.lib_base.user.UserUtils;
 import com.lordatix.lib_base.utinity.DeviceUtil;
 import com.lordatix.lib_net.api.RequestParams;
 
-import f.ac;
-import f.ae;
-import f.w;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-public class CommonParamsInterceptor implements w {
+public class CommonParamsInterceptor implements Interceptor {
     private static final String METHOD_GET = "GET";
     private static final String METHOD_POST = "POST";
 
@@ -27,25 +27,25 @@ public class CommonParamsInterceptor implements w {
     /**
      * 统一拦截 添加公共请求头并在调试模式下打印返回的内容
      */
-    public ae intercept(w.a_2 aVar) throws IOException {
-        ac request = aVar.a();
-        request.b();
-        ac.a_2 requestBuilder = request.f();
+    public Response intercept(Interceptor.Chain aVar) throws IOException {
+        Request request = aVar.request();
+        request.method();
+        Request.Builder requestBuilder = request.newBuilder();
 
         //添加公共请求参数
         for (Map.Entry<String, String> entry : buildCommonParams().entrySet()) {
-            requestBuilder.b(entry.getKey(), entry.getValue());
+            requestBuilder.addHeader(entry.getKey(), entry.getValue());
         }
 //        添加UserAgent 有可能为空
         String userAgentValue = "";
         if (!TextUtils.isEmpty(userAgentValue)) {
-            requestBuilder.b("User-Agent");
-            requestBuilder.b("User-Agent", userAgentValue);
+            requestBuilder.removeHeader("User-Agent");
+            requestBuilder.addHeader("User-Agent", userAgentValue);
         }
-        request = requestBuilder.d();
-        ae proceed = aVar.a(request);
+        request = requestBuilder.build();
+        Response proceed = aVar.proceed(request);
         if (AppConfig.DEBUG) {
-           String s = proceed.a(Long.MAX_VALUE).string();
+           String s = proceed.peekBody(Long.MAX_VALUE).string();
             LogUtil.print("服务器返回数据--->", request.toString()+"  " +s);
         }
         return proceed;

@@ -17,6 +17,8 @@ import com.lordatix.lib_net.api.ExApi;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.Observable;
+
 /**
  * Data Repository
  */
@@ -30,49 +32,49 @@ public enum ApiRepository {
         api = ApiRetrofitManager.getInstance().getRetrofit().create(ExApi.class);
     }
 
-    public io.a.l_2<BaseResult<ThingsCategoryBean>> fetchCategories(Map<String, String> params) {
+    public Observable<BaseResult<ThingsCategoryBean>> fetchCategories(Map<String, String> params) {
         return api.getCategoryList(params);
     }
 
-    public io.a.l_2<BaseResult<GoodsThingsBean>> fetchGoodsThings(Map<String, String> params) {
+    public Observable<BaseResult<GoodsThingsBean>> fetchGoodsThings(Map<String, String> params) {
         return api.getThingListByID(params);
     }
 
-    public io.a.l_2<BaseResult<ShareContentBean>> fetchShareContent(Map<String, String> params) {
+    public Observable<BaseResult<ShareContentBean>> fetchShareContent(Map<String, String> params) {
         return api.getShareContentBeanByType(params);
     }
 
-    public io.a.l_2<BaseResult<SearchCpsSwitchBean>> fetchCpsSwitch(Map<String, String> params) {
+    public Observable<BaseResult<SearchCpsSwitchBean>> fetchCpsSwitch(Map<String, String> params) {
         return api.getCpsSwitch(params);
     }
 
-    public io.a.l_2<BaseResult<List<HomeMsgBean>>> fetchHomeMsgs(Map<String, String> params) {
+    public Observable<BaseResult<List<HomeMsgBean>>> fetchHomeMsgs(Map<String, String> params) {
         return api.getHomeMsgList(params);
     }
 
-    public io.a.l_2<BaseResult<SuperRedPackResponse>> fetchSuperRedPacketConfig(Map<String, String> params) {
+    public Observable<BaseResult<SuperRedPackResponse>> fetchSuperRedPacketConfig(Map<String, String> params) {
         return api.getSuperRedPacketConfig(params);
     }
 
-    public io.a.l_2<BaseResult<JdShareBean>> fetchJdShareStr(Map params) {
+    public Observable<BaseResult<JdShareBean>> fetchJdShareStr(Map params) {
         return api.getJdGoodShareStr(params);
     }
 
-    public io.a.l_2<BaseResult<PddRedBean>> fetchPddShare(Map params) {
+    public Observable<BaseResult<PddRedBean>> fetchPddShare(Map params) {
         return api.getPddShare(params);
     }
 
-    public io.a.l_2<BaseResult<List<CpsMtListBean>>> fetchMtList(Map params) {
+    public Observable<BaseResult<List<CpsMtListBean>>> fetchMtList(Map params) {
         return api.getMtList(params);
 
     }
 
-    public io.a.l_2<BaseResult<CpsMtCheckAliMamaBean>> fetchAliMamaInfo(Map params) {
+    public Observable<BaseResult<CpsMtCheckAliMamaBean>> fetchAliMamaInfo(Map params) {
         return api.getAliMamaInfo(params);
 
     }
 
-    public io.a.l_2<BaseResult<CpsMtBean>> fetchMtInfo(Map params) {
+    public Observable<BaseResult<CpsMtBean>> fetchMtInfo(Map params) {
         return api.getMtInfo(params);
 
     }

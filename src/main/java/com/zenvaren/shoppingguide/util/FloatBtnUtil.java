@@ -34,8 +34,8 @@ public class FloatBtnUtil {
             btnLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    recyclerView.j();
-                    recyclerView.e(0);
+                    recyclerView.stopScroll();
+                    recyclerView.scrollToPosition(0);
                 }
             });
         } else {
@@ -123,8 +123,8 @@ public class FloatBtnUtil {
             btnLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    recyclerView.j();
-                    recyclerView.e(0);
+                    recyclerView.stopScroll();
+                    recyclerView.scrollToPosition(0);
                 }
             });
         } else {

@@ -18,7 +18,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int pos = parent.h(view);
+        int pos = parent.getChildAdapterPosition(view);
         Logger.log("GridItemDecoration", pos + "");
         int colum = 0;//第几行
         if ((pos + 1) % spanCount == 0)

@@ -58,4 +58,11 @@ public class MediaScanner  {
             }
         }
     }
+
+    /**
+     * 扫描文件（或目录下所有文件）进相册
+     */
+    public static void scanFile(String path, Context context) {
+        new MediaScanner(context.getApplicationContext()).scan(new File(path), null);
+    }
 }

@@ -10,47 +10,47 @@ import com.lordatix.lib_base.user.UserUtils;
 import com.lordatix.lib_base.utinity.DeviceUtil;
 import com.lordatix.lib_net.api.RequestParams;
 
-import f.ac;
-import f.ae;
-import f.s;
-import f.v;
-import f.w;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ParamInterceptor implements w {
+public class ParamInterceptor implements Interceptor {
     private static final String METHOD_GET = "GET";
     private static final String METHOD_POST = "POST";
 
     @Override
-    public ae intercept(w.a_2 chain) throws IOException {
-        ac request = chain.a();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
 
-        String method = request.b();
+        String method = request.method();
 
-        ac.a_2 requestBuilder = request.f();
+        Request.Builder requestBuilder = request.newBuilder();
 
         for (Map.Entry<String, String> entry : commonParams().entrySet()) {
-            requestBuilder.b(entry.getKey(), entry.getValue());
+            requestBuilder.addHeader(entry.getKey(), entry.getValue());
         }
 
         String userAgent = "";
         if (!TextUtils.isEmpty(userAgent)) {
-            requestBuilder.b("User-Agent").b("User-Agent", userAgent);
+            requestBuilder.removeHeader("User-Agent").addHeader("User-Agent", userAgent);
         }
 
-        request = requestBuilder.d();
+        request = requestBuilder.build();
 
         if (METHOD_POST.equalsIgnoreCase(method)) {
         } else if (METHOD_GET.equalsIgnoreCase(method)) {
         }
-        ae response = chain.a(request);
+        Response response = chain.proceed(request);
 
 
         if (com.lordatix.lib_base.config.BaseConfig.DEBUG) {
-            String content = response.a(Long.MAX_VALUE).string();
+            String content = response.peekBody(Long.MAX_VALUE).string();
             LogPrinter.print("服务器返回数据--->", request.toString() + "  " + content);
         }
 
@@ -99,34 +99,34 @@ public class ParamInterceptor implements w {
         }
     }
 
-    private ac withFormParams(ac original) {
+    private Request withFormParams(Request original) {
         Map<String, String> params = new HashMap<>();
-        f.s formBody = (f.s) original.d();
-        for (int i = 0; i < formBody.a(); i++) {
-            params.put(formBody.b(i), formBody.d(i));
+        FormBody formBody = (FormBody) original.body();
+        for (int i = 0; i < formBody.size(); i++) {
+            params.put(formBody.name(i), formBody.value(i));
         }
         fillCommonParams(params);
-        s.a_2 newBody = new s.a_2();
+        FormBody.Builder newBody = new FormBody.Builder();
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            newBody.a(entry.getKey(), entry.getValue());
+            newBody.add(entry.getKey(), entry.getValue());
         }
-        return original.f().a(newBody.a())
-                .d();
+        return original.newBuilder().post(newBody.build())
+                .build();
     }
 
-    private ac withQueryParams(ac original) {
+    private Request withQueryParams(Request original) {
         Map<String, String> params = new HashMap<>();
 
-        v.a_2 urlBuilder = original.a().v();
+        HttpUrl.Builder urlBuilder = original.url().newBuilder();
         fillCommonParams(params);
         if (!params.isEmpty()) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
-                urlBuilder.a(entry.getKey(), entry.getValue());
+                urlBuilder.addQueryParameter(entry.getKey(), entry.getValue());
             }
         }
 
-        return original.f().a(urlBuilder.c().a().toString())
-                .d();
+        return original.newBuilder().url(urlBuilder.build().url().toString())
+                .build();
     }
 
 }

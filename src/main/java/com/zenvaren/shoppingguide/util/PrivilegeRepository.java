@@ -4,6 +4,8 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.TbActivityPrivilege;
 import com.lordatix.lib_net.api.ExApi;
 
+import io.reactivex.Observable;
+
 /**
  * Data Repository
  */
@@ -19,7 +21,11 @@ public enum PrivilegeRepository {
     }
 
 
-    public io.a.l_2<BaseResult<TbActivityPrivilege>> requestPrivilege(String url) {
+    public Observable<BaseResult<TbActivityPrivilege>> getPrivilege(String url) {
+        return requestPrivilege(url);
+    }
+
+    public Observable<BaseResult<TbActivityPrivilege>> requestPrivilege(String url) {
         return api.requestPrivilege(url);
     }
 }

@@ -1,6 +1,7 @@
 package com.zenvaren.shoppingguide.util;
 
-import f.z;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,20 +37,20 @@ public class PrivilegeRetrofitManager {
     }
 
     private Retrofit buildRetrofit() {
-        z.a_2 builder = new z.a_2();
-        builder.b(TIMEOUT_SECONDS, TimeUnit.SECONDS);
-        builder.c(TIMEOUT_SECONDS, TimeUnit.SECONDS);
-        builder.d(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        builder.readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        builder.writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
 
-        builder.a(new HttpsUtil().getSslSocketFactory()).a(new HttpsUtil().getHostnameVerifier());
+        builder.sslSocketFactory(new HttpsUtil().getSslSocketFactory()).hostnameVerifier(new HttpsUtil().getHostnameVerifier());
 
         if (BaseConfig.DEBUG){
-            f.b.a_2 loggingInterceptor = new f.b.a_2().a(
-                    f.b.a_2.a_3.BODY);
-            builder.a(loggingInterceptor);
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor().setLevel(
+                    HttpLoggingInterceptor.Level.BODY);
+            builder.addInterceptor(loggingInterceptor);
         }
         return new Retrofit.Builder()
-                .client(builder.a(new ParamInterceptor()).c())
+                .client(builder.addInterceptor(new ParamInterceptor()).build())
                 .baseUrl("http://api.coupon.example/")
                 .addConverterFactory(CustomGsonConverterFactory.create(GsonUtil.getGson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

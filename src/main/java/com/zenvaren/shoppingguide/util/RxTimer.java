@@ -21,9 +21,33 @@ public class RxTimer {
     private Disposable disposable;
 
     public interface TimerListener {
-        void onTick(long count);
+        default void onTick(long count) {
+        }
 
-        void onFinish(long count);
+        default void onFinish(long count) {
+        }
+
+        /** timer() 到时回调 */
+        default void onTimer(long milliseconds) {
+        }
+    }
+
+    /**
+     * 延时 delay 毫秒后回调 onTimer
+     */
+    public void timer(final long delay, final TimerListener listener) {
+        cancel();
+        disposable = Observable
+                .timer(delay, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
+                    @Override
+                    public void accept(Long aLong) {
+                        if (listener != null) {
+                            listener.onTimer(delay);
+                        }
+                    }
+                });
     }
 
     public void startTimer(final long delay, final TimerListener listener) {
@@ -65,8 +89,8 @@ public class RxTimer {
     public void startCountdown(final long duration, final TimerListener listener) {
         disposable = Flowable.intervalRange(0,
                 duration, 0, 1, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .g(new Consumer<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<Long>() {
                     @Override public void accept(Long aLong) throws Exception {
                         if (listener != null) {
                             Logger.log("====倒计时" + "  Rx" + "  accept() ======" + String.valueOf(duration - aLong));
@@ -74,7 +98,7 @@ public class RxTimer {
                         }
                     }
                 })
-                .d(new Action() {
+                .doOnComplete(new Action() {
                     @Override public void run() throws Exception {
                         Logger.log("");
                         if (listener != null) {
@@ -82,7 +106,7 @@ public class RxTimer {
                         }
                     }
                 })
-                .M();
+                .subscribe();
     }
 
     /**

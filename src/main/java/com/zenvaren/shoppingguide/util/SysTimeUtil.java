@@ -19,6 +19,13 @@ public class SysTimeUtil {
     }
 
 
+    /**
+     * 用服务器时间（秒）校正本地时间
+     */
+    public static void setServerTime(long serverTime) {
+        setTimeDiff(serverTime);
+    }
+
     public static long getCorrectedTime() {
         long curTime= System.currentTimeMillis()/1000;
 
@@ -31,5 +38,10 @@ public class SysTimeUtil {
 
     }
 
-
+    /**
+     * 校正后的服务器时间（秒）
+     */
+    public static long getCurrentTime() {
+        return getCorrectedTime();
+    }
 }

@@ -27,12 +27,12 @@ public class WebViewLayoutUtil {
             }
             lp.setMargins(0, DisplayHelper.dpToPx(45), 0, 0);//左 上 右 下
             layout_top_title_bar.setVisibility(View.GONE);
-        } else if (webUrl.contains("https://h5.m.taobao.com/mlapp/cart.html") || webUrl.contains("")
-                || webUrl.contains("")|| webUrl.contains("")
+        } else if (webUrl.contains("https://h5.m.taobao.com/mlapp/cart.html") || webUrl.contains("https://h5.m.taobao.com/mlapp/mytaobao.html")
+                || webUrl.contains("https://h5.m.taobao.com/fav/index.htm")|| webUrl.contains("https://h5.m.taobao.com/mlapp/mycoupon.html")
                 || webUrl.contains("https://h5.m.taobao.com/mlapp/olist.html")
                 || webUrl.contains("https://h5.m.taobao.com/footprint/waphome.html")) {
             int topBarMargin = 0;
-            if (webUrl.equals("") || webUrl.equals("")) {
+            if (webUrl.equals("https://h5.m.taobao.com/mlapp/mytaobao.html") || webUrl.equals("https://h5.m.taobao.com/fav/index.htm")) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     topBarMargin = 43;
                 } else {
@@ -67,12 +67,12 @@ public class WebViewLayoutUtil {
             }
             lp.setMargins(0, DisplayHelper.dpToPx(topOffset+0), 0, 0);//左 上 右 下
             layout_top_title_bar.setVisibility(View.GONE);
-        } else if (webUrl.contains("https://h5.m.taobao.com/mlapp/cart.html") || webUrl.contains("")
-                || webUrl.contains("")|| webUrl.contains("")
+        } else if (webUrl.contains("https://h5.m.taobao.com/mlapp/cart.html") || webUrl.contains("https://h5.m.taobao.com/mlapp/mytaobao.html")
+                || webUrl.contains("https://h5.m.taobao.com/fav/index.htm")|| webUrl.contains("https://h5.m.taobao.com/mlapp/mycoupon.html")
                 || webUrl.contains("https://h5.m.taobao.com/mlapp/olist.html")
                 || webUrl.contains("https://h5.m.taobao.com/footprint/waphome.html")) {
             int topBarMargin = 0;
-            if (webUrl.equals("") || webUrl.equals("")) {
+            if (webUrl.equals("https://h5.m.taobao.com/mlapp/mytaobao.html") || webUrl.equals("https://h5.m.taobao.com/fav/index.htm")) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     topBarMargin = 43;
                 } else {
@@ -102,9 +102,9 @@ public class WebViewLayoutUtil {
      */
     public static void updateLayoutWithTitle(Context context, String webUrl, AdvancedWebView webView, LinearLayout layout_top_title_bar, TextView tv_view_top_title) {
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        if ((!webUrl.contains("https://h5.m.taobao.com/mlapp/cart.html") && !webUrl.contains(""))
-                && ! webUrl.contains("")
-                && ! webUrl.contains("")
+        if ((!webUrl.contains("https://h5.m.taobao.com/mlapp/cart.html") && !webUrl.contains("https://h5.m.taobao.com/mlapp/mytaobao.html"))
+                && ! webUrl.contains("https://h5.m.taobao.com/fav/index.htm")
+                && ! webUrl.contains("https://h5.m.taobao.com/mlapp/mycoupon.html")
                 && ! webUrl.contains("https://h5.m.taobao.com/mlapp/olist.html")
                 && ! webUrl.contains("https://h5.m.taobao.com/footprint/waphome.html")) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -114,7 +114,7 @@ public class WebViewLayoutUtil {
             tv_view_top_title.setVisibility(View.GONE);
         } else {
             int topBarMargin = 45;
-            if (webUrl.equals("") || webUrl.equals("")) {
+            if (webUrl.equals("https://h5.m.taobao.com/mlapp/mytaobao.html") || webUrl.equals("https://h5.m.taobao.com/fav/index.htm")) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     topBarMargin = 45;
                 } else {

@@ -247,7 +247,7 @@ public class BrandActivity extends BaseFgActivity implements BrandMainView {
         CommonShareDialogFragment dialog = CommonShareDialogFragment.newInstance();
         dialog.show(getSupportFragmentManager(), "CommonShareDialogFragment");
         dialog.setShareListener(new CommonShareDialogFragment.ShareListener() {
-            public void onShare(int type) {
+            public void onShareTypeSelected(int type) {
                 switch (type) {
                     case 1: //QQ好友
                         PicLoadUtil.loadBitmap(BrandActivity.this, shareContent.getImg(), new PicLoadUtil.BitmapCallback() {

@@ -87,7 +87,7 @@ public class BrandCategoryListFragment extends BaseFragment implements OnRefresh
         fromStat = TrackingUtil.joinWithSeparator(false, getArguments().getString("page_from_stat"), (pageIndex + 1) + "");
         pageUrl = getArguments().getString("page_url");
 
-        Glide.with(getActivity()).load(pageUrl).apply(new RequestOptions().h(R.drawable.icon_brand_item_bac1)).into(img_brand_bac);
+        Glide.with(getActivity()).load(pageUrl).apply(new RequestOptions().error(R.drawable.icon_brand_item_bac1)).into(img_brand_bac);
 
         isPrepared = true;
         loadData();
@@ -214,11 +214,11 @@ public class BrandCategoryListFragment extends BaseFragment implements OnRefresh
     public void showLoading(String message) {
         hideLoading();
         skeletonScreen = Skeleton.bind(loadStatusView)
-                .a(R.layout.view_layout_skeleton_brand_1)
+                .load(R.layout.view_layout_skeleton_brand_1)
                 .shimmer(true)
-                .c(1000)//动画时长
-                .b(R.color.skeleton_shimmer_color)//设置微光颜色
-                .d(30)//设置圆角角度
+                .duration(1000)//动画时长
+                .color(R.color.skeleton_shimmer_color)//设置微光颜色
+                .angle(30)//设置圆角角度
                 .show();
     }
 
@@ -228,7 +228,7 @@ public class BrandCategoryListFragment extends BaseFragment implements OnRefresh
             loadStatusView.showContent();
         }
         if (skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
     }
 

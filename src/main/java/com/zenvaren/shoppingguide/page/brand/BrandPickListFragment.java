@@ -87,7 +87,7 @@ public class BrandPickListFragment extends BaseFragment implements
     String parentStatName = getArguments().getString("page_from_stat");
     this.statPageName = TrackingUtil.joinWithSeparator(false, parentStatName, "品牌特卖栏目页/品牌特卖分类" + (pageIndex + 1));
     pageUrl = getArguments().getString("page_url");
-    Glide.with(getActivity()).load(pageUrl).apply(new RequestOptions().h(R.drawable.icon_brand_item_bac1)).into(img_brand_bac);
+    Glide.with(getActivity()).load(pageUrl).apply(new RequestOptions().error(R.drawable.icon_brand_item_bac1)).into(img_brand_bac);
     isPrepared = true;
     loadDataIfNeeded();
     mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -228,11 +228,11 @@ public class BrandPickListFragment extends BaseFragment implements
   public void showLoading(String pullOrPush) {
     hideLoading();
     skeletonScreen = Skeleton.bind(loadStatusView)
-        .a(R.layout.view_layout_skeleton_brand_1)
+        .load(R.layout.view_layout_skeleton_brand_1)
         .shimmer(true)
-        .c(1000)
-        .b(R.color.skeleton_shimmer_color)
-        .d(30)
+        .duration(1000)
+        .color(R.color.skeleton_shimmer_color)
+        .angle(30)
         .show();
   }
 
@@ -242,7 +242,7 @@ public class BrandPickListFragment extends BaseFragment implements
       loadStatusView.hideLoading();
     }
     if (skeletonScreen != null)
-      skeletonScreen.b();
+      skeletonScreen.hide();
   }
 
   @Override

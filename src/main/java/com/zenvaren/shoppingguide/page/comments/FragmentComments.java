@@ -16,7 +16,7 @@ import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.page.comments.adapter.GoodsCommentsAdapter;
 import com.zenvaren.shoppingguide.page.comments.contract.GoodsCommentsContract;
 import com.zenvaren.shoppingguide.page.comments.presenter.GoodsCommentsPresenterImpl;
-import com.zenvaren.shoppingguide.page.detail.adapter.vh.CommentsTagFlexBoxAdapter;
+import com.zenvaren.shoppingguide.page.detail0715.adapter.vh.CommentsTagFlexBoxAdapter;
 import com.zenvaren.shoppingguide.util.MyFlexboxLayoutManager;
 import com.lordatix.lib_base.entity.GoodsDCommentsResponse;
 import com.lordatix.lib_base.mvp.BaseMvpFragment;

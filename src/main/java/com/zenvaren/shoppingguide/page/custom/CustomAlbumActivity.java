@@ -31,7 +31,7 @@ import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 import com.ethanhua.skeleton.ViewSkeletonScreen;
 
-public class CustomAlbumActivity extends BaseActivity implements com.aspsine.swipetoloadlayout.c_2, CustomAlbumView {
+public class CustomAlbumActivity extends BaseActivity implements com.aspsine.swipetoloadlayout.OnRefreshListener, CustomAlbumView {
 
     @Bind(R.id.relative_goods_detail_top_base)
     RelativeLayout relative_goods_detail_top_base;
@@ -205,7 +205,7 @@ public class CustomAlbumActivity extends BaseActivity implements com.aspsine.swi
     }
 
     @Override
-    public io.a.c.b_2 getDisposable() {
+    public io.reactivex.disposables.CompositeDisposable getDisposable() {
         return disposables;
     }
 
@@ -222,12 +222,12 @@ public class CustomAlbumActivity extends BaseActivity implements com.aspsine.swi
         if (ChannelUtil.isSpecialChannel(getApplicationContext())) {
         }
         skeleton = builder
-                .a(R.layout.view_layout_skeleton_half_fare)
-                .a(false)
-                .c(1000)
-                .b(R.color.skeleton_shimmer_color)
-                .d(30)
-                .a();
+                .load(R.layout.view_layout_skeleton_half_fare)
+                .shimmer(false)
+                .duration(1000)
+                .color(R.color.skeleton_shimmer_color)
+                .angle(30)
+                .show();
     }
 
     @Override
@@ -235,7 +235,7 @@ public class CustomAlbumActivity extends BaseActivity implements com.aspsine.swi
         if (loadStatusView != null)
             loadStatusView.showContent();
         if (skeleton != null)
-            skeleton.b();
+            skeleton.hide();
     }
 
     @Override
@@ -262,7 +262,7 @@ public class CustomAlbumActivity extends BaseActivity implements com.aspsine.swi
     }
 
     @Override
-    public void m_() {
+    public void onRefresh() {
         presenter.loadAlbum();
     }
 }

@@ -25,7 +25,11 @@ public interface CustomAlbumView extends ListPageView {
 
     SwipeToLoadLayout getSwipeLayout();
 
-    io.a.c.b_2 getDisposable();
+    io.reactivex.disposables.CompositeDisposable getDisposable();
 
     Intent getPageIntent();
+
+    void showSkeleton(String data);
+
+    void showEmptyState();
 }

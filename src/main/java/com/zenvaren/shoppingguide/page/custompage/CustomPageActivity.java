@@ -325,7 +325,7 @@ public class CustomPageActivity extends BaseActivity implements CustomPageView {
     }
 
     @Override
-    public io.a.c.b_2 getDisposables() {
+    public io.reactivex.disposables.CompositeDisposable getDisposables() {
         return disposables;
     }
 

@@ -40,7 +40,7 @@ public interface CustomPageView extends ListPageView {
 
     LinearLayout getEmptyFooterLayout();
 
-    io.a.c.b_2 getDisposables();
+    io.reactivex.disposables.CompositeDisposable getDisposables();
 
     Intent getLaunchIntent();
 

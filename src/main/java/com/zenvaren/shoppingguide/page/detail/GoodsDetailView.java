@@ -41,7 +41,7 @@ public interface GoodsDetailView extends ListPageView{
 
     RecyclerView getRecycler();
 
-    io.a.c.b_2 getDisposable();
+    io.reactivex.disposables.Disposable getDisposable();
 
     Intent getLaunchIntent();
 

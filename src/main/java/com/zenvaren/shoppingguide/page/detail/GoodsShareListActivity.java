@@ -264,7 +264,7 @@ public class GoodsShareListActivity extends BaseMvpActivity implements ShareList
                 Calendar calendar = DateUtil.parseCalendar(selectedDate);
                 showDatePickerDialog(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
             } catch (ParseException e) {
-                com.google.a.a.a.a.a.a_2.b(e);
+                e.printStackTrace();
             }
         }
     }

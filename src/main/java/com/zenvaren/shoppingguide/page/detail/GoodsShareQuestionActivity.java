@@ -15,7 +15,6 @@ import com.lordatix.lib_base.mvp.BaseMvpActivity;
 import com.lordatix.lib_base.mvp.BasePresenter;
 import com.lordatix.lib_base.util.StatusBarUtils;
 import com.lordatix.lib_view.topbar.QMUITopBar;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -75,7 +74,7 @@ public class GoodsShareQuestionActivity extends BaseMvpActivity
             try {
                 data = URLDecoder.decode(data, "utf-8");
             } catch (UnsupportedEncodingException e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
             webContent.a(HtmlBuilder.wrapQuillEditorContent(data));
         }

@@ -131,7 +131,7 @@ public class StoreGoodsListActivity extends BaseActivity implements OnRefreshLis
     }
 
     @Override
-    public io.a.c.b_2 getDisposable() {
+    public io.reactivex.disposables.Disposable getDisposable() {
         return disposables;
     }
 
@@ -184,28 +184,28 @@ public class StoreGoodsListActivity extends BaseActivity implements OnRefreshLis
     @Override
     public void showLoading(String message) {
         if (loadStatusView != null) {
-            loadStatusView.f();
+            loadStatusView.showLoading();
         }
     }
 
     @Override
     public void hideLoading() {
         if (loadStatusView != null) {
-            loadStatusView.c();
+            loadStatusView.hideLoading();
         }
     }
 
     @Override
     public void showError(Throwable e) {
         if (loadStatusView != null) {
-            loadStatusView.g();
+            loadStatusView.showError();
         }
     }
 
     @Override
     public void showEmpty() {
         if (loadStatusView != null) {
-            loadStatusView.d();
+            loadStatusView.showEmpty();
         }
     }
 

@@ -20,7 +20,7 @@ public interface StoreGoodsListView extends ListPageView {
 
     RecyclerView getGoodsRecycler();
 
-    io.a.c.b_2 getDisposable();
+    io.reactivex.disposables.Disposable getDisposable();
 
     RelativeLayout getFloatButtonLayout();
 

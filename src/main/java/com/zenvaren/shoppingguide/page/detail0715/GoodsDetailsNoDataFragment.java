@@ -90,7 +90,7 @@ public class GoodsDetailsNoDataFragment extends BaseMvpFragment
         recyclerRecNoData.setHasFixedSize(true);
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerRecNoData.setLayoutManager(layoutManager);
-        recyclerRecNoData.a(new HomePickSpaceItemDecoration(getActivity().getApplicationContext(), 8));
+        recyclerRecNoData.addItemDecoration(new HomePickSpaceItemDecoration(getActivity().getApplicationContext(), 8));
         adapter = new RecNoDataRecommendAdapter(getActivity(), goodsList);
         adapter.setOnItemClickListener(new RecNoDataRecommendAdapter.OnItemClickListener() {
             @Override
@@ -143,22 +143,22 @@ public class GoodsDetailsNoDataFragment extends BaseMvpFragment
             }
         });
         recyclerRecNoData.setAdapter(adapter);
-        recyclerRecNoData.a(new RecyclerView.OnScrollListener() {
+        recyclerRecNoData.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     /*获取布局管理器最后条目位置*/
                     int[] lastCompletelyVisibleItemPositions = new int[2];
-                    lastCompletelyVisibleItemPositions = layoutManager.c(lastCompletelyVisibleItemPositions);
+                    lastCompletelyVisibleItemPositions = layoutManager.findViewByPosition(lastCompletelyVisibleItemPositions);
                     int max = Math.max(lastCompletelyVisibleItemPositions[0], lastCompletelyVisibleItemPositions[1]);
                     /*判断相关*/
-                    if (layoutManager.N() == 1) {
+                    if (layoutManager.getItemCount() == 1) {
                         /*没有推荐数据时隐藏加载更多*/
                         adapter.setLoadState(2);
                     } else {
                 /*列表的结尾是加载更多条目的位置*/
-                        if (layoutManager.N() != max + 1) {
+                        if (layoutManager.getItemCount() != max + 1) {
                             /*不加载*/
                         } else {
                             if (adapter.getLoadState() == 0 || adapter.getLoadState() == 2) {
@@ -166,7 +166,7 @@ public class GoodsDetailsNoDataFragment extends BaseMvpFragment
                             } else {
                                 adapter.setLoadState(1);
                                 adapter.setLoadState(0);
-                                ((ModuleGoodsPresenter) getPresenter()).loadMoreGoods(getActivity().getApplicationContext());
+                                ((ModuleGoodsPresenter) getPresenter()).loadNextPage(getActivity().getApplicationContext());
                             }
                         }
                     }
@@ -179,7 +179,7 @@ public class GoodsDetailsNoDataFragment extends BaseMvpFragment
             }
         });
 
-        ((ModuleGoodsPresenter) getPresenter()).loadGoods(getActivity().getApplicationContext());
+        ((ModuleGoodsPresenter) getPresenter()).loadFirstPage(getActivity().getApplicationContext());
     }
 
 

@@ -100,7 +100,7 @@ public class BrowseGoodsActivity extends BaseActivity implements OnRefreshListen
         //      空页面推荐商品列表
         gridLayoutManager = new GridLayoutManager(this, 2) {
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };

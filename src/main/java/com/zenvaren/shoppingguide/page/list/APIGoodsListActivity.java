@@ -103,7 +103,7 @@ public class APIGoodsListActivity extends BaseActivity
     }
 
     @Override
-    public io.a.c.b_2 getDisposables() {
+    public io.reactivex.disposables.CompositeDisposable getDisposables() {
         return disposables;
     }
 

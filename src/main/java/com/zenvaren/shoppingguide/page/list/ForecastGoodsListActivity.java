@@ -133,7 +133,7 @@ public class ForecastGoodsListActivity extends BaseActivity
     }
 
     @Override
-    public io.a.c.b_2 getDisposables() {
+    public io.reactivex.disposables.CompositeDisposable getDisposables() {
         return disposables;
     }
 

@@ -123,7 +123,7 @@ public class GatherGoodsListActivity extends BaseActivity implements OnRefreshLi
     }
 
     @Override
-    public io.a.c.b_2 getCompositeDisposable() {
+    public io.reactivex.disposables.CompositeDisposable getCompositeDisposable() {
         return disposables;
     }
 

@@ -17,11 +17,11 @@ public interface GatherGoodsListView extends ListPageView {
 
     Activity getActivity();
 
-    io.a.c.b_2 getCompositeDisposable();
+    io.reactivex.disposables.CompositeDisposable getDisposables();
 
     RecyclerView getRecyclerView();
 
-    Intent getIntent3();
+    Intent getPageIntent();
 
     SwipeToLoadLayout getSwipeToLoadLayout();
 

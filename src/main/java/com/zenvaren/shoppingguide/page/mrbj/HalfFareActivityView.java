@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.RelativeLayout;
 
 import com.zenvaren.shoppingguide.base.BaseFgActivity;
-import com.zenvaren.shoppingguide.page.list.contract.ListPageView;
+import com.zenvaren.shoppingguide.page.list.listbase.ListPageView;
 import com.zenvaren.shoppingguide.widget.HackyViewPager;
 import com.lordatix.lib_view.tablayout.CustomTabLayout;
 

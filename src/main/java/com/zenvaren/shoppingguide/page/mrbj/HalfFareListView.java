@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.zenvaren.shoppingguide.model.RushBuyRoundBean;
-import com.zenvaren.shoppingguide.page.list.contract.ListPageView;
+import com.zenvaren.shoppingguide.page.list.listbase.ListPageView;
 import com.zenvaren.shoppingguide.widget.recycler.BetterRecyclerView;
 
 public interface HalfFareListView extends ListPageView {

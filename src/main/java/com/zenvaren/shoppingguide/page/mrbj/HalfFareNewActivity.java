@@ -266,10 +266,10 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareActiv
     private void showShareDialog(ShareContentBean contentBean) {
 
         CommonShareDialogFragment commonShareDialogFragment = CommonShareDialogFragment.newInstance();
-        commonShareDialogFragment.a(A_(), "CommonShareDialogFragment");
+        commonShareDialogFragment.show(getSupportFragmentManager(), "CommonShareDialogFragment");
         commonShareDialogFragment.setShareListener(new CommonShareDialogFragment.ShareListener() {
             @Override
-            public void onClick(int platform) {
+            public void onShareTypeSelected(int platform) {
                 switch (platform) {
                     case 1:
                         PicLoadUtil.loadBitmap(HalfFareNewActivity.this, contentBean.getImg(), new PicLoadUtil.BitmapCallback() {

@@ -91,7 +91,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment
                 false);
         recyclerGoodsList.setLayoutManager(layoutManager);
 
-        recyclerGoodsList.a(new SpaceItemDecoration(getActivity().getApplicationContext(), 10016, 5));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity().getApplicationContext(), 10016, 5));
         isPrepared = true;
         lazyLoad();
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -152,7 +152,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment
                         presenter.loadGoods(70004);
                     }
                 } else {
-                    presenter.setCurrentPosition(layoutManager.v());
+                    presenter.setCurrentPosition(layoutManager.findLastVisibleItemPosition());
                 }
             }
 
@@ -253,7 +253,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment
         hideLoading();
 
         skeletonScreen = Skeleton.bind(loadStatusView)
-                .a(R.layout.view_layout_skeleton_half_fare)
+                .load(R.layout.view_layout_skeleton_half_fare)
                 .shimmer(false)
                 .show();
     }
@@ -266,7 +266,7 @@ public class HalfFareNewGoodsListFragment extends BaseFragment
         }
 
         if (skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
 
     }

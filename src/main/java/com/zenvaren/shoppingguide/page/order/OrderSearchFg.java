@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * 搜索结果
  */
-public class OrderSearchFg extends BaseMvpFragment implements OrderDetailContract.OrderDetailView
+public class OrderSearchFg extends BaseMvpFragment implements OrderDetailContract.EarningsDetailView
 {
 
     //********************View变量********************
@@ -105,12 +105,12 @@ public class OrderSearchFg extends BaseMvpFragment implements OrderDetailContrac
     {
         ImmersiveBarUtils.setImmersive(this.activity, topBar, false);
         // 返回注册
-        topBar.c().setOnClickListener(v ->
+        topBar.addLeftBackImageButton().setOnClickListener(v ->
         {
             if (this.activity != null)
                 this.activity.removeResultFragment();
         });
-        topBar.a("\u67e5\u8be2\u7ed3\u679c");
+        topBar.setTitle("\u67e5\u8be2\u7ed3\u679c");
 
         recOrderSearchList.setLayoutManager(new LinearLayoutManager(getActivity()
                 .getApplicationContext(), RecyclerView.VERTICAL, false));

@@ -78,12 +78,12 @@ public class OrderSearchNoFg extends BaseMvpFragment
     {
         ImmersiveBarUtils.setImmersive(this.activity, topBar, false);
         // 返回注册
-        topBar.c().setOnClickListener(v ->
+        topBar.addLeftBackImageButton().setOnClickListener(v ->
         {
             if (this.activity != null)
                 this.activity.removeResultFragment();
         });
-        topBar.a("\u67e5\u8be2\u7ed3\u679c");
+        topBar.setTitle("\u67e5\u8be2\u7ed3\u679c");
         tvOrderReSearch.setOnClickListener(v ->
         {
             if (this.activity != null)

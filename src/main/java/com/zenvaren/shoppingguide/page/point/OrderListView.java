@@ -1,6 +1,5 @@
 package com.zenvaren.shoppingguide.page.point;
 
-import android.support.v4.app.k;
 import android.widget.LinearLayout;
 
 import com.zenvaren.shoppingguide.base.BaseFgActivity;
@@ -29,5 +28,5 @@ public interface OrderListView extends ListPageView {
 
     LinearLayout getTabLayout();
 
-    k getFragmentManager();
+    android.support.v4.app.FragmentManager getFragmentManager();
 }

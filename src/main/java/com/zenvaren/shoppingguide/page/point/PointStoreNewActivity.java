@@ -134,10 +134,10 @@ public class PointStoreNewActivity extends BaseMvpActivity implements PointRepos
     protected void initViews() {
         //沉浸式状态栏
         ImmersiveBarUtils.setStatusBarImmersive(this, topBar, true);
-        topBar.c().setOnClickListener(view -> finish());
-        topBar.a("").setTextColor(Color.WHITE);
+        topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
+        topBar.setTitle("").setTextColor(Color.WHITE);
         topBar.setBackgroundColor(Color.TRANSPARENT);
-        Button button = topBar.b("", R.id.qmui_topbar_item_right_menu1);
+        Button button = topBar.addRightTextButton("", R.id.qmui_topbar_item_right_menu1);
         button.setTextColor(Color.WHITE);
         button.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         button.setOnClickListener(v -> {
@@ -149,7 +149,7 @@ public class PointStoreNewActivity extends BaseMvpActivity implements PointRepos
         });
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2) {
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return true;
             }
         };
@@ -158,8 +158,8 @@ public class PointStoreNewActivity extends BaseMvpActivity implements PointRepos
                 mContext,
                 10100,
                 7);
-        swipeTarget.b(slimInDecoration);
-        swipeTarget.a(slimInDecoration);
+        swipeTarget.removeItemDecoration(slimInDecoration);
+        swipeTarget.addItemDecoration(slimInDecoration);
         goodsAdapter = new PointStoreGoodsGirdAdapter(this);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -329,7 +329,7 @@ public class PointStoreNewActivity extends BaseMvpActivity implements PointRepos
         map.put("itemId", itemId);
         ApiClient.getService("http://mapi.pointmall.example/")
                 .exchangeGoods(RequestParams.buildParams(map, PointStoreNewActivity.this))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponsePointStoreExchange>() {
                                @Override

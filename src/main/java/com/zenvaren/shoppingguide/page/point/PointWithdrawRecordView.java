@@ -20,4 +20,8 @@ public interface PointWithdrawRecordView extends ListPageView {
     SwipeToLoadLayout getSwipeLayout();
 
     BetterRecyclerView getRecyclerView();
+
+    void onError(Throwable err);
+
+    void onNetError();
 }

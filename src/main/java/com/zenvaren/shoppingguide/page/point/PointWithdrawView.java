@@ -39,4 +39,8 @@ public interface PointWithdrawView extends ListPageView {
     TextView getAlipayNameView();
 
     TextView getCommitButton();
+
+    void onError(Throwable err);
+
+    void onNetError();
 }

@@ -174,7 +174,7 @@ public class OtherEarningsWithDrawFragment extends BaseMvpLazyFragment
                         edtWithdrawForAmount.setText(totalBalance);
                     }
                 } catch (Exception e) {
-                    com.google.a.a.a.a.a.a_2.b(e);
+                    e.printStackTrace();
                 }
             }
         });

@@ -9,7 +9,7 @@ import com.lordatix.lib_base.entity.SuperRedPackResponse;
 import com.lordatix.lib_base.entity.TbActivityPrivilege;
 import com.lordatix.lib_base.mvp.BaseMvpView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -27,13 +27,13 @@ public interface RedPacketContract {
 
     interface RedPacketModel {
 
-        l_2<BaseResult<SuperRedPackResponse>> fetchSuperRedPack(Context context);
+        Observable<BaseResult<SuperRedPackResponse>> fetchSuperRedPack(Context context);
 
-        l_2<BaseResult<TbActivityPrivilege>> fetchTbPrivilege(Context context, HashMap<String, String> paramsMap);
+        Observable<BaseResult<TbActivityPrivilege>> fetchTbPrivilege(Context context, HashMap<String, String> paramsMap);
 
-        l_2<BaseResult<JdShareBean>> fetchJdShare(Context context, String jdGoodsId);
+        Observable<BaseResult<JdShareBean>> fetchJdShare(Context context, String jdGoodsId);
 
-        l_2<BaseResult<PddRedBean>> fetchPddRedPack(Context context, String jdGoodsId);
+        Observable<BaseResult<PddRedBean>> fetchPddRedPack(Context context, String jdGoodsId);
 
     }
 

@@ -24,8 +24,8 @@ public class RedPacketPresenterImpl extends BasePresenter<RedPacketContract.RedP
         getView().showLoading("");
 
         model.fetchSuperRedPack(context)
-                .a(getView().bindToLifecycle())
-                .a(response -> {
+                .compose(getView().bindToLifecycle())
+                .subscribe(response -> {
                     getView().hideLoading();
                     if (response.getCode() == 1 && isViewAttached()) {
                         getView().showSuperRedPack(response.getData());
@@ -43,8 +43,8 @@ public class RedPacketPresenterImpl extends BasePresenter<RedPacketContract.RedP
         getView().showLoading("");
 
         model.fetchTbPrivilege(context, paramsMap)
-                .a(getView().bindToLifecycle())
-                .a(response -> {
+                .compose(getView().bindToLifecycle())
+                .subscribe(response -> {
                     getView().hideLoading();
                     if (response.getCode() == 1 && isViewAttached()) {
                         getView().showTbPrivilege(response.getData(), isShare);
@@ -62,8 +62,8 @@ public class RedPacketPresenterImpl extends BasePresenter<RedPacketContract.RedP
         getView().showLoading("");
 
         model.fetchJdShare(context, jdGoodsId)
-                .a(getView().bindToLifecycle())
-                .a(response -> {
+                .compose(getView().bindToLifecycle())
+                .subscribe(response -> {
                     getView().hideLoading();
                     if (response.getCode() == 1 && isViewAttached()) {
                         getView().showJdShare(response.getData(), isShare);
@@ -80,8 +80,8 @@ public class RedPacketPresenterImpl extends BasePresenter<RedPacketContract.RedP
         getView().showLoading("");
 
         model.fetchPddRedPack(context, pddGoodsId)
-                .a(getView().bindToLifecycle())
-                .a(response -> {
+                .compose(getView().bindToLifecycle())
+                .subscribe(response -> {
                     getView().hideLoading();
                     if (response.getCode() == 1 && isViewAttached()) {
                         getView().showPddRedPack(response.getData(), isShare);

@@ -14,45 +14,45 @@ import com.lordatix.lib_base.entity.TbActivityPrivilege;
 import com.lordatix.lib_base.text.Base64Util;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class RedPacketRepository implements RedPacketContract.RedPacketModel {
     @Override
-    public l_2<BaseResult<SuperRedPackResponse>> fetchSuperRedPack(Context context) {
+    public Observable<BaseResult<SuperRedPackResponse>> fetchSuperRedPack(Context context) {
         return DtkApiRepository.INSTANCE.getSuperRedPack(
                 RequestParams.buildParams(new HashMap<String, String>(), context))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<BaseResult<TbActivityPrivilege>> fetchTbPrivilege(Context context, HashMap<String, String> nMap) {
+    public Observable<BaseResult<TbActivityPrivilege>> fetchTbPrivilege(Context context, HashMap<String, String> nMap) {
         Map<String, String> rMap = RequestParams.buildParams(nMap, context);
         Log.e("-getPrivilege--", JSON.toJSONString(rMap));
 
         return PrivilegeRepository.INSTANCE.getPrivilege(Base64Util.encode(JSON.toJSONString(rMap)))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<BaseResult<JdShareBean>> fetchJdShare(Context context, String url) {
+    public Observable<BaseResult<JdShareBean>> fetchJdShare(Context context, String url) {
         Map<String, String> nMap = new HashMap<>();
         nMap.put("activeLink", url);
         return DtkApiRepository.INSTANCE.getJdShareLink(RequestParams.buildParams(nMap, context))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<BaseResult<PddRedBean>> fetchPddRedPack(Context context, String url) {
+    public Observable<BaseResult<PddRedBean>> fetchPddRedPack(Context context, String url) {
         Map<String, String> nMap = new HashMap<>();
         nMap.put("url", url);
         return DtkApiRepository.INSTANCE.getPddRedPack(RequestParams.buildParams(nMap, context))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -73,8 +73,8 @@ public class SuperRedPacketActivity extends BaseMvpActivity implements RedPacket
 
     @Override
     protected void initView() {
-        topBar.a("");
-        topBar.c().setOnClickListener(v -> finish());
+        topBar.setTitle("");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         loadStatusView.setRetryClickListener(v -> loadData());
 
         redPacketAdapter = new RedPacketAdapter(null);
@@ -223,7 +223,7 @@ public class SuperRedPacketActivity extends BaseMvpActivity implements RedPacket
                 }
                 String pageTitle = basicBean.getPage_title();
                 if (!TextUtils.isEmpty(pageTitle)) {
-                    topBar.a(pageTitle);
+                    topBar.setTitle(pageTitle);
                 }
                 shareInfoList = basicBean.getShare_info();
             }

@@ -16,9 +16,9 @@ import butterknife.Bind;
 import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.model.db.Goods_Search_History;
 import com.zenvaren.shoppingguide.model.db.Goods_Search_Hot_New;
-import com.zenvaren.shoppingguide.page.search0724.bean.SearchTab;
+import com.zenvaren.shoppingguide.page.search0724.model.SearchTab;
 import com.zenvaren.shoppingguide.page.search0724.presenter.HotSearchContract;
-import com.zenvaren.shoppingguide.page.search0724.presenter.HotSearchPresenterImpl;
+import com.zenvaren.shoppingguide.page.search0724.impl.SearchHotPresenterImpl;
 import com.zenvaren.shoppingguide.page.search0724.searchjd.SearchPreJdFragment;
 import com.zenvaren.shoppingguide.page.search0724.searchpdd.SearchPrePddFragment;
 import com.zenvaren.shoppingguide.page.search0724.searchtb.SearchPreTbFragment;
@@ -72,8 +72,8 @@ public class SearchPreFragment extends BaseMvpLazyFragment implements
         return newPresenter();
     }
 
-    protected HotSearchPresenterImpl newPresenter() {
-        return new HotSearchPresenterImpl();
+    protected SearchHotPresenterImpl newPresenter() {
+        return new SearchHotPresenterImpl();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class SearchPreFragment extends BaseMvpLazyFragment implements
      * 设置页面监听
      */
     private void setupPageListener() {
-        search_pre_view_pager.a(new ViewPager.OnPageChangeListener() {
+        search_pre_view_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -187,7 +187,7 @@ public class SearchPreFragment extends BaseMvpLazyFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        ((HotSearchPresenterImpl) getPresenter()).loadHotWords(activity.getApplicationContext());
+        ((SearchHotPresenterImpl) getPresenter()).loadHotWords(activity.getApplicationContext());
     }
 
     @Override
@@ -283,7 +283,7 @@ public class SearchPreFragment extends BaseMvpLazyFragment implements
 
     @Override
     public void refreshHistory() {
-        ((HotSearchPresenterImpl) getPresenter()).loadHistory(getActivity().getApplicationContext());
+        ((SearchHotPresenterImpl) getPresenter()).loadHistory(getActivity().getApplicationContext());
     }
 
     /**

@@ -18,7 +18,7 @@ import butterknife.Bind;
 
 import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.config.ConfigDataCache;
-import com.zenvaren.shoppingguide.page.search0724.bean.SearchTab;
+import com.zenvaren.shoppingguide.page.search0724.model.SearchTab;
 import com.zenvaren.shoppingguide.page.search0724.presenter.SearchResultContract;
 import com.zenvaren.shoppingguide.page.search0724.impl.SearchRecordPresenterImpl;
 import com.zenvaren.shoppingguide.page.search0724.searchjd.SearchResultJdFragment;
@@ -239,7 +239,7 @@ public class SearchResultFragment extends BaseMvpLazyFragment implements
                 }
             }
         });
-        search_result_view_pager.a(new ViewPager.OnPageChangeListener() {
+        search_result_view_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -277,7 +277,7 @@ public class SearchResultFragment extends BaseMvpLazyFragment implements
             setSearchBean(activity.getCurrentSearch());
         }
         try {
-            EventBus.getDefault().d(new SearchResultFgVisibleChangePoster(activity.getTabList().get(currentPosition).getTitle()));
+            EventBus.getDefault().post(new SearchResultFgVisibleChangePoster(activity.getTabList().get(currentPosition).getTitle()));
             search_result_view_pager.setCurrentItem(currentPosition);
         } catch (Exception e) {
         }

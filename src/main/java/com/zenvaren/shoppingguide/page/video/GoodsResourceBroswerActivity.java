@@ -107,7 +107,7 @@ public class GoodsResourceBroswerActivity extends FragmentActivity {
         pagerAdapter = new GoodsTopPageAdapter(this.getSupportFragmentManager(), fragments);
         view_pager.setOffscreenPageLimit(resourceList.size());
         view_pager.setAdapter(pagerAdapter);
-        view_pager.a(new ViewPager.f_2() {
+        view_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

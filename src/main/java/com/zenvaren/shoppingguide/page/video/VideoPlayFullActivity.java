@@ -3,7 +3,7 @@ package com.zenvaren.shoppingguide.page.video;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
@@ -21,7 +21,7 @@ public class VideoPlayFullActivity extends FragmentActivity {
     }
 
     @Override
-    protected void onCreate(@ag Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_play_full);
         findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
@@ -37,9 +37,9 @@ public class VideoPlayFullActivity extends FragmentActivity {
         if (intent != null) {
             if (intent.hasExtra("url")) {
                 String videoUrl = intent.getStringExtra("url");
-                A_().a()
-                        .b(com.umeng.umcrash.R.id.content, VideoPlayerFragment3.newInstance(new LocalGoodsResourceBean(3, "", videoUrl), false))
-                        .i();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(com.umeng.umcrash.R.id.content, VideoPlayerFragment3.newInstance(new LocalGoodsResourceBean(3, "", videoUrl), false))
+                        .commitAllowingStateLoss();
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.zenvaren.shoppingguide.page.video;
 
 import android.os.Bundle;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,9 +21,9 @@ public class VideoPlayerFragment3 extends Fragment implements VideoController.Go
     public static final String KEY_AUTO_PLAY = "isAutoPlay";
     private NiceVideoPlayer videoPlayer;
 
-    @ag
+    @Nullable
     @Override
-    public View onCreateView(@af LayoutInflater inflater, @ag ViewGroup container, @ag Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.video_player_layout3, container, false);
         videoPlayer = (NiceVideoPlayer) v.findViewById(R.id.nice_video_player);
         return v;
@@ -39,7 +39,7 @@ public class VideoPlayerFragment3 extends Fragment implements VideoController.Go
     }
 
     @Override
-    public void onActivityCreated(@ag Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         LocalGoodsResourceBean bean = getArguments().getParcelable("bean");
         String videoUrl = bean.getVideo();

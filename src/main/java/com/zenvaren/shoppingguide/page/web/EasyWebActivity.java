@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -15,7 +15,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.aspsine.swipetoloadlayout.c_2;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.config.AppConfig;
 import com.zenvaren.shoppingguide.page.web.custom.CusAgentWebSettings;
@@ -45,7 +45,7 @@ import com.just.agentweb.MiddlewareWebClientBase;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import io.a.ai;
+import io.reactivex.Observer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -86,7 +86,7 @@ public class EasyWebActivity extends BaseAgentWebActivity {
         return R.layout.web_easy_activity;
     }
 
-    @ag
+    @Nullable
     @Override
     protected IWebLayout getWebLayout() {
         webLayout = new SwipeWebLayout(this);
@@ -136,9 +136,9 @@ public class EasyWebActivity extends BaseAgentWebActivity {
     @Override
     protected void initWebView(View view) {
         swipeLayout = webLayout.getSwipeLayout();
-        swipeLayout.setOnRefreshListener(new c_2() {
+        swipeLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void m_() {
+            public void onRefresh() {
                 reloadPage();
             }
         });
@@ -203,11 +203,11 @@ public class EasyWebActivity extends BaseAgentWebActivity {
         ApiManager.INSTANCE
                 .getWebShareInfo(RequestParams.create(paramsMaps,
                         getApplicationContext()))
-                .subscribeOn(io.a.m.b_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new ai() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(io.a.c.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -244,10 +244,10 @@ public class EasyWebActivity extends BaseAgentWebActivity {
      */
     private void showShareDialog(final String TITLE, final String URL, final String CONTENT) {
         CommonShareDialogFragment shareDialogFragment = CommonShareDialogFragment.newInstance();
-        shareDialogFragment.a(A_(), "CommonShareDialogFragment");
+        shareDialogFragment.show(getSupportFragmentManager(), "CommonShareDialogFragment");
         shareDialogFragment.setShareListener(new CommonShareDialogFragment.ShareListener() {
             @Override
-            public void onShareClicked(int type) {
+            public void onShareTypeSelected(int type) {
                 Bitmap thumb = BitmapFactory.decodeResource(getApplicationContext().getResources(), R.mipmap.icon);
                 switch (type) {
                     case 1:
@@ -346,33 +346,33 @@ public class EasyWebActivity extends BaseAgentWebActivity {
         return new CusAgentWebSettings(this);
     }
 
-    @af
+    @NonNull
     @Override
     protected ViewGroup getAgentWebParent() {
         return null;
     }
 
-    @af
+    @NonNull
     @Override
     protected MiddlewareWebChromeBase getMiddlewareWebChrome() {
         return new CusMiddlewareChromeClientJs(this, getUrl()) {
         };
     }
 
-    @af
+    @NonNull
     @Override
     protected MiddlewareWebChromeBase getExtraMiddlewareWebChrome() {
         return clientLoad.webChromeClient;
     }
 
-    @af
+    @NonNull
     @Override
     protected MiddlewareWebClientBase getMiddlewareWebClient() {
         return new UrlWebViewClient(this) {
         };
     }
 
-    @af
+    @NonNull
     @Override
     protected MiddlewareWebClientBase getExtraMiddlewareWebClient() {
         return clientLoad.webClient;
@@ -387,7 +387,7 @@ public class EasyWebActivity extends BaseAgentWebActivity {
         }
     }
 
-    @ag
+    @Nullable
     @Override
     protected String getUrl() {
         WebUtils.prepareUrl(getApplicationContext(), intentData != null ? intentData.getUrl() : "");

@@ -20,6 +20,7 @@ import com.lordatix.lib_base.log.LogUtil;
 import com.lordatix.lib_base.statusbar.StatusBarHelper;
 import com.lordatix.lib_base.statusbar.StatusBarModeHelper;
 import com.lordatix.lib_view.loadstatusview.LoadStatusView;
+import im.delight.android.webview.AdvancedWebView;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -49,7 +50,7 @@ public class WebViewAllActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         presenter.init( );
         presenter.loadData( );
 
@@ -90,12 +91,12 @@ public class WebViewAllActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected void initIntentData() {
-        pageName = "_" + intent.getStringExtra("intent_webview_address");
+    protected void initParams() {
+        tag = "_" + intent.getStringExtra("intent_webview_address");
     }
 
     @Override
-    public void initPresenter() {
+    public void initView() {
         presenter = new WebViewPresenterImpl(this);
     }
 
@@ -119,7 +120,12 @@ public class WebViewAllActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected void initData() {
+    protected void initListener() {
+    }
+
+    @Override
+    public void loadData() {
+        finishPage();
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.lordatix.lib_base.log.Logger;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -27,7 +26,7 @@ public class CacheCleanUtil {
         Logger.log("CacheCleanUtil_cacheSize--videoCacheDir-->" + videoCacheDir);
 
 
-        File webViewCacheDir = new File("" + context.getPackageName() + "");
+        File webViewCacheDir = new File("/data/data/" + context.getPackageName() + "/app_webview");
         File defaultWebViewCacheDir = new File(context.getCacheDir() + "/org.chromium.android_webview");
         long cacheSize = getDirectorySize(httpCacheDir);
         cacheSize += getDirectorySize(imageCacheDir);
@@ -87,17 +86,17 @@ public class CacheCleanUtil {
         DecimalFormat df = new DecimalFormat("#.00");
 
         if (size < 1024) {
-            suffix = df.format((double) size) + "";
+            suffix = df.format((double) size) + "B";
         } else if (size < 1048576) {
-            suffix = df.format(size / (double) 1024) + "";
+            suffix = df.format(size / (double) 1024) + "K";
         } else if (size < 1073741824) {
             if (size < 10485760L) {//小于 10MB
-                suffix = df.format(size / (double) 1048576) + "";
+                suffix = df.format(size / (double) 1048576) + "M";
             } else {
-                suffix = "";
+                suffix = (size / 1048576) + "M";
             }
         } else {
-            suffix = "";
+            suffix = df.format(size / (double) 1073741824) + "G";
         }
 
         return suffix;
@@ -139,7 +138,7 @@ public class CacheCleanUtil {
         msg6.what = 60;
         msg6.sendToTarget();
 
-        File webViewCacheDir1 = new File("" + context.getPackageName() + "");
+        File webViewCacheDir1 = new File("/data/data/" + context.getPackageName() + "/app_webview");
         deleteOldFiles(webViewCacheDir1, System.currentTimeMillis());
         Logger.log("CacheCleanUtil_clearCache--webViewCacheDir1-->" + webViewCacheDir1);
         Message msg7 = handler.obtainMessage();
@@ -187,7 +186,7 @@ public class CacheCleanUtil {
                     }
                 }
             } catch (Exception e){
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
 
@@ -219,7 +218,7 @@ public class CacheCleanUtil {
                 dir.delete();
             }
         } catch (Exception e){
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
 
@@ -255,7 +254,7 @@ public class CacheCleanUtil {
                     //删除自己本身
                     dir.delete();
                 }  catch (Exception e){
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
         }

@@ -99,4 +99,18 @@ public class ClipboardHelper {
         }
         return clipboardStr;
     }
+
+    /**
+     * 页面可见时开始监听剪贴板
+     */
+    public static void startListen(Context context) {
+        addResumeListener(context);
+    }
+
+    /**
+     * 页面不可见时清掉缓存的剪贴板内容
+     */
+    public static void stopListen(Context context) {
+        addPauseListener(context);
+    }
 }

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.text.TextUtils;
 
 import com.lordatix.lib_base.log.Logger;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 public class ColorHelper {
 
@@ -29,7 +28,7 @@ public class ColorHelper {
             try {
                 color = Color.parseColor(value);
             } catch (Throwable e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
         return color;

@@ -10,13 +10,20 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import com.zenvaren.shoppingguide.GuideApplication;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 public class DisplayHelper {
 
     public static int dpToPx(double dp) {
         float scale = GuideApplication.getAppContext().getResources().getDisplayMetrics().density;
         return (int) (dp * scale + 0.5);
+    }
+
+    public static int dp2px(double dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dpToPxFromDouble(double dp) {
+        return dpToPx(dp);
     }
 
     public static int pxToDp(double px) {
@@ -82,7 +89,7 @@ public class DisplayHelper {
 
                     getWindowVisibleDisplayFrame(r);
         } catch (ClassCastException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             return false;
         }
         int screenHeight = r.height();

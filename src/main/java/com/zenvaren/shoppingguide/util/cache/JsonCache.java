@@ -4,7 +4,6 @@ import android.os.Environment;
 
 import com.zenvaren.shoppingguide.GuideApplication;
 import com.lordatix.lib_base.log.Logger;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -52,23 +51,23 @@ public class JsonCache {
             }
             objectOutputStream.writeObject(str);
         } catch (FileNotFoundException fileNotFound) {
-            ThrowableExtension.printStackTrace(fileNotFound);
+            fileNotFound.printStackTrace();
         } catch (IOException io) {
-            ThrowableExtension.printStackTrace(io);
+            io.printStackTrace();
         } finally {
             try {
                 if (fileOutputStream != null) {
                     fileOutputStream.close();
                 }
             } catch (IOException e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
             try {
                 if (objectOutputStream != null) {
                     objectOutputStream.close();
                 }
             } catch (IOException e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
     }
@@ -102,27 +101,27 @@ public class JsonCache {
                 }
             }
         } catch (FileNotFoundException fileNotFound) {
-            ThrowableExtension.printStackTrace(fileNotFound);
+            fileNotFound.printStackTrace();
         } catch (StreamCorruptedException streamCorrupted) {
-            ThrowableExtension.printStackTrace(streamCorrupted);
+            streamCorrupted.printStackTrace();
         } catch (IOException io) {
-            ThrowableExtension.printStackTrace(io);
+            io.printStackTrace();
         } catch (ClassNotFoundException classNotFound) {
-            ThrowableExtension.printStackTrace(classNotFound);
+            classNotFound.printStackTrace();
         } finally {
             try {
                 if (fileInputStream != null) {
                     fileInputStream.close();
                 }
             } catch (IOException e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
             try {
                 if (objectInputStream != null) {
                     objectInputStream.close();
                 }
             } catch (IOException e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
 

@@ -41,4 +41,8 @@ public class KeyboardHelper {
                 (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         return inputMethodManager.isActive();
     }
+
+    public static void hideSoftInput(View view, int mode) {
+        toggleSoftInput(view, mode);
+    }
 }

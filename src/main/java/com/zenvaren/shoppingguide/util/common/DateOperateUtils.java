@@ -1,7 +1,6 @@
 package com.zenvaren.shoppingguide.util.common;
 
 import com.lordatix.lib_base.log.Logger;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -261,7 +260,7 @@ public class DateOperateUtils {
         try {
             date = f.parse(myDate);
         } catch (ParseException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         if (null == date) {
             return microseconds;
@@ -302,7 +301,7 @@ public class DateOperateUtils {
         try {
             date = f.parse(myDate);
         } catch (ParseException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         if (null == date) {
             return 0;
@@ -327,4 +326,44 @@ public class DateOperateUtils {
         System.out.println("get----->" + getCurrentTimeHourMinute);
     }
 
+    /**
+     * 倒计时文案，秒数转为 x天x小时x分钟
+     */
+    public static String formatCountdown(long seconds) {
+        return formatDaysHoursMinutes(seconds);
+    }
+
+    /**
+     * 日期 yyyy.MM.dd；小于 1e11 的按秒处理
+     */
+    public static String formatDate(long time) {
+        long millis = time < 100000000000L ? time * 1000L : time;
+        return new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(new Date(millis));
+    }
+
+    /**
+     * 数字时间戳按 formatDate(long) 处理，其他日期字符串取日期部分
+     */
+    public static String formatDate(String time) {
+        if (time == null || time.trim().isEmpty()) {
+            return "";
+        }
+        String value = time.trim();
+        if (value.matches("\\d+")) {
+            return formatDate(Long.parseLong(value));
+        }
+        String date = value.length() > 10 ? value.substring(0, 10) : value;
+        return date.replace('-', '.');
+    }
+
+    /**
+     * 时间 HH:mm（毫秒）
+     */
+    public static String formatTime(long millis) {
+        return new SimpleDateFormat(" HH:mm", Locale.getDefault()).format(new Date(millis));
+    }
+
+    public static String getDay(long timeStamp) {
+        return getDayOfMonth(timeStamp);
+    }
 }

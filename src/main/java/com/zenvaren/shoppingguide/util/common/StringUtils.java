@@ -170,5 +170,17 @@ public class StringUtils {
         return circleName;
     }
 
+    /**
+     * 支付宝账号掩码
+     */
+    public static String formatAccount(String account) {
+        return maskPhoneOrEmail(account);
+    }
 
+    /**
+     * 真实姓名掩码
+     */
+    public static String formatName(String name) {
+        return maskFirstChar(name);
+    }
 }

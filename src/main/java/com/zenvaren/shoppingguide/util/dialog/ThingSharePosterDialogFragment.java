@@ -51,7 +51,7 @@ public class ThingSharePosterDialogFragment extends DialogFragment {
     }
 
     public interface PosterChannelListener {
-        void onChannelSelected(ShareChanelLocalBean channel);
+        void onPassValue(ShareChanelLocalBean channel);
     }
 
     public static ThingSharePosterDialogFragment newInstance() {
@@ -88,7 +88,7 @@ public class ThingSharePosterDialogFragment extends DialogFragment {
         adapter = new ShareChanelAdapter(channels);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             if (null != channelListener)
-                channelListener.onChannelSelected(adapter.getItem(position));
+                channelListener.onPassValue(adapter.getItem(position));
         });
         channelList.setAdapter(adapter);
 

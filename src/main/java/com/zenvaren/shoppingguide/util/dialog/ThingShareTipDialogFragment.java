@@ -35,6 +35,10 @@ public class ThingShareTipDialogFragment extends DialogFragment {
         this.listener = l;
     }
 
+    public void setShareTipListener(ShareTipListener l) {
+        setOnShareTipListener(l);
+    }
+
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);

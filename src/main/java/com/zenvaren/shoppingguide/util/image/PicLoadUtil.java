@@ -3,22 +3,23 @@ package com.zenvaren.shoppingguide.util.image;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.af;
-import android.support.annotation.ag;
-import android.support.annotation.x;
+import android.support.annotation.IntRange;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d.d.a.j;
-import com.bumptech.glide.d.d.a.w;
-import com.bumptech.glide.d.n;
-import com.bumptech.glide.g.a.e_2;
-import com.bumptech.glide.g.a.l;
-import com.bumptech.glide.g.a.p;
-import com.bumptech.glide.g.b.f_2;
-import com.bumptech.glide.g.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.GuideApplication;
 import com.zenvaren.shoppingguide.util.cache.DisplayHelper;
@@ -42,19 +43,19 @@ public class PicLoadUtil {
     }
 
     public static void loadBitmap(Context context, String url, final BitmapCallback callback) {
-        com.bumptech.glide.f_2.c(context.getApplicationContext())
-                .k()
-                .b(url).a(new l<Bitmap>() {
+        Glide.with(context.getApplicationContext())
+                .asBitmap()
+                .load(url).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(@af Bitmap resource, @ag f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         if (callback != null) {
                             callback.onSuccess(resource);
                         }
                     }
 
                     @Override
-                    public void c(@ag Drawable errorDrawable) {
-                        super.c(errorDrawable);
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         if (callback != null) {
                             callback.onFailed();
                         }
@@ -84,9 +85,9 @@ public class PicLoadUtil {
             return;
         }
 
-        com.bumptech.glide.f_2.c(context)
-                .b(url)
-                .a(target);
+        Glide.with(context)
+                .load(url)
+                .into(target);
     }
 
     /**
@@ -108,21 +109,21 @@ public class PicLoadUtil {
 
         // 判断全局占位图是否为空
         if (GuideApplication.getInstance().getPlaceholderDrawable() != null) {
-            com.bumptech.glide.f_2.c(context)
-                    .b(url)
-                    .a(new g_2()
-                            .c(GuideApplication.getInstance().getPlaceholderDrawable())
-                            .e(GuideApplication.getInstance().getPlaceholderDrawable())
+            Glide.with(context)
+                    .load(url)
+                    .apply(new RequestOptions()
+                            .placeholder(GuideApplication.getInstance().getPlaceholderDrawable())
+                            .error(GuideApplication.getInstance().getPlaceholderDrawable())
                     )
-                    .a(target);
+                    .into(target);
         } else {
-            com.bumptech.glide.f_2.c(context)
-                    .b(url)
-                    .a(new g_2()
-                            .f(ChannelUtil.isLjxhChannel(context.getApplicationContext()) ? R.drawable.view_pic_placde_holder_ljxh : R.drawable.view_pic_placde_holder)
-                            .h(!ChannelUtil.isLjxhChannel(context.getApplicationContext()) ? R.drawable.view_pic_placde_holder : placeHolderId)
+            Glide.with(context)
+                    .load(url)
+                    .apply(new RequestOptions()
+                            .placeholder(ChannelUtil.isLjxhChannel(context.getApplicationContext()) ? R.drawable.view_pic_placde_holder_ljxh : R.drawable.view_pic_placde_holder)
+                            .error(!ChannelUtil.isLjxhChannel(context.getApplicationContext()) ? R.drawable.view_pic_placde_holder : placeHolderId)
                     )
-                    .a(target);
+                    .into(target);
         }
     }
 
@@ -136,10 +137,10 @@ public class PicLoadUtil {
     public static void loadResourceImage(Context context, Integer imgId, ImageView target) {
         if (imgId != null) {
             try {
-                com.bumptech.glide.f_2.c(context)
-                        .b(imgId)
-                        .a(g_2.a())
-                        .a(target);
+                Glide.with(context)
+                        .load(imgId)
+                        .apply(RequestOptions.noTransformation())
+                        .into(target);
             } catch (Exception e) {
                 Logger.log("PicLoadUtil---loadByGlide-resourceId--->" + Log.getStackTraceString(e));
             }
@@ -168,7 +169,7 @@ public class PicLoadUtil {
      * @param target       图片要显示的控件
      * @param radius       圆角弧度
      */
-    public static void loadRoundedImage(Context context, String imgUrl, ImageView target, @x(a = 1L) int radius) {
+    public static void loadRoundedImage(Context context, String imgUrl, ImageView target, @IntRange(from = 1L) int radius) {
         // 礼金享包使用的占位图
         int placeHolderId = R.drawable.view_pic_placde_holder_ljxh;
 
@@ -176,28 +177,28 @@ public class PicLoadUtil {
         try {
             // 判断是否存在全局默认图
             if (GuideApplication.getInstance().getPlaceholderDrawable() != null) {
-                com.bumptech.glide.f_2.c(context)
-                        .b(url)
-                        .a(new g_2()
-                                .a(new n[]{
-                                        new j(),// 默认CenterCrop裁切
-                                        new w(DisplayHelper.dpToPx(radius))})// 添加圆角效果
-                                .c(GuideApplication.getInstance().getPlaceholderDrawable())// 设置占位图
-                                .e(GuideApplication.getInstance().getPlaceholderDrawable())// 设置错误图
+                Glide.with(context)
+                        .load(url)
+                        .apply(new RequestOptions()
+                                .transforms(
+                                        new CenterCrop(),// 默认CenterCrop裁切
+                                        new RoundedCorners(DisplayHelper.dpToPx(radius)))// 添加圆角效果
+                                .placeholder(GuideApplication.getInstance().getPlaceholderDrawable())// 设置占位图
+                                .error(GuideApplication.getInstance().getPlaceholderDrawable())// 设置错误图
                         )
-                        .a(target);
+                        .into(target);
             } else {
-                com.bumptech.glide.f_2.c(context)
-                        .b(url)
-                        .a(new g_2()
-                                .a(new n[]{
-                                        new j(),// 默认CenterCrop裁切
-                                        new w(DisplayHelper.dpToPx(radius))})// 添加圆角效果
-                                .f(ChannelUtil.isLjxhChannel(context.getApplicationContext()) ? // 根据不同渠道设置对应图片
+                Glide.with(context)
+                        .load(url)
+                        .apply(new RequestOptions()
+                                .transforms(
+                                        new CenterCrop(),// 默认CenterCrop裁切
+                                        new RoundedCorners(DisplayHelper.dpToPx(radius)))// 添加圆角效果
+                                .placeholder(ChannelUtil.isLjxhChannel(context.getApplicationContext()) ? // 根据不同渠道设置对应图片
                                         R.drawable.view_pic_placde_holder_ljxh : R.drawable.view_pic_placde_holder)
-                                .h(!ChannelUtil.isLjxhChannel(context.getApplicationContext()) ? R.drawable.view_pic_placde_holder : placeHolderId)
+                                .error(!ChannelUtil.isLjxhChannel(context.getApplicationContext()) ? R.drawable.view_pic_placde_holder : placeHolderId)
                         )
-                        .a(target);
+                        .into(target);
             }
         } catch (Exception e) {
             Logger.log("PicLoadUtil---loadByGlideWithRadius-url--->" + Log.getStackTraceString(e));
@@ -214,15 +215,15 @@ public class PicLoadUtil {
      */
     public static void loadResourceWithRadius(Context context, int resourceId, ImageView target, int radius) {
         try {
-            com.bumptech.glide.f_2.c(context)
-                    .b(Integer.valueOf(resourceId))
-                    .a(new g_2()
-                            .b(new w(DisplayHelper.dpToPx(radius)))// 添加圆角效果
-                            .f(ChannelUtil.isLjxhChannel(context.getApplicationContext()) ? // 根据不同渠道设置对应图片
+            Glide.with(context)
+                    .load(Integer.valueOf(resourceId))
+                    .apply(new RequestOptions()
+                            .transform(new RoundedCorners(DisplayHelper.dpToPx(radius)))// 添加圆角效果
+                            .placeholder(ChannelUtil.isLjxhChannel(context.getApplicationContext()) ? // 根据不同渠道设置对应图片
                                     R.drawable.view_pic_placde_holder_ljxh : R.drawable.view_pic_placde_holder)
-                            .h(!ChannelUtil.isLjxhChannel(context.getApplicationContext()) ? R.drawable.view_pic_placde_holder : R.drawable.view_pic_placde_holder_ljxh)
+                            .error(!ChannelUtil.isLjxhChannel(context.getApplicationContext()) ? R.drawable.view_pic_placde_holder : R.drawable.view_pic_placde_holder_ljxh)
                     )
-                    .a(target);
+                    .into(target);
         } catch (Exception e) {
             Logger.log("PicLoadUtil---loadByGlideWithRadius-url--->" + Log.getStackTraceString(e));
         }
@@ -239,7 +240,7 @@ public class PicLoadUtil {
      * @param target     ：图片要显示的控件
      */
     public static void loadImageWithSize(Context context, String imgUrl, int imgWidth,
-                                         int imgHeight, com.bumptech.glide.l transform, ImageView target) {
+                                         int imgHeight, Priority transform, ImageView target) {
         // 礼金享包使用的占位图
         int placeHolderId = R.drawable.view_pic_placde_holder_ljxh;
 
@@ -250,25 +251,25 @@ public class PicLoadUtil {
             if (imgUrl != null) {
                 // 判断全局占位图是否存在
                 if (GuideApplication.getInstance().getPlaceholderDrawable() != null) {
-                    com.bumptech.glide.f_2.c(context)
-                            .b(url)
-                            .a(new g_2()
-                                    .b(transform)
-                                    .b(imgWidth, imgHeight)// 设置加载图片的宽、高
-                                    .c(GuideApplication.getInstance().getPlaceholderDrawable())
-                                    .e(GuideApplication.getInstance().getPlaceholderDrawable())
+                    Glide.with(context)
+                            .load(url)
+                            .apply(new RequestOptions()
+                                    .priority(transform)
+                                    .override(imgWidth, imgHeight)// 设置加载图片的宽、高
+                                    .placeholder(GuideApplication.getInstance().getPlaceholderDrawable())
+                                    .error(GuideApplication.getInstance().getPlaceholderDrawable())
                             )
-                            .a(target);
+                            .into(target);
                 } else {
-                    com.bumptech.glide.f_2.c(context)
-                            .b(url)
-                            .a(new g_2()
-                                    .b(transform)
-                                    .b(imgWidth, imgHeight)
-                                    .f(ChannelUtil.isLjxhChannel(context.getApplicationContext()) ? R.drawable.view_pic_placde_holder_ljxh : R.drawable.view_pic_placde_holder)
-                                    .h(!ChannelUtil.isLjxhChannel(context.getApplicationContext()) ? R.drawable.view_pic_placde_holder : placeHolderId)
+                    Glide.with(context)
+                            .load(url)
+                            .apply(new RequestOptions()
+                                    .priority(transform)
+                                    .override(imgWidth, imgHeight)
+                                    .placeholder(ChannelUtil.isLjxhChannel(context.getApplicationContext()) ? R.drawable.view_pic_placde_holder_ljxh : R.drawable.view_pic_placde_holder)
+                                    .error(!ChannelUtil.isLjxhChannel(context.getApplicationContext()) ? R.drawable.view_pic_placde_holder : placeHolderId)
                             )
-                            .a(target);
+                            .into(target);
                 }
             }
         } catch (Exception e) {
@@ -289,12 +290,12 @@ public class PicLoadUtil {
         // 判断链接是否为空
         if (imgUrl != null) {
             try {
-                com.bumptech.glide.f_2.c(context)
-                        .b(url)
-                        .a(new p<View, Drawable>(target) {
+                Glide.with(context)
+                        .load(url)
+                        .into(new ViewTarget<View, Drawable>(target) {
                             @Override
-                            public void a(@af Drawable resource, @ag f_2<? super Drawable> transition) {
-                                a.setBackgroundDrawable(resource);
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                view.setBackgroundDrawable(resource);
                             }
                         });
             } catch (Exception e) {
@@ -316,12 +317,12 @@ public class PicLoadUtil {
         // 判断链接是否为空
         if (imgUrl != null) {
             try {
-                com.bumptech.glide.f_2.c(context)
-                        .b(url)
-                        .a(new g_2()
-                                .h(placeholderId)
+                Glide.with(context)
+                        .load(url)
+                        .apply(new RequestOptions()
+                                .error(placeholderId)
                         )
-                        .a(target);
+                        .into(target);
             } catch (Exception e) {
                 Logger.log("PicLoadUtil---loadByGlideWithCallBack---->" + Log.getStackTraceString(e));
             }
@@ -341,18 +342,18 @@ public class PicLoadUtil {
         // 判断链接是否为空
         if (imgUrl != null) {
             try {
-                com.bumptech.glide.f_2.c(context)
-                        .b(url)
-                        .a(new e_2(target) {
+                Glide.with(context)
+                        .load(url)
+                        .into(new DrawableImageViewTarget(target) {
                             @Override
-                            public void a(@af Drawable resource, @ag f_2<? super Drawable> transition) {
-                                super.a(resource, transition);
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                super.onResourceReady(resource, transition);
                                 callback.onReady();
                             }
 
                             @Override
-                            public void c(@ag Drawable errorDrawable) {
-                                super.c(errorDrawable);
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                super.onLoadFailed(errorDrawable);
                                 callback.onError();
                             }
                         });
@@ -373,18 +374,18 @@ public class PicLoadUtil {
     public static void loadResourceWithCallbacks(Context context, Integer resourceId, ImageView target, final ImageLoadCallback callback) {
         if (resourceId != null) {
             try {
-                com.bumptech.glide.f_2.c(context)
-                        .b(resourceId)
-                        .a(new e_2(target) {
+                Glide.with(context)
+                        .load(resourceId)
+                        .into(new DrawableImageViewTarget(target) {
                             @Override
-                            public void a(@af Drawable resource, @ag f_2<? super Drawable> transition) {
-                                super.a(resource, transition);
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                super.onResourceReady(resource, transition);
                                 callback.onReady();
                             }
 
                             @Override
-                            public void c(@ag Drawable errorDrawable) {
-                                super.c(errorDrawable);
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                super.onLoadFailed(errorDrawable);
                                 callback.onError();
                             }
                         });
@@ -392,5 +393,16 @@ public class PicLoadUtil {
                 Logger.log("PicLoadUtil---loadByGlideWithCallBack---->" + e.toString());
             }
         }
+    }
+
+    public static void loadUrl(Context context, String url, ImageView target) {
+        loadImage(context, url, target);
+    }
+
+    /**
+     * 加载资源图片
+     */
+    public static void loadImage(Context context, int resId, ImageView target) {
+        loadResourceImage(context, resId, target);
     }
 }

@@ -8,11 +8,12 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 
-import com.google.b.a_2;
-import com.google.b.g_2;
-import com.google.b.j.a.f_2;
-import com.google.b.l;
-import com.google.b.w;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.Hashtable;
 
@@ -21,7 +22,7 @@ public class QrCodeUtil {
     private static int height = 300;// 图片高度
     private static int foregroundColor = Color.BLACK;// 二维码颜色
     private static int backgroundColor = Color.WHITE;// 二维码背景颜色
-    private static f_2 errorCorrection = f_2.M;// 二维码容错级别
+    private static ErrorCorrectionLevel errorCorrection = ErrorCorrectionLevel.M;// 二维码容错级别
 
     /**
      * 二维码编码
@@ -30,17 +31,17 @@ public class QrCodeUtil {
      * @return 二维码
      */
     public static Bitmap encode(String data) {
-        l writer = new l();
+        MultiFormatWriter writer = new MultiFormatWriter();
         // 内容 所使用编码
-        Hashtable<g_2, Object> hints = new Hashtable<>();
-        hints.put(g_2.CHARACTER_SET, "utf-8");    // 内容所使用字符集编码
-        hints.put(g_2.ERROR_CORRECTION, errorCorrection); // 设置二维码的容错性
+        Hashtable<EncodeHintType, Object> hints = new Hashtable<>();
+        hints.put(EncodeHintType.CHARACTER_SET, "utf-8");    // 内容所使用字符集编码
+        hints.put(EncodeHintType.ERROR_CORRECTION, errorCorrection); // 设置二维码的容错性
         try {
-            com.google.b.c.b_2 encode = writer.a(data, a_2.QR_CODE, width, height, hints);
+            BitMatrix encode = writer.encode(data, BarcodeFormat.QR_CODE, width, height, hints);
             encode = trimAndPad(encode,18);
-            return new com.journeyapps.barcodescanner.b_2().a(encode);
-        } catch (w e) {
-            com.google.a.a.a.a.a.a_2.b(e);
+            return toBitmap(encode);
+        } catch (WriterException e) {
+            e.printStackTrace();
         } catch (IllegalArgumentException e) {
             return null;
         } catch (Exception e) {
@@ -55,20 +56,37 @@ public class QrCodeUtil {
      * @param padding 填充的白边总宽度
      * @return 处理后的二维码矩阵
      */
-    public static com.google.b.c.b_2 trimAndPad(com.google.b.c.b_2 matrix,int padding){
+    public static BitMatrix trimAndPad(BitMatrix matrix,int padding){
         // 自动裁剪去掉白色空边
-        int[] ints = matrix.c();
+        int[] ints = matrix.getEnclosingRectangle();
         int ori_w = ints[2];// 去掉白边后二维码宽
         int ori_h = ints[3];// 去掉白边后二维码高
         int result_w = ori_w + padding;    // 结果图片宽 带白边
         int result_h = ori_h + padding;    // 结果图片高 带白边
-        com.google.b.c.b_2 resultBit = new com.google.b.c.b_2(result_w, result_h);    // 结果
-        resultBit.a();    // 初始化结果Bit矩阵
+        BitMatrix resultBit = new BitMatrix(result_w, result_h);    // 结果
+        resultBit.clear();    // 初始化结果Bit矩阵
         for (int i = 0; i < result_w; i++)    // 遍历结果图片的所有像素点
             for (int j = 0; j < result_h; j++)
-                if (matrix.a(ints[0] + i, ints[1] + j))    // 如果对应原图中存在点
-                    resultBit.b(padding / 2 + i, padding / 2 + j);
+                if (matrix.get(ints[0] + i, ints[1] + j))    // 如果对应原图中存在点
+                    resultBit.set(padding / 2 + i, padding / 2 + j);
         return resultBit;
+    }
+
+    /**
+     * 矩阵转图片：有点处为前景色，其余为背景色
+     */
+    private static Bitmap toBitmap(BitMatrix matrix) {
+        int w = matrix.getWidth();
+        int h = matrix.getHeight();
+        int[] pixels = new int[w * h];
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                pixels[y * w + x] = matrix.get(x, y) ? foregroundColor : backgroundColor;
+            }
+        }
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(pixels, 0, w, 0, 0, w, h);
+        return bitmap;
     }
 
 
@@ -140,5 +158,9 @@ public class QrCodeUtil {
         // 画出需要显示的图片
         canvas.drawRoundRect(rectF, 10, 10, paint);
         return bmp;
+    }
+
+    public static Bitmap createQrCode(String data) {
+        return encode(data);
     }
 }

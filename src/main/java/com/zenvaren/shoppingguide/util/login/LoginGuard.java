@@ -33,11 +33,16 @@ public class LoginGuard {
      * - onCancel: 需要登录检查时由 ensureLoginOrCancel 回调
      */
     public interface LoginCallback {
-        void onVerified();
-        void onProceed();
+        default void onVerified() {
+        }
+
+        default void onProceed() {
+        }
 
         void onSkipped();
-        void onCancel();
+
+        default void onCancel() {
+        }
     }
 
     /**

@@ -91,7 +91,6 @@ import com.lordatix.lib_net.api.DtkApi;
 import com.lordatix.lib_view.dialog.TipDialog;
 import com.lordatix.share.ShareManager;
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -685,7 +684,7 @@ public class IntentNavigator {
         map.put("r", "center/enable-get-tlj");
         map.put("id", bean.getUrl());
         ApiFactory.getService("http://api.guide.example/").enableGetTlj(RequestParams.buildParams(map, context))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseTljEnable>() {
                     @Override
@@ -705,7 +704,7 @@ public class IntentNavigator {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) {
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                     }
                 });
     }
@@ -793,7 +792,7 @@ public class IntentNavigator {
             builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    TrackingHelper.trackUserEvent(context, UserUtils.getUserId(context), "logout");
+                    TrackingHelper.trackUserCase(context, UserUtils.getUserId(context), "logout");
                     new UserInfoBiz().deleteAllUserInfo();
                     UserSession.getInstance().clearLoginInfo(context);
                     // 关闭所有界面，进入主页
@@ -924,8 +923,8 @@ public class IntentNavigator {
         if (TextUtils.isEmpty(code) == false && code.equals("is_authority")) {
             Map<String, String> map = new HashMap<>();
             DtkApi.INSTANCE.getProxyMineTopUser(RequestParams.buildParams(map, context.getApplicationContext())).
-                    c(Schedulers.b()).
-                    a(AndroidSchedulers.mainThread()).
+                    subscribeOn(Schedulers.io()).
+                    observeOn(AndroidSchedulers.mainThread()).
                     subscribe(result -> {
                         if (result.getStatus() == ApiCode.CODE_SUCCESS) {
                             ProxyMineTopUserModel pu = result.getData();
@@ -997,8 +996,8 @@ public class IntentNavigator {
         map.put("avatarUrl", UserSession.getInstance().getInviteCode
                 (context));
         DtkApi.INSTANCE.updateAvatar(RequestParams.buildParams(map, context.getApplicationContext()))
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(avatarBean -> {
                     if (avatarBean.getCode() == ApiCode.CODE_SUCCESS) {
                     }
@@ -1026,18 +1025,18 @@ public class IntentNavigator {
     private static void showCommonShareDialog(FragmentActivity activity, ShareContentBean bean) {
         CommonShareDialogFragment dialogFragment = CommonShareDialogFragment.newInstance();
 
-        dialogFragment.show(activity.A_(), "CommonShareDialogFragment");
+        dialogFragment.show(activity.getSupportFragmentManager(), "CommonShareDialogFragment");
 
         dialogFragment.setShareListener(new CommonShareDialogFragment.ShareListener() {
             @Override
-            public void onShare(int type) {
+            public void onShareTypeSelected(int type) {
                 switch (type) {
                     case 4:
                         ClipboardHelper.copyToClipboard(bean.getShortUrl());
                         ToastUtil.showShort("复制成功");
                         break;
                     case 2:
-                        ShareManager.getInstance().share(activity, SHARE_MEDIA.WEIXIN, bean.getShortUrl(), bean.getTitle(), bean.getAbs(), R.mipmap.icon, new UMShareListener() {
+                        ShareManager.getInstance().shareWebPageWithResId(activity, SHARE_MEDIA.WEIXIN, bean.getShortUrl(), bean.getTitle(), bean.getAbs(), R.mipmap.icon, new UMShareListener() {
                             @Override
                             public void onStart(SHARE_MEDIA share_media) {
 
@@ -1060,7 +1059,7 @@ public class IntentNavigator {
                         });
                         break;
                     case 7:
-                        ShareManager.getInstance().share(activity, SHARE_MEDIA.WEIXIN_CIRCLE, bean.getShortUrl(), bean.getTitle(), bean.getAbs(), R.mipmap.icon, new UMShareListener() {
+                        ShareManager.getInstance().shareWebPageWithResId(activity, SHARE_MEDIA.WEIXIN_CIRCLE, bean.getShortUrl(), bean.getTitle(), bean.getAbs(), R.mipmap.icon, new UMShareListener() {
                             @Override
                             public void onStart(SHARE_MEDIA share_media) {
 
@@ -1083,7 +1082,7 @@ public class IntentNavigator {
                         });
                         break;
                     case 1:
-                        ShareManager.getInstance().share(activity, SHARE_MEDIA.QQ, bean.getShortUrl(), bean.getTitle(), bean.getAbs(), R.mipmap.icon, new UMShareListener() {
+                        ShareManager.getInstance().shareWebPageWithResId(activity, SHARE_MEDIA.QQ, bean.getShortUrl(), bean.getTitle(), bean.getAbs(), R.mipmap.icon, new UMShareListener() {
                             @Override
                             public void onStart(SHARE_MEDIA share_media) {
 
@@ -1106,7 +1105,7 @@ public class IntentNavigator {
                         });
                         break;
                     case 3:
-                        ShareManager.getInstance().share(activity, SHARE_MEDIA.SINA, bean.getShortUrl(), bean.getTitle(), bean.getAbs(), R.mipmap.icon, new UMShareListener() {
+                        ShareManager.getInstance().shareWebPageWithResId(activity, SHARE_MEDIA.SINA, bean.getShortUrl(), bean.getTitle(), bean.getAbs(), R.mipmap.icon, new UMShareListener() {
                             @Override
                             public void onStart(SHARE_MEDIA share_media) {
 
@@ -1195,7 +1194,7 @@ public class IntentNavigator {
         itemList.add(itemBean);
         SharePopWindow pop = new SharePopWindow(context, rootView, itemList);
         pop.setTitle("分享到");
-        pop.show();
+        pop.show2();
 
     }
 
@@ -1345,8 +1344,8 @@ public class IntentNavigator {
 
         Map<String, String> map = new HashMap<>();
         ApiService.INSTANCE.getMyCloudBillList(RequestParams.buildParams(map, context.getApplicationContext()))
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(myCloudBillListEntity -> {
                     if (myCloudBillListEntity != null) {
                         if (myCloudBillListEntity.getCode() == ApiCode.CODE_SUCCESS_CLOUD) {
@@ -1384,8 +1383,8 @@ public class IntentNavigator {
         map.put("sid", id + "");
         ApiService.INSTANCE
                 .getCloudBillStatus(RequestParams.buildParams(map, context))
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     Intent intent;
                     if (result != null && result.getCode() == ApiCode.CODE_SUCCESS_CLOUD) {
@@ -1492,8 +1491,8 @@ public class IntentNavigator {
 
         map.put("activeLink", activeLink);
         DtkApiRepository.INSTANCE.convertJdLink(RequestParams.buildParams(map, context))
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<BaseResult<JdShareBean>>) result -> {
                     if (result.getCode() == 1) {
                         // 获取转链后的地址，进行跳转
@@ -1520,8 +1519,8 @@ public class IntentNavigator {
 
         map.put("url", activeLink);
         DtkApiRepository.INSTANCE.convertPddLink(RequestParams.buildParams(map, context))
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<BaseResult<PddRedBean>>) dataBeanBaseResult -> {
                     if (dataBeanBaseResult.getCode() == 1) {
                         CouponNavigator.openCouponLink(GuideApplication.getCurrentContext() != null ? GuideApplication.getCurrentContext() : context,
@@ -1533,6 +1532,16 @@ public class IntentNavigator {
                 }, (Consumer<Throwable>) err -> {
                     ToastUtil.showShort("PDD转链异常，请重试" + err.toString());
                 });
+    }
+
+    /**
+     * 没有专区跳转时回到首页
+     */
+    public static void toDefaultZone(Context context) {
+        IntentDataBean bean = new IntentDataBean();
+        bean.setUrl("HomePage");
+        bean.setType(-1);
+        openIndexFromPush(context, context instanceof Activity, null, bean);
     }
 
     public static void openMtList(Context context){

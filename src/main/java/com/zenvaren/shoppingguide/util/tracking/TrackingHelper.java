@@ -122,4 +122,20 @@ public class TrackingHelper {
             StatService.trackCustomKVEvent(context, "showModule", fillCommonProperties(context, properties));
         }
     }
+
+    public static void trackPage(Context context, String pageName) {
+        trackShowPage(context, pageName);
+    }
+
+    public static void track(Context context, String pageName) {
+        trackShowPage(context, pageName);
+    }
+
+    public static void trackDetailView(Context context, String source, String gid) {
+        trackShowDetail(context, source, gid);
+    }
+
+    public static void trackCouponClick(Context context, String gid, String amount) {
+        trackVoucher(context, gid, amount);
+    }
 }

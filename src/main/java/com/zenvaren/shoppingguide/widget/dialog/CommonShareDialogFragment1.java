@@ -3,8 +3,8 @@ package com.zenvaren.shoppingguide.widget.dialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -72,7 +72,7 @@ public class CommonShareDialogFragment1 extends DialogFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, @ag ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.layout_common_pop_share, container);
@@ -134,24 +134,24 @@ public class CommonShareDialogFragment1 extends DialogFragment {
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener((adapterView, view1, i, l) -> {
             if (shareListener != null)
-                shareListener.onShareTypeSelected(adapter.getBean(i).getItemType());
+                shareListener.onChoosePlatform(adapter.getBean(i).getItemType());
         });
 
         return view;
     }
 
     public interface ShareListener {
-        void onShareTypeSelected(int type);
+        void onChoosePlatform(int type);
     }
 
     @Override
-    public void onViewCreated(@af View view, @ag Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getDialog().setCanceledOnTouchOutside(true);
     }
 
     @Override
-    public void onCreate(@ag Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogFullScreen);
 

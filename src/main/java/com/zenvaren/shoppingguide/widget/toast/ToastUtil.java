@@ -38,4 +38,12 @@ public class ToastUtil {
     public static void cancel() {
         ToastManager.getInstance().cancel();
     }
+
+    public static void showTip(String message) {
+        showShort(message);
+    }
+
+    public static void show(String message) {
+        showShort(message);
+    }
 }

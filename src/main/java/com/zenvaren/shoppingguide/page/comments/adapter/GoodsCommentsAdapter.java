@@ -76,7 +76,7 @@ public class GoodsCommentsAdapter extends BaseQuickAdapter<GoodsDCommentsRespons
                 goodsCommentsPicsAdapter = new GoodsCommentsPicsAdapter(imagesSublist);
             }
             if (recyclerView.getItemDecorationCount() == 0) {
-                recyclerView.a(new SpacesItemDecoration(5,
+                recyclerView.addItemDecoration(new SpacesItemDecoration(5,
                         false));
             }
             final ScrollerGridLayoutManager layoutManager = new ScrollerGridLayoutManager(mContext, 3, ScrollerGridLayoutManager.VERTICAL, false);

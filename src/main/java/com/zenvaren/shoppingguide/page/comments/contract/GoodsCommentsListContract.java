@@ -6,7 +6,7 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.GoodsDCommentsResponse;
 import com.lordatix.lib_base.mvp.BaseMvpView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 public interface GoodsCommentsListContract {
     interface GoodsCommentsListView extends BaseMvpView {
@@ -23,6 +23,6 @@ public interface GoodsCommentsListContract {
     }
     interface GoodsCommentsListModel {
 
-        l_2<BaseResult<GoodsDCommentsResponse>> fetchComments(Context context, String goodsId);
+        Observable<BaseResult<GoodsDCommentsResponse>> fetchComments(Context context, String goodsId);
     }
 }

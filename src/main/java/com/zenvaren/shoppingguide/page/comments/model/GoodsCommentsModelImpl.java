@@ -1,5 +1,8 @@
 package com.zenvaren.shoppingguide.page.comments.model;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 
 import com.zenvaren.shoppingguide.page.comments.contract.GoodsCommentsContract;
@@ -8,7 +11,7 @@ import com.lordatix.lib_base.entity.GoodsDCommentsResponse;
 import com.lordatix.lib_net.api.ApiService;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,15 +20,15 @@ public class GoodsCommentsModelImpl implements GoodsCommentsContract.GoodsCommen
 
 
     @Override
-    public l_2<BaseResult<GoodsDCommentsResponse>> fetchComments(Context context, String goodsId) {
+    public Observable<BaseResult<GoodsDCommentsResponse>> fetchComments(Context context, String goodsId) {
         final Map<String, String> params = new HashMap<>();
         params.put("goodsId", goodsId);
 
         return ApiService.INSTANCE
                 .getGoodsComments(
                         RequestParams.buildParams(params, context.getApplicationContext()))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -10,7 +10,7 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.GoodsDCommentsResponse;
 import com.lordatix.lib_base.mvp.BasePresenter;
 
-import io.a.f.g_2;
+import io.reactivex.functions.Consumer;
 
 public class GoodsCommentsPresenterImpl
         extends BasePresenter<GoodsCommentsContract.GoodsCommentsView>
@@ -29,10 +29,10 @@ public class GoodsCommentsPresenterImpl
         getView().showLoading("");
 
         model.fetchComments(context, goodsId)
-                .a(getView().bindToLife())
-                .a(new g_2<BaseResult<GoodsDCommentsResponse>>() {
+                .compose(getView().bindToLife())
+                .subscribe(new Consumer<BaseResult<GoodsDCommentsResponse>>() {
                     @Override
-                    public void a(BaseResult<GoodsDCommentsResponse> t) throws Exception {
+                    public void accept(BaseResult<GoodsDCommentsResponse> t) throws Exception {
                         if (t.getStatus() == ApiCode.SUCCESS) {
                             getView().showComments(t.getData());
 
@@ -40,9 +40,9 @@ public class GoodsCommentsPresenterImpl
                             getView().showErrorMsg(t.getMsg());
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         getView().onError(throwable);
                     }
                 });

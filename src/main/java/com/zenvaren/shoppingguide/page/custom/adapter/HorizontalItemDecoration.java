@@ -17,7 +17,7 @@ public class HorizontalItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
 
-        int position = parent.g(view);// 当前item的位置
+        int position = parent.getChildAdapterPosition(view);// 当前item的位置
         int count = parent.getAdapter().getItemCount() - 1; // 最后一个item的位置
 
         if (position == 0) {// 如果是第一个

@@ -36,7 +36,7 @@ import java.util.Map;
 public class CustomAlbumPresenter implements CustomAlbumLoader {
     private Activity activity;
     private Context context;
-    protected io.a.c.b_2 disposable;
+    protected io.reactivex.disposables.CompositeDisposable disposable;
 
     private CustomAlbumView view;
 
@@ -143,9 +143,9 @@ public class CustomAlbumPresenter implements CustomAlbumLoader {
         params.put("updateTime", 0 + "");
         params.put("appVersion", ChannelUtil.getAppVersion(context));
         ApiClient.create("http://customapi.shop.example/").getCustomAlbum(params)
-                .subscribeOn(io.a.m.b_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new io.a.i.e_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
 
                     @Override
                     public void onNext(Object o) {
@@ -222,9 +222,9 @@ public class CustomAlbumPresenter implements CustomAlbumLoader {
         Map<String, String> parameters = RequestParams.buildParams(params, activity);
 
         ApiClient.create("https://cmsjapi.goods.example/").getCustomAlbumGoods(parameters)
-                .subscribeOn(io.a.m.b_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new io.a.i.e_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
 
                     @Override
                     public void onNext(Object o) {
@@ -333,9 +333,9 @@ public class CustomAlbumPresenter implements CustomAlbumLoader {
         Map<String, String> parameters = RequestParams.buildParams(params, activity);
 
         ApiClient.create("https://cmsjapi.goods.example/").getCustomAlbumGoods(parameters)
-                .subscribeOn(io.a.m.b_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new io.a.i.e_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
 
                     @Override
                     public void onNext(Object o) {

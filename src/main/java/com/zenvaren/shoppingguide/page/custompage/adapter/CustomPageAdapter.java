@@ -211,9 +211,9 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
             style4View.setLayoutParams(layoutParams4);
         }
         if (images.size() > 1) {
-            banner.c();
-            banner.b();
-            banner.b(6);
+            banner.stopAutoPlay();
+            banner.startAutoPlay();
+            banner.setIndicatorGravity(6);
             if (moduleType == 3) {
                 style3View.setVisibility(View.VISIBLE);
             } else if (moduleType == 1 || moduleType == 2) {
@@ -226,12 +226,12 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
         } else {
             buildIndicatorDots(indicator, images);
             indicator.setVisibility(View.GONE);
-            banner.c();
+            banner.stopAutoPlay();
         }
-        banner.b(images);
-        banner.a(new BannerImageLoader() {
+        banner.setImages(images);
+        banner.setImageLoader(new BannerImageLoader() {
             @Override
-            public void a(Context context, Object path, FrameLayout mFrameLayout) {
+            public void displayImage(Context context, Object path, FrameLayout mFrameLayout) {
                 View view = View.inflate(context, R.layout.layout_index_home_pick_modules_banner_item1, null);
                 SuperDraweeView imageView = (SuperDraweeView) view.findViewById(R.id.u_img_new_banner);
                 if (moduleType == 1) {
@@ -242,9 +242,9 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
                 mFrameLayout.addView(view);
             }
         });
-        banner.a(new com.youth.banner.a.b_2() {
+        banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 Module1.PicturePuzzle_listEntity.DataEntity.Rotation_urlEntity rotationUrl = module1.getPicturePuzzle_list().getData().get(position).getRotation_url();
                 if (rotationUrl != null) {
                     openJump(rotationUrl.getJump_type(), rotationUrl.getJump_value());
@@ -271,7 +271,7 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
             public void onPageScrollStateChanged(int state) {
             }
         });
-        banner.a();
+        banner.start();
     }
 
     /**
@@ -344,27 +344,27 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
         } else {
             pagemenu.setSpanCount(5);
         }
-        pagemenu.a(item.module5.getImageText_list(), new com.stx.xhb.pagemenulibrary.holder.a_2() {
+        pagemenu.setPageDatas(item.module5.getImageText_list(), new com.stx.xhb.pagemenulibrary.holder.PageMenuViewHolderCreator() {
             @Override
-            public int a() {
+            public int getLayoutId() {
                 return R.layout.item_menu_entrance;
             }
 
             @Override
-            public AbstractHolder a(View view) {
+            public AbstractHolder createHolder(View view) {
                 return new AbstractHolder<Module5.ImageText_listEntity>(view) {
                     private ImageView imageView;
                     private TextView nameText;
 
                     @Override
-                    protected void a(View root) {
+                    protected void initView(View root) {
                         imageView = (ImageView) root.findViewById(R.id.entrance_image);
                         nameText = (TextView) root.findViewById(R.id.entrance_name);
                         root.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     }
 
                     @Override
-                    public void a(final RecyclerView.ViewHolder holder, Module5.ImageText_listEntity bean, int position) {
+                    public void bindView(final RecyclerView.ViewHolder holder, Module5.ImageText_listEntity bean, int position) {
                         nameText.setText(bean.getImageText_name());
                         PicLoadUtil.loadImageWithPlaceholder(CustomPageAdapter.this.mContext, bean.getImageText_img(), imageView);
                         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -55,12 +55,11 @@ import com.lordatix.lib_base.text.StringUtil;
 import com.lordatix.lib_base.util.AppInfoUtil;
 import com.lordatix.lib_net.param.RequestParamUtil;
 import com.lordatix.lib_view.dialog.LoadingDialog;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 
-import io.a.c.b_2;
-import io.a.f.g_2;
-import io.a.i.e_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,7 +74,7 @@ public class CustomPagePresenter implements PosterCollectView {
     private String token;
     private String userId;
 
-    protected b_2 disposables; // RxJava
+    protected CompositeDisposable disposables; // RxJava
 
     private String goodsId = "";
     private String title = "";
@@ -135,6 +134,30 @@ public class CustomPagePresenter implements PosterCollectView {
         appConfigBizApi = new AppConfigBiz();
     }
 
+    /**
+     * 加载页面数据
+     */
+    public void requestData() {
+        showLoading();
+    }
+
+    /**
+     * 收藏状态变化（EventBus 通知）
+     */
+    public void handleCollectPoster(CollectPoster po) {
+        showPoster(po);
+    }
+
+    public void resume() {
+        updateCollectState();
+    }
+
+    public void pause() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
     @Override
     public void showPoster(CollectPoster po) {
         if (!TextUtils.isEmpty(goodsId)) {
@@ -169,7 +192,7 @@ public class CustomPagePresenter implements PosterCollectView {
         signParamsMap.put("userId", RequestParamUtil.encodeParam(userId));
         signParamsMap.put("updateTime", "0");
         signParamsMap.put("appVersion", AppInfoUtil.getAppVersion(context));
-        ApiClient.getService("http://customapi.shop.example/").getCustomPage(signParamsMap).subscribeOn(io.a.m.b_2.b()).observeOn(io.a.a.b.a_2.a()).subscribe(new e_2() {
+        ApiClient.getService("http://customapi.shop.example/").getCustomPage(signParamsMap).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DisposableObserver() {
 
             public void onNext(Object o) {
                 handleData((CustomPageData) o);
@@ -259,7 +282,7 @@ public class CustomPagePresenter implements PosterCollectView {
                     refreshPageLayout();
                 } catch (Exception e) {
                     view.showError(e);
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                     Log.e("MSG", e.getMessage());
 
                 }
@@ -267,7 +290,7 @@ public class CustomPagePresenter implements PosterCollectView {
 
             public void onError(Throwable e) {
                 Log.e("MSG", e.getMessage());
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
                 view.showError(e);
             }
 
@@ -280,7 +303,7 @@ public class CustomPagePresenter implements PosterCollectView {
     private void refreshPageLayout() {
         if (view.getGoodsRecycler() != null)
 
-            view.getGoodsRecycler().e(0);
+            view.getGoodsRecycler().scrollToPosition(0);
         view.hideLoading();
     }
 
@@ -326,11 +349,11 @@ public class CustomPagePresenter implements PosterCollectView {
 
                 ApiClient.getService("http://mapi.shop.example/")
                         .postForm(RequestParamUtil.createFormBody(signParamsMap, activity))
-                        .subscribeOn(io.a.m.b_2.b())
-                        .observeOn(io.a.a.b.a_2.a())
-                        .subscribe(new g_2<ResponseUserCenter>() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<ResponseUserCenter>() {
                                        @Override
-                                       public void a(ResponseUserCenter call) {
+                                       public void accept(ResponseUserCenter call) {
                                            view.getToolbarLayout().setEnabled(true);
                                            if (call != null) {
                                                switch (call.getStatus()) {
@@ -347,7 +370,7 @@ public class CustomPagePresenter implements PosterCollectView {
                                                        updateCollectState();
                                                        break;
                                                    default:
-                                                       ToastUtil.showShort(call.getData().u().b(0).t().c("msg").d() + "");
+                                                       ToastUtil.showShort(call.getData().getAsJsonArray().get(0).getAsJsonObject().get("msg").getAsString() + "");
                                                        break;
                                                }
                                            } else {
@@ -355,12 +378,12 @@ public class CustomPagePresenter implements PosterCollectView {
                                            }
                                        }
                                    },
-                                new g_2<Throwable>() {
+                                new Consumer<Throwable>() {
                                     @Override
-                                    public void a(Throwable throwable) {
+                                    public void accept(Throwable throwable) {
                                         LogUtil.log("GoodsDetailAcPresenter---setCollectClick--do--throwable--->HTTP_ERROR-\u5f02\u5e38");
                                         LogUtil.log("GoodsDetailAcPresenter---setCollectClick--do--throwable--->" + throwable.toString());
-                                        ThrowableExtension.printStackTrace(throwable);
+                                        throwable.printStackTrace();
                                         view.getToolbarLayout().setEnabled(true);
                                         ToastUtil.showShort("");
                                     }
@@ -372,11 +395,11 @@ public class CustomPagePresenter implements PosterCollectView {
 
                 ApiClient.getService("http://mapi.shop.example/")
                         .postForm(RequestParamUtil.createFormBody(signParamsMap, activity))
-                        .subscribeOn(io.a.m.b_2.b())
-                        .observeOn(io.a.a.b.a_2.a())
-                        .subscribe(new g_2<ResponseUserCenter>() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<ResponseUserCenter>() {
                                        @Override
-                                       public void a(ResponseUserCenter call) {
+                                       public void accept(ResponseUserCenter call) {
                                            view.getToolbarLayout().setEnabled(true);
                                            if (call != null) {
                                                if (call.getStatus() == 0) {
@@ -384,17 +407,17 @@ public class CustomPagePresenter implements PosterCollectView {
                                                    goodsDetailBean.setCollected(collected);
                                                    updateCollectState();
                                                } else {
-                                                   ToastUtil.showShort(call.getData().u().b(0).t().c("msg").d() + "");
+                                                   ToastUtil.showShort(call.getData().getAsJsonArray().get(0).getAsJsonObject().get("msg").getAsString() + "");
                                                }
                                            }
                                        }
                                    },
-                                new g_2<Throwable>() {
+                                new Consumer<Throwable>() {
                                     @Override
-                                    public void a(Throwable throwable) {
+                                    public void accept(Throwable throwable) {
                                         LogUtil.log("GoodsDetailAcPresenter---setCollectClick--cancel--throwable--->HTTP_ERROR-\u5f02\u5e38");
                                         LogUtil.log("GoodsDetailAcPresenter---setCollectClick--cancel--throwable--->" + throwable.toString());
-                                        ThrowableExtension.printStackTrace(throwable);
+                                        throwable.printStackTrace();
                                         view.getToolbarLayout().setEnabled(true);
                                         ToastUtil.showShort("");
                                     }

@@ -72,7 +72,7 @@ public class DdqActivityPresenter implements DdqActivityContract {
         Map<String, String> map = new HashMap<>();
         map.put("r", "ddq/ddq-rounds");
         ApiClient.create("http://api.shop.example/").getRushBuyRounds(RequestParams.buildParams(map, activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseRushBuyRound>() {
                     @Override
@@ -220,7 +220,7 @@ public class DdqActivityPresenter implements DdqActivityContract {
         Map<String, String> map = new HashMap<>();
         map.put("r", "ddq/ddq-rounds");
         ApiClient.create("http://api.shop.example/").getRushBuyRounds(RequestParams.buildParams(map, activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseRushBuyRound>() {
                     @Override

@@ -144,7 +144,7 @@ public class DdqListPresenter implements DdqListContract {
         maps.put("round_type", round.getRound_type() + "");
         maps.put("top_id", topId + "");
         ApiClient.create("http://api.shop.example/").getDdqList(RequestParams.buildParams(maps, activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseDdqListNew>() {
                     @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.adapter.holder.ModuleEmptyPlaceVH;
-import com.zenvaren.shoppingguide.page.detail.adapter.vh.GoodsDetailModule0TopGoodsPic;
+import com.zenvaren.shoppingguide.page.detail0715.adapter.vh.GoodsDetailModule0TopGoodsPic;
 import com.zenvaren.shoppingguide.page.detail.adapter.vh.GoodsDetailModule1GoodsLab;
 import com.zenvaren.shoppingguide.page.detail.adapter.vh.GoodsDetailModule3GoodsStore;
 import com.zenvaren.shoppingguide.page.detail.adapter.vh.GoodsDetailModule4Recommend;

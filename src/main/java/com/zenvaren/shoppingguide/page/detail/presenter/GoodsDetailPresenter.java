@@ -45,13 +45,13 @@ import com.zenvaren.shoppingguide.page.detail.bean.RecommendHotBean;
 import com.zenvaren.shoppingguide.page.detail.bean.ResponseGoodsDetailNew;
 import com.zenvaren.shoppingguide.page.detail.bean.ResponseGoodsDetailPic;
 import com.zenvaren.shoppingguide.page.detail.bean.ResponseGoodsRecommendHot;
-import com.zenvaren.shoppingguide.page.detail.module.CommodityData;
-import com.zenvaren.shoppingguide.page.detail.module.GraphicData;
-import com.zenvaren.shoppingguide.page.detail.module.HotSaleData;
-import com.zenvaren.shoppingguide.page.detail.module.LabData;
-import com.zenvaren.shoppingguide.page.detail.module.RecommendData;
-import com.zenvaren.shoppingguide.page.detail.module.StoreData;
-import com.zenvaren.shoppingguide.page.detail.module.TopPicData;
+import com.zenvaren.shoppingguide.page.detail.data.CommodityData;
+import com.zenvaren.shoppingguide.page.detail.data.GraphicData;
+import com.zenvaren.shoppingguide.page.detail.data.HotSaleData;
+import com.zenvaren.shoppingguide.page.detail.data.LabData;
+import com.zenvaren.shoppingguide.page.detail.data.RecommendData;
+import com.zenvaren.shoppingguide.page.detail.data.StoreData;
+import com.zenvaren.shoppingguide.page.detail.data.TopPicData;
 import com.zenvaren.shoppingguide.page.index.home.bean.MGoodsData;
 import com.zenvaren.shoppingguide.page.index.home.bean.ResponseHomePickGoodsList;
 import com.zenvaren.shoppingguide.page.index.home.obj.HomePickData;
@@ -96,7 +96,6 @@ import com.lordatix.lib_net.api.NetApi;
 import com.lordatix.lib_net.api.RequestParams;
 import com.lordatix.lib_view.dialog.LoadingDialog;
 import com.lordatix.lib_view.guideview.Guide;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 
 import io.reactivex.Observer;
@@ -347,7 +346,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
         ApiClient.create("http://config.shop.example/").getHomeSelectedData(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new io.a.i.e_2<HomePageSelectedData>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<HomePageSelectedData>() {
 
                     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
                     @Override
@@ -425,14 +424,14 @@ public class GoodsDetailPresenter implements PosterCollectView {
                                 loadDetail();
                             }
                         } catch (Exception e) {
-                            ThrowableExtension.printStackTrace(e);
+                            e.printStackTrace();
                             detailView.onLoadError(e);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                         detailView.onLoadError(e);
                     }
 
@@ -535,7 +534,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
                     HomePickData pickData = moduleDataMap.get(banner.getId());
                     moduleList.add(pickData);
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
         }
@@ -820,7 +819,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
             detailView.getBackTopButton().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    detailView.getRecyclerView().j();
+                    detailView.getRecyclerView().stopScroll();
                     layoutManager.scrollToPositionWithOffset(0, 0);
                 }
             });
@@ -927,8 +926,8 @@ public class GoodsDetailPresenter implements PosterCollectView {
         NetApi
                 .INSTANCE
                 .getCommentIntro(RequestParams.buildParams(params, context))
-                .c(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(new Consumer<BaseResult<CommentIntroResponse>>() {
                     @Override
                     public void accept(BaseResult<CommentIntroResponse> response) {
@@ -962,8 +961,8 @@ public class GoodsDetailPresenter implements PosterCollectView {
         NetApi
                 .INSTANCE
                 .getShopInfo(RequestParams.buildParams(params, context))
-                .c(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .b(new Consumer<BaseResult<ShopInfoResponse.Shop>>() {
                             @Override
                             public void accept(BaseResult<ShopInfoResponse.Shop> response) {
@@ -1309,7 +1308,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
                             @Override
                             public void accept(Throwable e) {
                                 Logger.log("GoodsDetailAcPresenter---setCollectClick--do--throwable--->" + Log.getStackTraceString(e));
-                                ThrowableExtension.printStackTrace(e);
+                                e.printStackTrace();
                                 detailView.getCollectLayout().setEnabled(true);
                                 ToastUtil.showShort("");
                             }
@@ -1345,7 +1344,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
                             @Override
                             public void accept(Throwable e) {
                                 Logger.log("GoodsDetailAcPresenter---setCollectClick--cancel--throwable--->" + Log.getStackTraceString(e));
-                                ThrowableExtension.printStackTrace(e);
+                                e.printStackTrace();
                                 ToastUtil.showShort("");
                             }
                         });
@@ -1493,7 +1492,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
 
     private void resetLoadingState() {
         if (detailView.getRecyclerView() != null) {
-            detailView.getRecyclerView().e(0);
+            detailView.getRecyclerView().scrollToPosition(0);
         }
         detailView.finishLoading();
     }
@@ -1582,7 +1581,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
         ApiClient.create("http://api.shop.example/").getLingquanLive(RequestParams.buildParams(params, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new io.a.i.e_2<ResponseHomePickGoodsList>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<ResponseHomePickGoodsList>() {
                     @Override
                     public void onNext(ResponseHomePickGoodsList responseHomePickGoodsList) {
                         handleGoodsList(responseHomePickGoodsList);
@@ -1620,7 +1619,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
         ApiClient.create("http://api.shop.example/").getLingquanLive(RequestParams.buildParams(params, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new io.a.i.e_2<ResponseHomePickGoodsList>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<ResponseHomePickGoodsList>() {
                     @Override
                     public void onNext(ResponseHomePickGoodsList responseHomePickGoodsList) {
                         handleMoreGoods(responseHomePickGoodsList);
@@ -1633,7 +1632,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
 
                     @Override
                     public void onError(Throwable e) {
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                         recommendAdapter.setLoadState(4);
                     }
 

@@ -1,5 +1,8 @@
 package com.zenvaren.shoppingguide.page.detail.presenter;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -91,7 +94,7 @@ public class GoodsSharePresenter implements GoodsShareActions {
 
                 picsAdapter = new GoodsSharePicsAdapter(picUrls, hostPage.getStatus());
                 if (hostPage.getImageList().getItemDecorationCount() == 0) {
-                    hostPage.getImageList().a(new SpacesItemDecoration(5, false));
+                    hostPage.getImageList().addItemDecoration(new SpacesItemDecoration(5, false));
                 }
                 // 3 列，纵向
                 ScrollerGridLayoutManager layoutManager = new ScrollerGridLayoutManager(context, 3, 1, false);
@@ -232,7 +235,7 @@ public class GoodsSharePresenter implements GoodsShareActions {
         Bundle bundle = new Bundle();
         bundle.putBoolean("showcopy", false);
         shareDialog.setArguments(bundle);
-        shareDialog.a(activity.A_(), "CommonShareDialogFragment");
+        shareDialog.a(activity.getSupportFragmentManager(), "CommonShareDialogFragment");
         shareDialog.setShareListener(shareType ->
                 PicLoadUtil.loadBitmap(activity, shareImageUrl, new PicLoadUtil.BitmapCallback() {
                     @Override
@@ -329,8 +332,8 @@ public class GoodsSharePresenter implements GoodsShareActions {
             ApiClient
                     .getApi("http://api.guide-server.example/")
                     .getGoodsDetailShare(RequestParams.buildParams(map, activity))
-                    .subscribeOn(io.a.m.b_2.b())
-                    .observeOn(io.a.a.b.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(detailShareBean -> {
                         if (detailShareBean.getStatus() == 0) {
                             DetailShareBean shareData = detailShareBean.getData();
@@ -339,7 +342,7 @@ public class GoodsSharePresenter implements GoodsShareActions {
                                 if (!TextUtils.isEmpty(shareText)) {
                                     hostPage.getInputEdit().setText(shareText);
                                     hostPage.getInputEdit().setTextIsSelectable(true);
-                                    hostPage.getSkeletonScreen().b();
+                                    hostPage.getSkeletonScreen().hide();
                                     goodsBean.setJdPddQRCode(shareData.getShare_url());
                                 } else {
                                     hostPage.onError(null);
@@ -352,7 +355,7 @@ public class GoodsSharePresenter implements GoodsShareActions {
                     }, throwable -> {
                         hostPage.onError(throwable);
                         ToastUtil.showShort("获取分享失败");
-                        com.google.a.a.a.a.a.a_2.b(throwable);
+                        throwable.printStackTrace();
                     });
 
         }

@@ -11,7 +11,7 @@ import com.lordatix.lib_base.entity.ShareGoodsStatitasRespionse;
 import com.lordatix.lib_base.entity.ShareHistoryListResponse;
 import com.lordatix.lib_base.mvp.BasePresenter;
 
-import io.a.f.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -24,19 +24,19 @@ public class ShareHistoryPresenter extends BasePresenter<ShareListContract.Share
     public void loadShareHistory(Context context,String cacheId,String lastItemId,int pageSize) {
         if(isViewAttached()){
             getView().showLoading("");
-            shareHistoryModel.getShareHistory(context,cacheId,lastItemId,pageSize).a(getView().bindAutoDispose())
-                    .a(new g_2<BaseResult<ShareHistoryListResponse>>() {
+            shareHistoryModel.getShareHistory(context,cacheId,lastItemId,pageSize).as(getView().bindAutoDispose())
+                    .subscribe(new Consumer<BaseResult<ShareHistoryListResponse>>() {
                         @Override
-                        public void a(BaseResult<ShareHistoryListResponse> shareHistoryListResponse) throws Exception {
+                        public void accept(BaseResult<ShareHistoryListResponse> shareHistoryListResponse) throws Exception {
                             if(shareHistoryListResponse.getStatus() == ApiCode.SUCCESS){
                                 getView().onShareHistoryLoaded(shareHistoryListResponse.getData());
                             }else{
                                 getView().showMsg(shareHistoryListResponse.getMsg());
                             }
                         }
-                    }, new g_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public void a(Throwable throwable) throws Exception {
+                        public void accept(Throwable throwable) throws Exception {
                             getView().onError(throwable);
                         }
                     });
@@ -47,19 +47,19 @@ public class ShareHistoryPresenter extends BasePresenter<ShareListContract.Share
     public void loadShareStatistics(Context context) {
         if(isViewAttached()){
             getView().showLoading("");
-            shareHistoryModel.getShareStatistics(context).a(getView().bindAutoDispose())
-                    .a(new g_2<BaseResult<ShareGoodsStatitasRespionse>>() {
+            shareHistoryModel.getShareStatistics(context).as(getView().bindAutoDispose())
+                    .subscribe(new Consumer<BaseResult<ShareGoodsStatitasRespionse>>() {
                         @Override
-                        public void a(BaseResult<ShareGoodsStatitasRespionse> shareGoodsStatitasRespionseBaseResult) throws Exception {
+                        public void accept(BaseResult<ShareGoodsStatitasRespionse> shareGoodsStatitasRespionseBaseResult) throws Exception {
                             if(shareGoodsStatitasRespionseBaseResult.getStatus() == ApiCode.SUCCESS){
                                 getView().onShareStatisticsLoaded(shareGoodsStatitasRespionseBaseResult.getData());
                             }else{
                                 getView().showMsg(shareGoodsStatitasRespionseBaseResult.getMsg());
                             }
                         }
-                    }, new g_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public void a(Throwable throwable) throws Exception {
+                        public void accept(Throwable throwable) throws Exception {
                             getView().onError(throwable);
                         }
                     });

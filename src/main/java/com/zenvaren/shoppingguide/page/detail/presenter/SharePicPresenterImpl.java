@@ -12,7 +12,7 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.SaveSharePicResponse;
 import com.lordatix.lib_base.mvp.BasePresenter;
 
-import io.a.f.g_2;
+import io.reactivex.functions.Consumer;
 
 public class SharePicPresenterImpl extends BasePresenter<SharePicContract.SharePicView>
         implements SharePicContract.SharePicPresenter{
@@ -29,18 +29,18 @@ public class SharePicPresenterImpl extends BasePresenter<SharePicContract.ShareP
         if(isViewAttached()){
             getView().showLoading("");
             sharePicModel.saveSharePic(context, itemId, picUrl, recomdText, titleText, priceText)
-                    .a(getView().bindAutoDispose()).a(new g_2<BaseResult<SaveSharePicResponse>>() {
+                    .as(getView().bindAutoDispose()).subscribe(new Consumer<BaseResult<SaveSharePicResponse>>() {
                         @Override
-                        public void a(BaseResult<SaveSharePicResponse> saveSharePicRespionseBaseResult) throws Exception {
+                        public void accept(BaseResult<SaveSharePicResponse> saveSharePicRespionseBaseResult) throws Exception {
                             if(saveSharePicRespionseBaseResult.getStatus() == ApiCode.SUCCESS){
                                 getView().onSharePicSaved(saveSharePicRespionseBaseResult.getData().getUrl());
                             }else{
                                 getView().showMsg(saveSharePicRespionseBaseResult.getMsg());
                             }
                         }
-                    }, new g_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public void a(Throwable throwable) throws Exception {
+                        public void accept(Throwable throwable) throws Exception {
                             getView().onSharePicSaveFailed();
                         }
                     });

@@ -8,7 +8,7 @@ import com.zenvaren.shoppingguide.page.detail.model.ShareTextModel;
 import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.mvp.BasePresenter;
 
-import io.a.f.g_2;
+import io.reactivex.functions.Consumer;
 
 public class ShareTextPresenterImpl extends BasePresenter<ShareTextContract.QuestionView>
         implements ShareTextContract.ShareTextPresenter{
@@ -19,19 +19,19 @@ public class ShareTextPresenterImpl extends BasePresenter<ShareTextContract.Ques
     public void loadShareText(Context context) {
         if(isViewAttached()){
             getView().showLoading("");
-            shareTextModel.getShareText(context).a(getView().bindAutoDispose())
-                    .a(new g_2<BaseResult<String>>() {
+            shareTextModel.getShareText(context).as(getView().bindAutoDispose())
+                    .subscribe(new Consumer<BaseResult<String>>() {
                         @Override
-                        public void a(BaseResult<String> stringBaseResult) throws Exception {
+                        public void accept(BaseResult<String> stringBaseResult) throws Exception {
                             if(stringBaseResult.getStatus() == ApiCode.SUCCESS){
                                 getView().onShareTextLoaded(stringBaseResult.getData());
                             }else{
                                 getView().showMsg(stringBaseResult.getMsg());
                             }
                         }
-                    }, new g_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public void a(Throwable throwable) throws Exception {
+                        public void accept(Throwable throwable) throws Exception {
                             getView().onError(throwable);
                         }
                     });

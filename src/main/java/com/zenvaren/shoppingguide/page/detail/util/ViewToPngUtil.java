@@ -12,7 +12,6 @@ import android.widget.ImageView;
 
 import com.zenvaren.shoppingguide.widget.toast.ToastUtil;
 import com.lordatix.lib_base.log.Logger;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -131,11 +130,11 @@ public class ViewToPngUtil {
             } catch (FileNotFoundException e) {
                 Logger.log("ViewToPngUtil---createAndSave-->保存失败");
                 ToastUtil.showShort("");
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             } catch (IOException e) {
                 Logger.log("ViewToPngUtil---createAndSave-->保存失败");
                 ToastUtil.showShort("");
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         } else {
             ToastUtil.showShort("");

@@ -211,10 +211,10 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements GoodsDeta
         commentsShown = show;
         if (show) {
             detailFgContent.setVisibility(View.VISIBLE);
-            getChildFragmentManager().a()
-                    .b(R.id.detail_fg_content, GoodsDetailsTbCommentsFragment
+            getChildFragmentManager().beginTransaction()
+                    .replace(R.id.detail_fg_content, GoodsDetailsTbCommentsFragment
                             .newInstance(goodsDetail.getGoods_id()))
-                    .i();
+                    .commitAllowingStateLoss();
         } else {
             detailFgContent.setVisibility(View.GONE);
         }
@@ -284,17 +284,17 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements GoodsDeta
             @Override
             public void onClick(View v) {
                 highlightIndicator(0);
-                recycler_goods_detail.j();
-                layoutManager.b(0, 0);
+                recycler_goods_detail.stopScroll();
+                layoutManager.scrollToPositionWithOffset(0, 0);
             }
         });
         linear_detail_indicator2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recycler_goods_detail.j();
+                recycler_goods_detail.stopScroll();
                 highlightIndicator(3);
                 detachScrollListener();
-                layoutManager.b(3, statusBarAndTitleHeight);
+                layoutManager.scrollToPositionWithOffset(3, statusBarAndTitleHeight);
                 recycler_goods_detail.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -319,22 +319,22 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements GoodsDeta
 
     private void attachScrollListener() {
         try {
-            recycler_goods_detail.b(scrollListener);
-            recycler_goods_detail.a(scrollListener);
+            recycler_goods_detail.removeOnScrollListener(scrollListener);
+            recycler_goods_detail.addOnScrollListener(scrollListener);
         } catch (Exception e) {
         }
     }
 
     private void detachScrollListener() {
         try {
-            recycler_goods_detail.b(scrollListener);
+            recycler_goods_detail.removeOnScrollListener(scrollListener);
         } catch (Exception e) {
         }
     }
 
     private void syncIndicatorWithScroll(int dy) {
-        int firstPos = layoutManager.t();
-        int lastPos = layoutManager.u();
+        int firstPos = layoutManager.findFirstVisibleItemPosition();
+        int lastPos = layoutManager.findFirstCompletelyVisibleItemPosition();
         if (lastPos != RecyclerView.NO_POSITION) {
             firstPos = lastPos;
         }
@@ -400,8 +400,8 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements GoodsDeta
             linearFloatBtnToTop.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    recycler_goods_detail.j();
-                    layoutManager.b(0, 0);
+                    recycler_goods_detail.stopScroll();
+                    layoutManager.scrollToPositionWithOffset(0, 0);
                 }
             });
         } else {
@@ -421,8 +421,8 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements GoodsDeta
     }
 
     private int computeScrollOffset() {
-        int position = layoutManager.t();
-        View itemView = layoutManager.c(position);
+        int position = layoutManager.findFirstVisibleItemPosition();
+        View itemView = layoutManager.findViewByPosition(position);
         if (position == 0) {
             itemHeight = itemView.getHeight();
         }

@@ -228,9 +228,9 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements GoodsDet
         commentsShown = visible;
         if (visible) {
             detailFgContent.setVisibility( View.VISIBLE );
-            getChildFragmentManager().a()
-                    .b( R.id.detail_fg_content, GoodsDetailsTbCommentsFragment.newInstance( goodsDetail.getGoods_id() ) )
-                    .i();
+            getChildFragmentManager().beginTransaction()
+                    .replace( R.id.detail_fg_content, GoodsDetailsTbCommentsFragment.newInstance( goodsDetail.getGoods_id() ) )
+                    .commitAllowingStateLoss();
         } else {
             detailFgContent.setVisibility( View.GONE );
         }
@@ -309,20 +309,20 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements GoodsDet
             @Override
             public void onClick(View v) {
                 updateIndicatorColors( 0 );
-                recycler_goods_detail.j();
+                recycler_goods_detail.stopScroll();
                 //跳转到第几个item多少距离
-                layoutManager.b( 0, 0 );
+                layoutManager.scrollToPositionWithOffset(0, 0 );
             }
         } );
 
         linear_detail_indicator2.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recycler_goods_detail.j();
+                recycler_goods_detail.stopScroll();
                 updateIndicatorColors( 3 );
                 removeScrollListener();
                 //跳转到第几个item多少距离
-                layoutManager.b( 3, realTopIndex );
+                layoutManager.scrollToPositionWithOffset(3, realTopIndex );
                 // 延迟重新添加滚动监听
                 recycler_goods_detail.postDelayed( new Runnable() {
                     @Override
@@ -348,8 +348,8 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements GoodsDet
 
     private void addScrollListener() {
         try {
-            recycler_goods_detail.b( scrollListener );
-            recycler_goods_detail.a( scrollListener );
+            recycler_goods_detail.removeOnScrollListener(scrollListener);
+            recycler_goods_detail.addOnScrollListener(scrollListener);
         } catch (Exception ignored) {
         }
 
@@ -358,7 +358,7 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements GoodsDet
 
     private void removeScrollListener() {
         try {
-            recycler_goods_detail.b( scrollListener );
+            recycler_goods_detail.removeOnScrollListener(scrollListener);
         } catch (Exception ignored) {
         }
 
@@ -366,8 +366,8 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements GoodsDet
 
 
     private void updateIndicator(int dy) {
-        int firstItemPos = layoutManager.t();
-        int lastItemPos = layoutManager.u();
+        int firstItemPos = layoutManager.findFirstVisibleItemPosition();
+        int lastItemPos = layoutManager.findFirstCompletelyVisibleItemPosition();
         if (lastItemPos != -1) {
             firstItemPos = lastItemPos;
         }
@@ -447,9 +447,9 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements GoodsDet
             linearFloatBtnToTop.setOnClickListener( new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    recycler_goods_detail.j();
+                    recycler_goods_detail.stopScroll();
                     //跳转到第几个item多少距离
-                    layoutManager.b( 0, 0 );
+                    layoutManager.scrollToPositionWithOffset(0, 0 );
                 }
             } );
         } else {
@@ -467,8 +467,8 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements GoodsDet
 
     // 计算滚过的距离
     private int getScrollOffset() {
-        int firstItemPos = layoutManager.t();
-        View view = layoutManager.c( firstItemPos );
+        int firstItemPos = layoutManager.findFirstVisibleItemPosition();
+        View view = layoutManager.findViewByPosition(firstItemPos);
         if (firstItemPos == 0) {
             itemHeight = view.getHeight();
         }

@@ -2,7 +2,7 @@ package com.zenvaren.shoppingguide.page.detail0715.detailtb;
 
 import android.os.Bundle;
 import android.support.annotation.FloatRange;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -240,8 +240,8 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements GoodsDeta
         commentsShown = bool;
         if (bool) {
             detailFgContent.setVisibility(View.VISIBLE);
-            getChildFragmentManager().a().b(R.id.detail_fg_content,
-                            GoodsDetailsTbCommentsFragment.newInstance(goodsDetail.getGoods_id())).i();
+            getChildFragmentManager().beginTransaction().replace(R.id.detail_fg_content,
+                            GoodsDetailsTbCommentsFragment.newInstance(goodsDetail.getGoods_id())).commitAllowingStateLoss();
         } else {
             detailFgContent.setVisibility(View.GONE);
         }
@@ -291,13 +291,13 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements GoodsDeta
         scrollListener = new RecyclerView.OnScrollListener() {
 
             @Override
-            public void onScrollStateChanged(@af RecyclerView recyclerView,
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView,
                           int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
             }
 
             @Override
-            public void onScrolled(@af RecyclerView recyclerView,
+            public void onScrolled(@NonNull RecyclerView recyclerView,
                           int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 updateTitleBar(dy);
@@ -322,8 +322,8 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements GoodsDeta
             @Override
             public void onClick(View v) {
                 updateIndicatorColors(0);
-                recycler_goods_detail.j();
-                layoutManager.b(positionAbove,
+                recycler_goods_detail.stopScroll();
+                layoutManager.scrollToPositionWithOffset(positionAbove,
                                 positionYAbove);
             }
         });
@@ -331,10 +331,10 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements GoodsDeta
 
             @Override
             public void onClick(View v) {
-                recycler_goods_detail.j();
+                recycler_goods_detail.stopScroll();
                 updateIndicatorColors(4);
                 detachScrollListener();
-                layoutManager.b(positionComment,
+                layoutManager.scrollToPositionWithOffset(positionComment,
                                 positionOffsetY);
                 recycler_goods_detail.postDelayed(new Runnable() {
 
@@ -350,10 +350,10 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements GoodsDeta
 
             @Override
             public void onClick(View v) {
-                recycler_goods_detail.j();
+                recycler_goods_detail.stopScroll();
                 updateIndicatorColors(5);
                 detachScrollListener();
-                layoutManager.b(positionDetail,
+                layoutManager.scrollToPositionWithOffset(positionDetail,
                                 positionOffsetY);
                 recycler_goods_detail.postDelayed(new Runnable() {
                     @Override
@@ -368,12 +368,12 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements GoodsDeta
 
             @Override
             public void onClick(View v) {
-                recycler_goods_detail.j();
+                recycler_goods_detail.stopScroll();
                 final int positionRecommend = adapter.getItems()
                                 .size() + 6;
                 updateIndicatorColors(positionRecommend);
                 detachScrollListener();
-                layoutManager.b(positionRecommend,
+                layoutManager.scrollToPositionWithOffset(positionRecommend,
                                 positionOffsetY);
                 updateTitleBar(610);
                 recycler_goods_detail.postDelayed(new Runnable() {
@@ -395,22 +395,22 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements GoodsDeta
 
     private void attachScrollListener() {
         try {
-            recycler_goods_detail.b(scrollListener);// 先移除再添加，避免重复注册
-            recycler_goods_detail.a(scrollListener);
+            recycler_goods_detail.removeOnScrollListener(scrollListener);// 先移除再添加，避免重复注册
+            recycler_goods_detail.addOnScrollListener(scrollListener);
         } catch (Exception e) {
         }
     }
 
     private void detachScrollListener() {
         try {
-            recycler_goods_detail.b(scrollListener);
+            recycler_goods_detail.removeOnScrollListener(scrollListener);
         } catch (Exception e) {
         }
     }
 
     private void syncIndicatorToPosition(int dy) {
-        int position = layoutManager.t();
-        int positionRow = layoutManager.u();
+        int position = layoutManager.findFirstVisibleItemPosition();
+        int positionRow = layoutManager.findFirstCompletelyVisibleItemPosition();
         if (positionRow != RecyclerView.NO_POSITION) {
             position = positionRow;
         }
@@ -498,8 +498,8 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements GoodsDeta
                             .setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    recycler_goods_detail.j();
-                                    layoutManager.b(0,
+                                    recycler_goods_detail.stopScroll();
+                                    layoutManager.scrollToPositionWithOffset(0,
                                                     0);
                                 }
                             });
@@ -517,10 +517,10 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements GoodsDeta
     }
 
     private int computeScrollY() {
-        int top = layoutManager.t();
+        int top = layoutManager.findFirstVisibleItemPosition();
         int fvpTop = 0;
 
-        View v = layoutManager.c(top);
+        View v = layoutManager.findViewByPosition(top);
         if (top == 0) {
             itemHeight = v.getHeight();
         }

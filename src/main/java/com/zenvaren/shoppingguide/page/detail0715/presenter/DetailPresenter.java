@@ -17,7 +17,7 @@ import com.lordatix.lib_base.entity.PddGoodsDetailBean;
 import com.lordatix.lib_base.entity.PddShareBean;
 import com.lordatix.lib_base.entity.ProxySysSwitchBean;
 import com.lordatix.lib_base.mvp.BasePresenter;
-import com.google.gson.l;
+import com.google.gson.JsonElement;
 import com.google.gson.v;
 import io.reactivex.functions.Consumer;
 
@@ -39,8 +39,8 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
         if (isViewAttached()) {
             getView().showDetailLoading("");
             detailModel.getGoodsDetail(context, goodsId, platform, channelId, batchCode, channel)
-                .a(getView().bindLifecycle())
-                .a(new Consumer<BaseResult<GoodsDetailNewBean>>() {
+                .compose(getView().bindLifecycle())
+                .subscribe(new Consumer<BaseResult<GoodsDetailNewBean>>() {
                     @Override
                     public void accept(BaseResult<GoodsDetailNewBean> result) throws Exception {
                         getView().hideDetailLoading();
@@ -75,8 +75,8 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
         if (isViewAttached()) {
             if (!redirected && retryCount <= 3) {
                 detailModel.reportDrawTimes(context, goodsId, retryCount)
-                    .a(getView().bindLifecycle())
-                    .a(new Consumer<BaseResult<Boolean>>() {
+                    .compose(getView().bindLifecycle())
+                    .subscribe(new Consumer<BaseResult<Boolean>>() {
                         @Override
                         public void accept(BaseResult<Boolean> result) throws Exception {
                             if (result.getCode() == 1) {
@@ -112,8 +112,8 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
     private void loadTbLink(Context context, String goodsId, String platform, String
         channelId, String batchCode, String channel) {
         detailModel.getGoodsDetailTbLink(context, goodsId, platform, channelId, batchCode, channel)
-            .a(getView().bindLifecycle())
-            .a(new Consumer<BaseResult<GoodsDetailTbLinkBean>>() {
+            .compose(getView().bindLifecycle())
+            .subscribe(new Consumer<BaseResult<GoodsDetailTbLinkBean>>() {
                 @Override
                 public void accept(BaseResult<GoodsDetailTbLinkBean> result) throws Exception {
                     if (result.getStatus() == ApiCode.STATUS_SUCCESS && result.getData() != null) {
@@ -137,8 +137,8 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
         if (isViewAttached()) {
             getView().showLoading("");
             detailModel.getShareKouling(context, shareId)
-                .a(getView().bindLifecycle())
-                .a(new Consumer<BaseResult<DetailShareBean>>() {
+                .compose(getView().bindLifecycle())
+                .subscribe(new Consumer<BaseResult<DetailShareBean>>() {
                     @Override
                     public void accept(BaseResult<DetailShareBean> result) throws Exception {
                         getView().hideLoading();
@@ -164,8 +164,8 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
     public void loadProxySwitch(Context context) {
         if (isViewAttached()) {
             detailModel.getProxySysSwitch(context)
-                .a(getView().bindLifecycle())
-                .a(new Consumer<BaseResult<ProxySysSwitchBean>>() {
+                .compose(getView().bindLifecycle())
+                .subscribe(new Consumer<BaseResult<ProxySysSwitchBean>>() {
                     @Override
                     public void accept(BaseResult<ProxySysSwitchBean> result) throws Exception {
                         if (result.getStatus() == ApiCode.STATUS_SUCCESS) {
@@ -190,10 +190,10 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
         collectionType) {
         if (isViewAttached()) {
             detailModel.toggleCollection(context, goodsId, collectionType)
-                .a(getView().bindLifecycle())
-                .a(new Consumer<BaseResult<l>>() {
+                .compose(getView().bindLifecycle())
+                .subscribe(new Consumer<BaseResult<JsonElement>>() {
                     @Override
-                    public void accept(BaseResult<l> result) throws Exception {
+                    public void accept(BaseResult<JsonElement> result) throws Exception {
                         if (result.getStatus() == ApiCode.STATUS_SUCCESS) {
                             if (collectionType == 1) {
                                 getView().showCollectStatus(0);
@@ -224,10 +224,10 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
     public void sendStatistics(Context context, String id, String platformCode, String channelId) {
         if (isViewAttached()){
             detailModel.recordSavingMoney(context, id, platformCode, channelId)
-                    .a(getView().bindLifecycle())
-                    .a(new Consumer<BaseResult<l>>() {
+                    .compose(getView().bindLifecycle())
+                    .subscribe(new Consumer<BaseResult<JsonElement>>() {
                         @Override
-                        public void accept(BaseResult<l> result) throws Exception {
+                        public void accept(BaseResult<JsonElement> result) throws Exception {
                             if (result.getStatus() == ApiCode.STATUS_SUCCESS){
                             }
                         }
@@ -244,8 +244,8 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
     @Override
     public void loadJdGoodsDetail(Context context, String goodsId) {
         detailModel.getJdGoodsDetail(context, goodsId)
-                .a(getView().bindLifecycle())
-                .a(new Consumer<BaseResult<JdGoodsDetailBean>>() {
+                .compose(getView().bindLifecycle())
+                .subscribe(new Consumer<BaseResult<JdGoodsDetailBean>>() {
                     @Override
                     public void accept(BaseResult<JdGoodsDetailBean> result) throws Exception {
                         if (result.getCode() == ApiCode.CODE_SUCCESS){
@@ -269,8 +269,8 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
     @Override
     public void loadJdShare(Context context, String goodsId, final boolean isSelfGoodsSource) {
         detailModel.getJdShare(context, goodsId)
-                .a(getView().bindLifecycle())
-                .a(new Consumer<BaseResult<JdShareBean>>() {
+                .compose(getView().bindLifecycle())
+                .subscribe(new Consumer<BaseResult<JdShareBean>>() {
                     @Override
                     public void accept(BaseResult<JdShareBean> result) throws Exception {
                         if (result != null && result.getCode() == ApiCode.CODE_SUCCESS){
@@ -292,8 +292,8 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
     @Override
     public void loadPddGoodsDetail(Context context, String goodsId) {
         detailModel.getPddGoodsDetail(context, goodsId, getView().getPlatformCode())
-                .a(getView().bindLifecycle())
-        .a(new Consumer<BaseResult<PddGoodsDetailBean>>() {
+                .compose(getView().bindLifecycle())
+        .subscribe(new Consumer<BaseResult<PddGoodsDetailBean>>() {
             @Override
             public void accept(BaseResult<PddGoodsDetailBean> result) throws Exception {
                 if (result != null && result.getCode() == ApiCode.CODE_SUCCESS){
@@ -315,8 +315,8 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
     @Override
     public void loadPddShare(Context context, String goodsId) {
         detailModel.getPddShare(context, goodsId, getView().getPlatformCode())
-                .a(getView().bindLifecycle())
-                .a(new Consumer<BaseResult<PddShareBean>>() {
+                .compose(getView().bindLifecycle())
+                .subscribe(new Consumer<BaseResult<PddShareBean>>() {
                     @Override
                     public void accept(BaseResult<PddShareBean> result) throws Exception {
                         if (result != null && result.getData() != null && result.getCode() == ApiCode.CODE_SUCCESS){
@@ -339,8 +339,8 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
     public void loadCouponCount(Context context) {
         getView().showLoading("");
         detailModel.getPddPlatformCode(context)
-        .a(getView().bindLifecycle())
-        .a(result -> {
+        .compose(getView().bindLifecycle())
+        .subscribe(result -> {
             getView().hideLoading();
             if (result != null && result.getCode() == ApiCode.CODE_SUCCESS){
                 getView().showCouponCount(result.getData());
@@ -357,8 +357,8 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
     public void loadPddAuthUrl(Context context) {
         getView().showLoading("");
         detailModel.getPddAuthUrl(context)
-                .a(getView().bindLifecycle())
-                .a(result -> {
+                .compose(getView().bindLifecycle())
+                .subscribe(result -> {
                     getView().hideLoading();
                     if (result != null && result.getData() != null && result.getCode() == ApiCode.CODE_SUCCESS){
                         getView().showPddAuthUrl(result.getData());

@@ -40,16 +40,16 @@ public class DetailPresenter2 extends BasePresenter<GoodsDetailContract.View2>
                         public void accept(BaseResult<CommentIntroResponse> result) throws Exception {
                             getView().hideLoading();
                             if (result.getCode() == ApiCode.SUCCESS) {
-                                getView().showCommentIntro(result.getData());
+                                getView().onCommentsLoaded(result.getData());
                             } else {
-                                getView().showCommentIntro(null);
+                                getView().onCommentsLoaded(null);
                             }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable e) throws Exception {
                             if (isViewAttached()) {
-                                getView().showCommentIntro(null);
+                                getView().onCommentsLoaded(null);
                             }
                         }
                     });
@@ -66,16 +66,16 @@ public class DetailPresenter2 extends BasePresenter<GoodsDetailContract.View2>
                         @Override
                         public void accept(BaseResult<ShopInfoResponse.Shop> result) throws Exception {
                             if (result.getCode() == ApiCode.SUCCESS) {
-                                getView().showShopInfo(result.getData());
+                                getView().onShopLoaded(result.getData());
                             } else {
-                                getView().showShopInfo(null);
+                                getView().onShopLoaded(null);
                             }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable e) throws Exception {
                             if (isViewAttached()) {
-                                getView().showShopInfo(null);
+                                getView().onShopLoaded(null);
                             }
                         }
                     });
@@ -92,16 +92,16 @@ public class DetailPresenter2 extends BasePresenter<GoodsDetailContract.View2>
                         @Override
                         public void accept(BaseResult<List<DetailPicBean>> result) throws Exception {
                             if (result.getCode() == ApiCode.SUCCESS) {
-                                getView().showDetailPics(result.getData());
+                                getView().onPicsLoaded(result.getData());
                             } else {
-                                getView().showDetailPics(null);
+                                getView().onPicsLoaded(null);
                             }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable e) throws Exception {
                             if (isViewAttached()) {
-                                getView().showDetailPics(null);
+                                getView().onPicsLoaded(null);
                             }
                         }
                     });
@@ -118,16 +118,16 @@ public class DetailPresenter2 extends BasePresenter<GoodsDetailContract.View2>
                         @Override
                         public void accept(BaseResult<RecommendHotBean> result) throws Exception {
                             if (result.getCode() == ApiCode.SUCCESS) {
-                                getView().showRecommendHot(result.getData());
+                                getView().onRecommendLoaded(result.getData());
                             } else {
-                                getView().showRecommendHot(null);
+                                getView().onRecommendLoaded(null);
                             }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable e) throws Exception {
                             if (isViewAttached()) {
-                                getView().showRecommendHot(null);
+                                getView().onRecommendLoaded(null);
                             }
                         }
                     });
@@ -144,7 +144,7 @@ public class DetailPresenter2 extends BasePresenter<GoodsDetailContract.View2>
                         @Override
                         public void accept(BaseResult<List<DetailOthersBuyBean>> result) throws Exception {
                             if (result.getCode() == ApiCode.SUCCESS_ALT) {
-                                getView().showOthersBuy(result.getData());
+                                getView().onOthersBuyLoaded(result.getData());
                             }
                         }
                     }, new Consumer<Throwable>() {

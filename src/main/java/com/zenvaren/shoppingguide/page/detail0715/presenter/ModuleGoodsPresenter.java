@@ -28,8 +28,8 @@ public class ModuleGoodsPresenter extends BasePresenter<ModuleGoodsContract.Good
             page = 1;
             pageId = "";
             model.getLingquanLive(context, page)
-                    .a(getView().bindLifecycle())
-                    .a(new Consumer<BaseResult<ModuleGoods>>() {
+                    .compose(getView().bindLifecycle())
+                    .subscribe(new Consumer<BaseResult<ModuleGoods>>() {
                         @Override
                         public void accept(BaseResult<ModuleGoods> result) throws Exception {
                             if (result.getStatus() == ApiCode.STATUS_SUCCESS) {
@@ -56,8 +56,8 @@ public class ModuleGoodsPresenter extends BasePresenter<ModuleGoodsContract.Good
         if (isViewAttached()){
             getView().showDetailLoading("");
             model.getLingquanLivePage(context, page, pageId)
-                    .a(getView().bindLifecycle())
-                    .a(new Consumer<BaseResult<ModuleGoods>>() {
+                    .compose(getView().bindLifecycle())
+                    .subscribe(new Consumer<BaseResult<ModuleGoods>>() {
                         @Override
                         public void accept(BaseResult<ModuleGoods> result) throws Exception {
                             if (result.getStatus() == ApiCode.STATUS_SUCCESS) {

@@ -95,7 +95,7 @@ public class DiscountAcPresenter implements IDiscountAcPresenter {
         mapParams.put("r", "home/classify");
         mapParams.put("type", "2");
 
-        ApiClient.create("https://api.shopping-guide.example/").getTodayClassify(RequestParams.build(mapParams, activity)).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a()).subscribe(new Consumer<ResponseTodayClassify>() {
+        ApiClient.create("https://api.shopping-guide.example/").getTodayClassify(RequestParams.build(mapParams, activity)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseTodayClassify>() {
             @Override
             public void accept(ResponseTodayClassify response) {
                 view.hideLoading();
@@ -134,7 +134,7 @@ public class DiscountAcPresenter implements IDiscountAcPresenter {
                          *
                          */
                         if (pagerAdapter == null) {
-                            pagerAdapter = new BaseFragmentAdapter(activity.A_(), activity);
+                            pagerAdapter = new BaseFragmentAdapter(activity.getSupportFragmentManager(), activity);
                             pagerAdapter.setData(tabTitles, fragments);
                             view.getViewPager().setAdapter(pagerAdapter);
                             // 设置TabLayout

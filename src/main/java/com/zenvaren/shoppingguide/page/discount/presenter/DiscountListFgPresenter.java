@@ -100,8 +100,8 @@ public class DiscountListFgPresenter implements IDiscountListFgPresenter {
         mapParams.put("cid", "" + classifyId);
         mapParams.put("page", "" + currentPage);
 
-        ApiClient.create("https://api.shopping-guide.example/").getDiscountGoods(RequestParams.build(mapParams, activity)).subscribeOn(Schedulers.b()). //子线程访问网络
-                observeOn(AndroidSchedulers.a()). //回调主线程
+        ApiClient.create("https://api.shopping-guide.example/").getDiscountGoods(RequestParams.build(mapParams, activity)).subscribeOn(Schedulers.io()). //子线程访问网络
+                observeOn(AndroidSchedulers.mainThread()). //回调主线程
                 subscribe(new Consumer<ResponseDiscountGoods>() {
             @Override
             public void accept(ResponseDiscountGoods response) {
@@ -116,10 +116,10 @@ public class DiscountListFgPresenter implements IDiscountListFgPresenter {
                                 listAdapter.setData(banners, goods);
                                 view.getRefreshLayout().setRefreshing(false);
 
-                                ((SimpleItemAnimator) view.getRecyclerView().getItemAnimator()).a(false);
-                                view.getRecyclerView().getItemAnimator().c(0L);
+                                ((SimpleItemAnimator) view.getRecyclerView().getItemAnimator()).setSupportsChangeAnimations(false);
+                                view.getRecyclerView().getItemAnimator().setChangeDuration(0L);
 
-                                view.getRecyclerView().e(0);
+                                view.getRecyclerView().scrollToPosition(0);
                                 if (classifyId == -1)
                                     listAdapter.setLoadState(pageSize);
                                 else
@@ -207,8 +207,8 @@ public class DiscountListFgPresenter implements IDiscountListFgPresenter {
         mapParams.put("cid", "" + classifyId);
         mapParams.put("page", "" + currentPage);
 
-        ApiClient.create("https://api.shopping-guide.example/").getDiscountGoods(RequestParams.build(mapParams, activity)).subscribeOn(Schedulers.b()). //子线程访问网络
-                observeOn(AndroidSchedulers.a()). //回调主线程
+        ApiClient.create("https://api.shopping-guide.example/").getDiscountGoods(RequestParams.build(mapParams, activity)).subscribeOn(Schedulers.io()). //子线程访问网络
+                observeOn(AndroidSchedulers.mainThread()). //回调主线程
                 subscribe(new Consumer<ResponseDiscountGoods>() {
             @Override
             public void accept(ResponseDiscountGoods response) {
@@ -257,7 +257,7 @@ public class DiscountListFgPresenter implements IDiscountListFgPresenter {
      */
     @Override
     public void addScrollListener() {
-        view.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -269,11 +269,11 @@ public class DiscountListFgPresenter implements IDiscountListFgPresenter {
                 DiscountListFgPresenter.this.onScrollStateChanged(newState);
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    lastVisiblePosition = view.getLayoutManager().v();
-                    if (view.getLayoutManager().N() == 1) {
+                    lastVisiblePosition = view.getLayoutManager().findLastVisibleItemPosition();
+                    if (view.getLayoutManager().getItemCount() == 1) {
                         listAdapter.setLoadState(2);
                     } else {
-                        if (lastVisiblePosition + 1 == view.getLayoutManager().N()) {
+                        if (lastVisiblePosition + 1 == view.getLayoutManager().getItemCount()) {
                             if (listAdapter.getLoadState() != 0 && listAdapter.getLoadState() != 2 && listAdapter.getLoadState() != pageSize) {
                                 listAdapter.setLoadState(1);
                                 listAdapter.setLoadState(0);
@@ -290,7 +290,7 @@ public class DiscountListFgPresenter implements IDiscountListFgPresenter {
                 /**
                  * 标志位置
                  */
-                lastVisiblePosition = view.getLayoutManager().v();
+                lastVisiblePosition = view.getLayoutManager().findLastVisibleItemPosition();
                 preloadImages(lastVisiblePosition);
             }
         });

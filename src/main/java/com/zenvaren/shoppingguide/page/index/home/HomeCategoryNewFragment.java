@@ -30,7 +30,7 @@ import com.lordatix.lib_base.entity.LoginPoster;
 import com.lordatix.lib_base.mvp.BaseFragment;
 import com.lordatix.lib_view.loadstatusview.LoadStatusView;
 import com.ethanhua.skeleton.Skeleton;
-import com.ethanhua.skeleton.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Description：首页顶部分类（商品列表）
  */
-public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshListener, OnItemClickListener, IndexHomeView {
+public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshListener, OnItemClickListener, HomeCategoryView {
 
     @Bind(R.id.load_status_view)
     LoadStatusView loadStatusView; // 加载状态控制器
@@ -53,7 +53,7 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
     SwipeToLoadLayout mSwipeToLoadLayout;
 
     private GridLayoutManager layoutManager; // 网格列表布局
-    private e_2 skeletonScreen; // 骨架页面
+    private SkeletonScreen skeletonScreen; // 骨架页面
     private CategoryPresenter presenter;
     /*
      * 页面与埋点相关

@@ -271,7 +271,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
                 presenter.onLoadFinish(70004);
             } else {
                 int[] lastPositions = new int[2];
-                int[] ints = layoutManager.c(lastPositions);
+                int[] ints = layoutManager.findLastVisibleItemPositions(lastPositions);
                 presenter.showItemCount(ints[1]);
             }
         }

@@ -57,7 +57,6 @@ import com.lordatix.lib_base.util.ChannelUtil;
 import com.lordatix.lib_view.imageview.SuperDraweeView;
 import com.lordatix.lib_view.loadstatusview.LoadStatusView;
 import com.lordatix.lib_view.tablayout.CustomTabLayout;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.util.List;
 
@@ -305,7 +304,7 @@ public class IndexHomeNewFragment extends BaseFragment implements View.OnClickLi
             try {
                 appName = String.valueOf(context.getPackageManager().getApplicationLabel(context.getApplicationInfo()));
             } catch (Throwable e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
         return appName;

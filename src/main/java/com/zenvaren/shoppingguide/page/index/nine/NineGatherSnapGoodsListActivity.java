@@ -66,8 +66,8 @@ public class NineGatherSnapGoodsListActivity extends BaseActivity implements OnR
     @Override
     protected void initListener() {
         if (recyclerGoodsList.getAdapter() == null) {
-            presenter.setupRecycler();
-            presenter.requestFirstPage(70002);
+            presenter.initView();
+            presenter.loadData(70002);
         }
     }
 
@@ -112,7 +112,7 @@ public class NineGatherSnapGoodsListActivity extends BaseActivity implements OnR
     }
 
     @Override
-    public io.a.c.b_2 getDisposables() {
+    public io.reactivex.disposables.CompositeDisposable getDisposables() {
         return disposables;
     }
 
@@ -158,7 +158,7 @@ public class NineGatherSnapGoodsListActivity extends BaseActivity implements OnR
 
     @Override
     public void onRefresh() {
-        presenter.requestFirstPage(70001);
+        presenter.loadData(70001);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class NineGatherSnapGoodsListActivity extends BaseActivity implements OnR
                 @Override
                 public void onClick(View v) {
                     if (presenter != null) {
-                        presenter.requestFirstPage(70002);
+                        presenter.loadData(70002);
                     }
                 }
             });

@@ -15,7 +15,7 @@ public interface NineGatherSnapView extends ListPageView {
 
     Intent getLaunchIntent();
 
-    io.a.c.b_2 getDisposables();
+    io.reactivex.disposables.CompositeDisposable getDisposables();
 
     SwipeToLoadLayout getSwipeLayout();
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,7 @@ import com.lordatix.lib_base.mvp.BaseFragment;
 import com.lordatix.lib_view.loadstatusview.LoadStatusView;
 
 public class NineNewListFragment extends BaseFragment implements
-        com.bigkoo.convenientbanner.listener.a_2,
+        com.bigkoo.convenientbanner.listener.OnItemClickListener,
         NineNewListView {
 
     public static int visibleState = 0;
@@ -64,7 +64,7 @@ public class NineNewListFragment extends BaseFragment implements
      */
     public void loadMore() {
         if (presenter != null) {
-            presenter.requestFirstPage(70001);
+            presenter.loadData(70001);
         }
     }
 
@@ -87,7 +87,7 @@ public class NineNewListFragment extends BaseFragment implements
     }
 
     @Override
-    public void onCreate(@ag Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
@@ -144,8 +144,8 @@ public class NineNewListFragment extends BaseFragment implements
             presenter.trackExposure(1);
             if (recyclerGoodsList.getAdapter() == null) {
                 if (mActivity != null) {
-                    presenter.setupRecycler();
-                    presenter.requestFirstPage(70004);
+                    presenter.initView();
+                    presenter.loadData(70004);
                 }
             }
         }
@@ -161,7 +161,7 @@ public class NineNewListFragment extends BaseFragment implements
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
     }
 
     @Override
@@ -210,6 +210,13 @@ public class NineNewListFragment extends BaseFragment implements
     }
 
     @Override
+    public void initFloatView() {
+        if (getFloatBtnLayout() != null) {
+            getFloatBtnLayout().setVisibility(View.GONE);
+        }
+    }
+
+    @Override
     public void showLoading(String title) {
         if (loadStatusView != null) {
             loadStatusView.showLoading();
@@ -242,7 +249,7 @@ public class NineNewListFragment extends BaseFragment implements
     public void setRetryListener() {
         loadStatusView.setRetryClickListener(v -> {
             if (mActivity != null) {
-                presenter.requestFirstPage(70002);
+                presenter.loadData(70002);
             }
         });
     }

@@ -28,4 +28,6 @@ public interface NineNewListView extends ListPageView {
     TextView getFloatTotalText();
 
     LinearLayout getFloatToTopLayout();
+
+    void initFloatView();
 }

@@ -2,7 +2,7 @@ package com.zenvaren.shoppingguide.page.index.nine;
 
 import android.app.Activity;
 import android.support.design.widget.AppBarLayout;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.FrameLayout;
@@ -14,7 +14,7 @@ import com.lordatix.lib_view.tablayout.CustomTabLayout;
 public interface NineTabPageView extends ListPageView {
     Activity getHostActivity();
 
-    k getPageFragmentManager();
+    FragmentManager getPageFragmentManager();
 
     SwipeToLoadLayout getSwipeLayout();
 

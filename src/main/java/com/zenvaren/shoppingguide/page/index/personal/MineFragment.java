@@ -123,8 +123,7 @@ import com.lordatix.lib_view.dialog.home.AppUpdateRemindDialogFragment;
 import com.lordatix.lib_view.loadstatusview.LoadStatusView;
 import com.lordatix.share.ShareManager;
 import com.ethanhua.skeleton.Skeleton;
-import com.ethanhua.skeleton.e_2;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+import com.ethanhua.skeleton.SkeletonScreen;
 import com.google.gson.Gson;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.socialize.UMShareListener;
@@ -277,7 +276,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     private String imageOne;
     private String imageTwo;
 
-    private e_2 skeletonScreen;
+    private SkeletonScreen skeletonScreen;
     private int productType;
     private String appId;
 
@@ -869,7 +868,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         map.put("", s);
         ApiClient.getApi("http://mapi.guide.example/")
                 .getCenterIntegral(RequestParams.build(map, getActivity()))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response != null && (response.getStatus() == 0 || response.getCode() == 0)) {
@@ -879,7 +878,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                             indexActivity.startActivity(NewUserIntroActivity.newIntent(indexActivity, switchIntegral == 1));
                         }
                     }
-                }, throwable -> ThrowableExtension.b(throwable));
+                }, throwable -> throwable.printStackTrace());
     }
 
     private void openPointStore() {
@@ -1268,9 +1267,9 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
 
         ApiClient.getApi("http://customapi.guide.example/")
                 .getPersonalPageConfig(map)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new io.a.i.e_2<HomePageSelectedData>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<HomePageSelectedData>() {
                     @Override
                     public void onNext(HomePageSelectedData mHomePageSelectedData) {
                         renderHomeData(mHomePageSelectedData);
@@ -1367,7 +1366,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                                             }
 
                                         } catch (Exception e) {
-                                            ThrowableExtension.b(e);
+                                            e.printStackTrace();
                                         }
                                     }
 
@@ -1413,7 +1412,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                                 load_status_view.showFailed();
                             }
                         } catch (Exception e) {
-                            ThrowableExtension.b(e);
+                            e.printStackTrace();
                             load_status_view.showFailed();
                         }
 
@@ -1422,7 +1421,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
 
                     @Override
                     public void onError(Throwable t) {
-                        ThrowableExtension.b(t);
+                        t.printStackTrace();
                         loadPersonalData();
                         load_status_view.showFailed();
                     }

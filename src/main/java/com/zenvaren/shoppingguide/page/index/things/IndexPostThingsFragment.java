@@ -154,7 +154,7 @@ public class IndexPostThingsFragment extends BaseMvpFragment implements ThingsCo
 
         viewpager.setOffscreenPageLimit(categories.size());
         viewpager.setAdapter(new CategoryPagerAdapter(getChildFragmentManager(), categories));
-        viewpager.a(new ViewPager.f_2() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
                 mainIndicator.onPageScrolled(i, v, i1);
@@ -162,13 +162,13 @@ public class IndexPostThingsFragment extends BaseMvpFragment implements ThingsCo
 
             @Override
             public void onPageSelected(int i) {
-                mainIndicator.a(i);
+                mainIndicator.onPageSelected(i);
                 trackCategory(categories.get(i).getName());
             }
 
             @Override
             public void onPageScrollStateChanged(int i) {
-                mainIndicator.b(i);
+                mainIndicator.onPageScrollStateChanged(i);
             }
         });
     }

@@ -277,7 +277,7 @@ public class HomePickRecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             try {
                 hasGuidanceAbove = getItemViewType(abovePos) == 2;
             } catch (Exception e) {
-                com.google.a.a.a.a.a.a_2.b(e);
+                e.printStackTrace();
             }
         }
         if (holder instanceof HomeModuleGuidanceNewVH && pos < getItemCount() - 1) {
@@ -285,7 +285,7 @@ public class HomePickRecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             try {
                 hasNewsFlashBelow = getItemViewType(belowPos) == 13;
             } catch (Exception e) {
-                com.google.a.a.a.a.a.a_2.b(e);
+                e.printStackTrace();
             }
         }
 

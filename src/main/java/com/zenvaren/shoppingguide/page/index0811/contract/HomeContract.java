@@ -10,26 +10,26 @@ import com.lordatix.lib_base.entity.HomePageOfficialDataBean;
 import com.lordatix.lib_base.entity.HomeTodayUpdateBean;
 import com.lordatix.lib_base.entity.SearchWordRelativeBean;
 import com.lordatix.lib_base.mvp.BaseMvpView;
-import com.google.gson.l;
+import com.google.gson.JsonElement;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public interface HomeContract {
 
     interface Model {
-        l_2<BaseResult<ModuleGoods>> loadRecommendGoods(Context context);
+        Observable<BaseResult<ModuleGoods>> loadRecommendGoods(Context context);
 
-        l_2<HomePageSelectedData> loadSelectedData(Context context, String contents);
+        Observable<HomePageSelectedData> loadSelectedData(Context context, String contents);
 
-        l_2<BaseResult<ModuleGoods>> loadModuleGoods(Context context, int postion, String s);
+        Observable<BaseResult<ModuleGoods>> loadModuleGoods(Context context, int postion, String s);
 
-        l_2<BaseResult<HomeTodayUpdateBean>> loadTodayUpdate(Context context);
+        Observable<BaseResult<HomeTodayUpdateBean>> loadTodayUpdate(Context context);
 
-        l_2<BaseResult<HomePageOfficialDataBean>> loadOfficialData(Context context);
+        Observable<BaseResult<HomePageOfficialDataBean>> loadOfficialData(Context context);
 
-        l_2<BaseResult<l>> loadRawData(Context context, String t);
+        Observable<BaseResult<JsonElement>> loadRawData(Context context, String t);
 
     }
 

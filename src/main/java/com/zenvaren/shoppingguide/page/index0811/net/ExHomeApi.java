@@ -5,11 +5,11 @@ import com.zenvaren.shoppingguide.page.index.home.tmp.HomePageSelectedData;
 import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.HomePageOfficialDataBean;
 import com.lordatix.lib_base.entity.HomeTodayUpdateBean;
-import com.google.gson.l;
+import com.google.gson.JsonElement;
 
-import f.ad;
+import okhttp3.RequestBody;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -29,47 +29,47 @@ public interface ExHomeApi {
      */
     @Headers({ "urlname:cms_java", "Content-Type: application/x-www-form-urlencoded; charset=utf-8" })
     @GET("/dtkindextemplate/getTemplate")
-    l_2<HomePageSelectedData> getCustomUIHomePage(@QueryMap Map<String, String> map);
+    Observable<HomePageSelectedData> getCustomUIHomePage(@QueryMap Map<String, String> map);
 
     /**
      * 获取首页官方配置数据
      */
     @Headers({ "urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8" })
     @GET("/")
-    l_2<BaseResult<HomePageOfficialDataBean>> getOfficialModelList(@QueryMap Map<String, String> map);
+    Observable<BaseResult<HomePageOfficialDataBean>> getOfficialModelList(@QueryMap Map<String, String> map);
 
     /**
      * 获取首页官方配置数据详情
      */
     @Headers({ "urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8" })
     @GET("/")
-    l_2<BaseResult<l>> getOfficialModelDetail(@QueryMap Map<String, String> map);
+    Observable<BaseResult<JsonElement>> getOfficialModelDetail(@QueryMap Map<String, String> map);
 
     /**
      * 提交意见反馈
      */
     @Headers({ "urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8" })
     @POST("/")
-    l_2<BaseResult<l>> userCommitFeedBack(@Body ad body);
+    Observable<BaseResult<JsonElement>> userCommitFeedBack(@Body RequestBody body);
 
     /**
      * 首页精选发现
      */
     @Headers({ "urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8" })
     @GET("/")
-    l_2<BaseResult<ModuleGoods>> getOfficialGoodsFind(@QueryMap Map<String, String> map);
+    Observable<BaseResult<ModuleGoods>> getOfficialGoodsFind(@QueryMap Map<String, String> map);
 
     /**
      * 首页今日更新
      */
     @Headers({ "urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8" })
     @GET("/")
-    l_2<BaseResult<HomeTodayUpdateBean>> getTodayGoodsUpdateTotal(@QueryMap Map<String, String> map);
+    Observable<BaseResult<HomeTodayUpdateBean>> getTodayGoodsUpdateTotal(@QueryMap Map<String, String> map);
 
     /**
      * 首页为你推荐
      */
     @Headers({ "urlname:cms_java", "Content-Type: application/json; charset=utf-8" })
     @GET("/api/goods/guess-you-like")
-    l_2<BaseResult<ModuleGoods>> getOfficialGoodsPicked(@QueryMap Map<String, String> map);
+    Observable<BaseResult<ModuleGoods>> getOfficialGoodsPicked(@QueryMap Map<String, String> map);
 }

@@ -6,11 +6,11 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.HomePageOfficialDataBean;
 import com.lordatix.lib_base.entity.HomeTodayUpdateBean;
 import com.lordatix.lib_net.RetrofitClient;
-import com.google.gson.l;
+import com.google.gson.JsonElement;
 
-import f.ad;
+import okhttp3.RequestBody;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -28,49 +28,49 @@ public enum HomeApi {
     /**
      * 今日更新
      */
-    public l_2<BaseResult<HomeTodayUpdateBean>> fetchTodayUpdateTotal(Map<String, String> map) {
+    public Observable<BaseResult<HomeTodayUpdateBean>> fetchTodayUpdateTotal(Map<String, String> map) {
         return api.getTodayGoodsUpdateTotal(map);
     }
 
     /**
      * 首页模板配置
      */
-    public l_2<HomePageSelectedData> fetchCustomHomePage(Map<String, String> map) {
+    public Observable<HomePageSelectedData> fetchCustomHomePage(Map<String, String> map) {
         return api.getCustomUIHomePage(map);
     }
 
     /**
      * 首页模块列表
      */
-    public l_2<BaseResult<HomePageOfficialDataBean>> fetchOfficialModelList(Map<String, String> map) {
+    public Observable<BaseResult<HomePageOfficialDataBean>> fetchOfficialModelList(Map<String, String> map) {
         return api.getOfficialModelList(map);
     }
 
     /**
      * 首页模块详情
      */
-    public l_2<BaseResult<l>> fetchOfficialModelDetail(Map<String, String> map) {
+    public Observable<BaseResult<JsonElement>> fetchOfficialModelDetail(Map<String, String> map) {
         return api.getOfficialModelDetail(map);
     }
 
     /**
      * 意见反馈
      */
-    public l_2<BaseResult<l>> commitFeedBack(ad body) {
+    public Observable<BaseResult<JsonElement>> commitFeedBack(RequestBody body) {
         return api.userCommitFeedBack(body);
     }
 
     /**
      * 首页精选发现
      */
-    public l_2<BaseResult<ModuleGoods>> fetchOfficialGoodsFind(Map<String, String> map) {
+    public Observable<BaseResult<ModuleGoods>> fetchOfficialGoodsFind(Map<String, String> map) {
         return api.getOfficialGoodsFind(map);
     }
 
     /**
      * 首页为你推荐
      */
-    public l_2<BaseResult<ModuleGoods>> fetchOfficialGoodsPicked(Map<String, String> map) {
+    public Observable<BaseResult<ModuleGoods>> fetchOfficialGoodsPicked(Map<String, String> map) {
         return api.getOfficialGoodsPicked(map);
     }
 }

@@ -18,11 +18,11 @@ import com.lordatix.lib_base.entity.HomePageOfficialDataBean;
 import com.lordatix.lib_base.entity.HomeTodayUpdateBean;
 import com.lordatix.lib_base.utils.ChannelUtil;
 import com.lordatix.lib_net.api.RequestParams;
-import com.google.gson.l;
+import com.google.gson.JsonElement;
 
-import io.a.l_2;
-import io.a.a.b.a_2;
-import io.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -39,47 +39,47 @@ public class HomePageRepository implements HomeContract.HomeModel {
     }
 
     @Override
-    public l_2<BaseResult<HomeTodayUpdateBean>> loadTodayUpdate(Context context) {
+    public Observable<BaseResult<HomeTodayUpdateBean>> loadTodayUpdate(Context context) {
         Map<String, String> map = new HashMap<>();
         map.put("r", "home/today-new");
         return HomeApi.INSTANCE.fetchTodayUpdateTotal(RequestParams.buildParams(map, context.getApplicationContext()))
-                .c(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<HomePageSelectedData> loadSelectedData(Context context, String mDesignId) {
+    public Observable<HomePageSelectedData> loadSelectedData(Context context, String mDesignId) {
         Map<String, String> map = new HashMap<>();
         map.put("terminalId", "1");
         map.put("userId", ChannelUtil.getUserId(context));
         map.put("updateTime", "1");
         map.put("appVersion", ChannelUtil.getAppVersion(context));
         return HomeApi.INSTANCE.fetchCustomHomePage(map)
-                .c(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<BaseResult<HomePageOfficialDataBean>> loadOfficialData(Context context) {
+    public Observable<BaseResult<HomePageOfficialDataBean>> loadOfficialData(Context context) {
         Map<String, String> requestMap = new HashMap<>();
         requestMap.put("r", "product/list-model-new");
         return HomeApi.INSTANCE.fetchOfficialModelList(RequestParams.buildParams(requestMap, context.getApplicationContext()))
-                .c(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<BaseResult<l>> loadRawData(Context context, String mId) {
+    public Observable<BaseResult<JsonElement>> loadRawData(Context context, String mId) {
         Map<String, String> requestMap = new HashMap<>();
         requestMap.put("r", "product/model-detail-by-model-id-new");
         requestMap.put("modelId", mId);
         return HomeApi.INSTANCE.fetchOfficialModelDetail(RequestParams.buildParams(requestMap, context.getApplicationContext()))
-                .c(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<BaseResult<ModuleGoods>> loadModuleGoods(Context context,int pageNo, String pageId) {
+    public Observable<BaseResult<ModuleGoods>> loadModuleGoods(Context context,int pageNo, String pageId) {
         Map<String, String> map = new HashMap();
         map.put("r","product/lingquan-live");
         map.put("pageNo", pageNo + "");
@@ -88,12 +88,12 @@ public class HomePageRepository implements HomeContract.HomeModel {
             map.put("pageId", pageId);
         }
         return HomeApi.INSTANCE.fetchOfficialGoodsPicked(RequestParams.buildParams(map, context.getApplicationContext()))
-                .c(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<BaseResult<ModuleGoods>> loadRecommendGoods(Context context) {
+    public Observable<BaseResult<ModuleGoods>> loadRecommendGoods(Context context) {
         // latest search keyword
         String keyWord = "";
         List<Goods_Search_History> search_history_list = searchHistoryDao.findBySelection("search_time DESC");
@@ -111,7 +111,7 @@ public class HomePageRepository implements HomeContract.HomeModel {
         map.put("keyWords", keyWord);
         map.put("id", id + "");
         return HomeApi.INSTANCE.fetchOfficialGoodsPicked(RequestParams.buildParams(map, context.getApplicationContext()))
-                .c(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

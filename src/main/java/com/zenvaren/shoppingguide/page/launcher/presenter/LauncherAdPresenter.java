@@ -45,10 +45,9 @@ import com.lordatix.lib_base.utils.ChannelUtil;
 import com.lordatix.lib_net.params.ParamsUtil;
 import com.lordatix.lib_stat.utils.PhoneInfoUtil;
 import com.lordatix.lib_view.dialog.home.PermissionDialogFragment;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 
-import io.a.i.e_2;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -172,9 +171,9 @@ public class LauncherAdPresenter implements BasePresenter {
         params.put("r", "product/list-model-new");
         ApiClient.getApi("http://api.shop.example/")
                 .getHomeModuleList(ParamsUtil.buildParams(params, activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new e_2() {
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         ResponseHomeModuleList list = (ResponseHomeModuleList) o;
@@ -312,9 +311,9 @@ public class LauncherAdPresenter implements BasePresenter {
         params.put("r", "home/flash-screen");
         ApiClient.getApi("http://api.shop.example/")
                 .getLauncherAd(ParamsUtil.buildParams(params, activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new e_2() {
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleAdResponse((ResponseLauncherAdPage) o);
@@ -471,7 +470,7 @@ public class LauncherAdPresenter implements BasePresenter {
                 params.put("version", ParamsUtil.encode(applicationVersionCode + ""));
                 ApiClient.getApi("http://api.shop.example/")
                         .postPhoneInfo(ParamsUtil.buildEncodedParams(params, activity))
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer() {
                             @Override
@@ -486,7 +485,7 @@ public class LauncherAdPresenter implements BasePresenter {
                             @Override
                             public void onError(Throwable e) {
                                 Logger.log("LauncherAcAdPresenter-feedbackPhoneInfo--call---HTTP--ERROR->异常");
-                                ThrowableExtension.printStackTrace(e);
+                                e.printStackTrace();
                                 PhoneInfoStatus.setStatus(0);
                             }
 
@@ -534,7 +533,7 @@ public class LauncherAdPresenter implements BasePresenter {
             }
         });
 
-        launcherView.getViewPager().a(new ViewPager.OnPageChangeListener() {
+        launcherView.getViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -565,7 +564,7 @@ public class LauncherAdPresenter implements BasePresenter {
         params.put("type", "1");
         ApiClient.getApi("http://api.shop.example/")
                 .getCategoryPro(ParamsUtil.buildParams(params, activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
@@ -581,7 +580,7 @@ public class LauncherAdPresenter implements BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         ClassifyStatus.setStatus(0);
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                     }
 
                     @Override

@@ -3,8 +3,8 @@ package com.zenvaren.shoppingguide.page.mt.adapter;
 import android.support.v7.widget.AppCompatImageView;
 import android.text.TextUtils;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.g.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dataoke.shoppingguide.app1443381.R;
@@ -34,11 +34,11 @@ public class MtListMultiAdapter extends BaseMultiItemQuickAdapter {
                 String picUrl = bean.getIndex_img();
                 if (!TextUtils.isEmpty(picUrl)) {
                     picUrl = ImageUrlUtil.handleUrl(picUrl);
-                    f_2.c(mContext.getApplicationContext())
-                            .b(picUrl)
-                            .a(new g_2().f(R.drawable.mt_place_holder_list)
-                                    .h(R.drawable.mt_place_holder_list))
-                            .a(ivIcon);
+                    Glide.with(mContext.getApplicationContext())
+                            .load(picUrl)
+                            .apply(new RequestOptions().placeholder(R.drawable.mt_place_holder_list)
+                                    .error(R.drawable.mt_place_holder_list))
+                            .into(ivIcon);
                 }
                 break;
             default:

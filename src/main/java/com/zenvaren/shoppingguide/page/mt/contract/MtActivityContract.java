@@ -6,12 +6,18 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.TbActivityPrivilege;
 import com.lordatix.lib_base.mvp.BaseMvpView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 public class MtActivityContract {
 
     public interface View2 extends BaseMvpView {
         void showPrivilege(TbActivityPrivilege data);
+
+        void showProgress(String msg);
+
+        void hideProgress();
+
+        void onError(Throwable e);
     }
 
     public interface Presenter {
@@ -19,7 +25,7 @@ public class MtActivityContract {
     }
 
     public interface Model {
-        l_2<BaseResult<TbActivityPrivilege>> fetchPrivilege(
+        Observable<BaseResult<TbActivityPrivilege>> fetchPrivilege(
                 Context context, String pid, String relationId, String activityId, String title);
     }
 }

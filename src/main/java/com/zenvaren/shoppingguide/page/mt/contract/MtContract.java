@@ -9,7 +9,7 @@ import com.lordatix.lib_base.entity.CpsMtCheckAliMamaBean;
 import com.lordatix.lib_base.entity.CpsMtListBean;
 import com.lordatix.lib_base.mvp.BaseMvpView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -27,6 +27,12 @@ public class MtContract {
         void showLoading(String msg);
 
         void hideLoading();
+
+        void showProgress(String msg);
+
+        void hideProgress();
+
+        void onError(Throwable e);
     }
 
     public interface Presenter {
@@ -41,10 +47,10 @@ public class MtContract {
 
     public interface Model {
 
-        l_2<BaseResult<List<CpsMtListBean>>> fetchList(Context context, int page);
+        Observable<BaseResult<List<CpsMtListBean>>> fetchList(Context context, int page);
 
-        l_2<BaseResult<CpsMtCheckAliMamaBean>> fetchAliMamaCheck(Context context);
+        Observable<BaseResult<CpsMtCheckAliMamaBean>> fetchAliMamaCheck(Context context);
 
-        l_2<BaseResult<CpsMtBean>> fetchMtInfo(Context context);
+        Observable<BaseResult<CpsMtBean>> fetchMtInfo(Context context);
     }
 }

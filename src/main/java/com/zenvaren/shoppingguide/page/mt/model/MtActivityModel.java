@@ -12,7 +12,7 @@ import com.lordatix.lib_base.text.Base64Util;
 import com.lordatix.lib_base.utinity.DateUtil;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +20,7 @@ import java.util.Map;
 public class MtActivityModel implements MtActivityContract.Model {
 
     @Override
-    public l_2<BaseResult<TbActivityPrivilege>> fetchPrivilege(Context context, String pid, String relationId, String activityId, String title) {
+    public Observable<BaseResult<TbActivityPrivilege>> fetchPrivilege(Context context, String pid, String relationId, String activityId, String title) {
         Map<String, String> privilegeParam = new HashMap<>();
         privilegeParam.put("pid", pid);
         privilegeParam.put("need_tpwd", "1");
@@ -36,7 +36,7 @@ public class MtActivityModel implements MtActivityContract.Model {
         privilegeParam = RequestParams.addCommonParams(privilegeParam, context);
         String params = Base64Util.encodeUrlSafe(JSON.toJSONString(privilegeParam));
         return PrivilegeRepository.INSTANCE.requestPrivilege(params)
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

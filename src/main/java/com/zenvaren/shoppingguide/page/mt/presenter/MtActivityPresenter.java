@@ -20,8 +20,8 @@ public class MtActivityPresenter extends BasePresenter<MtActivityContract.View2>
         if (isViewAttached()) {
             getView().showProgress("");
             model.fetchPrivilege(context, pid, relationId, activityId, title)
-                    .a(getView().bindLifecycle())
-                    .a(result -> {
+                    .compose(getView().bindLifecycle())
+                    .subscribe(result -> {
                         getView().hideProgress();
                         if (result.getCode() == 1) {
                             getView().showPrivilege(result.getData());

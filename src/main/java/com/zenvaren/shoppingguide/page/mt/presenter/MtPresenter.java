@@ -27,8 +27,8 @@ public class MtPresenter extends BasePresenter<MtContract.View2> implements MtCo
             getView().showProgress("");
             page = 1;
             model.fetchList(context, page)
-                    .a(getView().bindLifecycle())
-                    .a(result -> {
+                    .compose(getView().bindLifecycle())
+                    .subscribe(result -> {
                         getView().hideProgress();
                         if (result.getCode() == 1) {
                             getView().showFirstPage(toListItems(result.getData()));
@@ -50,8 +50,8 @@ public class MtPresenter extends BasePresenter<MtContract.View2> implements MtCo
     public void loadNextPage(Context context) {
         if (isViewAttached()) {
             model.fetchList(context, page)
-                    .a(getView().bindLifecycle())
-                    .a(result -> {
+                    .compose(getView().bindLifecycle())
+                    .subscribe(result -> {
                         if (result.getCode() == 1) {
                             getView().appendPage(toListItems(result.getData()));
                             page += 1;
@@ -84,8 +84,8 @@ public class MtPresenter extends BasePresenter<MtContract.View2> implements MtCo
             final String msg = "拼命加载中";
             getView().showLoading(msg);
             model.fetchAliMamaCheck(context)
-                    .a(getView().bindLifecycle())
-                    .a(result -> {
+                    .compose(getView().bindLifecycle())
+                    .subscribe(result -> {
                         getView().hideLoading();
                         if (result.getCode() == 1) {
                             getView().showMeituanJump(listBean, result.getData());
@@ -110,8 +110,8 @@ public class MtPresenter extends BasePresenter<MtContract.View2> implements MtCo
             final String msg = "正在跳转美团外卖";
             getView().showLoading(msg);
             model.fetchMtInfo(context)
-                    .a(getView().bindLifecycle())
-                    .a(result -> {
+                    .compose(getView().bindLifecycle())
+                    .subscribe(result -> {
                         getView().hideLoading();
                         if (result.getCode() == 1) {
                             getView().showTakeoutJump(listBean, result.getData());

@@ -4,22 +4,26 @@ import android.content.Context;
 
 import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.mvp.BaseMvpView;
-import com.google.gson.l;
+import com.lordatix.lib_base.entity.ProxyEarningsDetail;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 public class OrderDetailContract {
 
-    public interface OrderDetailView extends BaseMvpView {
+    public interface EarningsDetailView extends BaseMvpView {
         void hideLoading();
+
+        void showError(String msg);
+
+        void showText(String msg);
     }
 
-    public interface OrderDetailApi {
-        l_2<BaseResult<l>> fetchDetail(Context context, String orderId);
+    public interface EarningsDetailApi {
+        Observable<BaseResult<ProxyEarningsDetail>> fetchDetail(Context context, String orderId);
     }
 
-    public interface OrderDetailCallback {
-        void handle(Context context, String orderId);
+    public interface EarningsDetailCallback {
+        void claimOrder(Context context, String orderId);
     }
 
 }

@@ -8,7 +8,7 @@ import com.lordatix.lib_base.entity.OrderListPoint;
 import com.lordatix.lib_base.entity.OrderListPointData;
 import com.lordatix.lib_base.mvp.BaseMvpView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -29,34 +29,36 @@ public class OrderListContract {
 
         void hideLoading();
 
+        void showNoMore();
+
     }
 
     public interface OrderListApi {
         /**
          * 获取积分数据
          */
-        l_2<BaseResult<OrderListPointData>> fetchPage(Context context, int pageSize, int page);
+        Observable<BaseResult<OrderListPointData>> fetchPage(Context context, int type, int pointPage);
 
         /**
          * 获取订单数据
          */
-        l_2<BaseResult<List<OrderList>>> fetchOrders(Context context, int state, int time, String page, String orderType,
-                                                     String pid);
+        Observable<BaseResult<List<OrderList>>> fetchOrders(Context context, int type, int page, String platType,
+                                                     String startTime, String endTime);
     }
 
     public interface OrderListCallback {
         /**
          * 请求积分数据
          */
-        void requestPage(Context context, int page);
+        void requestPage(Context context, int type);
 
         /**
          * 请求订单数据
          */
-        void requestOrders(Context context, int state, String page, String orderType, String pid);
+        void requestOrders(Context context, int type, String platType, String startTime, String endTime);
 
 
-        void requestFilteredOrders(Context context, boolean isProxyModel, int time, String amountType, String payId,
-                                   String filterTime);
+        void requestFilteredOrders(Context context, boolean pullOrLoad, int type, String platType, String startTime,
+                                   String endTime);
     }
 }

@@ -6,7 +6,7 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.OrderSearchList;
 import com.lordatix.lib_base.mvp.BaseMvpView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class OrderSearchContract {
     }
 
     public interface OrderSearchApi {
-        l_2<BaseResult<List<OrderSearchList>>> fetchSearch(Context context, String orderId);
+        Observable<BaseResult<List<OrderSearchList>>> fetchSearch(Context context, String orderId);
     }
 
     public interface OrderSearchCallback {

@@ -7,7 +7,7 @@ import com.lordatix.lib_base.entity.OrderCategoryBean;
 import com.lordatix.lib_base.entity.ProxyMineTopUserModel;
 import com.lordatix.lib_base.mvp.BaseMvpView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -21,11 +21,11 @@ public class ProxyMineContract {
     }
 
     public interface ProxyMineApi{
-        l_2<BaseResult<ArrayList<OrderCategoryBean>>> fetchCategories(Context context);
+        Observable<BaseResult<ArrayList<OrderCategoryBean>>> fetchCategories(Context context);
 
-        l_2<BaseResult<String>> fetchText(Context context);
+        Observable<BaseResult<String>> fetchText(Context context);
 
-        l_2<BaseResult<ProxyMineTopUserModel>> fetchTopUser(Context context);
+        Observable<BaseResult<ProxyMineTopUserModel>> fetchTopUser(Context context);
     }
 
     public interface ProxyMineCallback{

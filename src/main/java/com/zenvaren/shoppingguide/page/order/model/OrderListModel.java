@@ -10,7 +10,7 @@ import com.lordatix.lib_base.entity.OrderListPointData;
 import com.lordatix.lib_net.api.ApiService;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.Map;
 public class OrderListModel implements OrderListContract.OrderListApi {
 
     @Override
-    public l_2<BaseResult<List<OrderList>>> fetchOrders(Context context, int type, int page, String platType, String startTime, String endTime) {
+    public Observable<BaseResult<List<OrderList>>> fetchOrders(Context context, int type, int page, String platType, String startTime, String endTime) {
         Map<String, String> map = new HashMap<>();
         map.put("type", "" + type);
         map.put("page", "" + page);
@@ -31,12 +31,12 @@ public class OrderListModel implements OrderListContract.OrderListApi {
             map.put("endTime", "" + endTime);
         }
         return ApiService.INSTANCE.getOrderList(RequestParams.buildParams(map, context))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<BaseResult<OrderListPointData>> fetchPage(Context context, int type, int pointPage) {
+    public Observable<BaseResult<OrderListPointData>> fetchPage(Context context, int type, int pointPage) {
         // Type 1 is sent without a status filter
         if (type == 1) {
             type = 0;
@@ -47,7 +47,7 @@ public class OrderListModel implements OrderListContract.OrderListApi {
         map.put("pageSize", "20");
         map.put("status", "" + (type == 0 ? "" : type));
         return ApiService.INSTANCE.getOrderListPoint(RequestParams.buildParams(map, context))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

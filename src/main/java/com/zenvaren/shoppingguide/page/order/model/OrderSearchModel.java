@@ -8,7 +8,7 @@ import com.lordatix.lib_base.entity.OrderSearchList;
 import com.lordatix.lib_net.api.ApiService;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -17,11 +17,11 @@ import java.util.Map;
 public class OrderSearchModel implements OrderSearchContract.OrderSearchApi {
 
     @Override
-    public l_2<BaseResult<List<OrderSearchList>>> fetchSearch(Context context, String tradeId) {
+    public Observable<BaseResult<List<OrderSearchList>>> fetchSearch(Context context, String tradeId) {
         Map<String, String> map = new HashMap<>();
         map.put("tradeId", tradeId);
         return ApiService.INSTANCE.searchOrder(RequestParams.buildParams(map,context))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

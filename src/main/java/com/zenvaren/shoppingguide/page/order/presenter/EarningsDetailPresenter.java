@@ -18,11 +18,11 @@ public class EarningsDetailPresenter extends BasePresenter<OrderDetailContract.E
     }
 
     @Override
-    public void handle(Context context,String tradeId) {
+    public void claimOrder(Context context,String tradeId) {
         getView().showLoading("");
         api.fetchDetail(context,tradeId)
-                .a(getView().bindLifecycle())
-                .a(baseResult -> {
+                .compose(getView().bindLifecycle())
+                .subscribe(baseResult -> {
                     getView().dismissLoading();
                     if (baseResult.getCode() == 0 && baseResult.getStatus() == 0) {
                         getView().hideLoading();

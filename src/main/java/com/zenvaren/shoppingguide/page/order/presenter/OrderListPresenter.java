@@ -34,8 +34,8 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.OrderLis
         }
         reachedEnd = false;
         api.fetchOrders(context, type, page, platType, startTime, endTime)
-                .a(getView().bindLifecycle())
-                .a(baseResult -> {
+                .compose(getView().bindLifecycle())
+                .subscribe(baseResult -> {
                     getView().dismissLoading();
                     if (baseResult.getCode() == 0 && baseResult.getStatus() == 0) {
                         if (baseResult.getData() != null) {
@@ -61,8 +61,8 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.OrderLis
         }
         if (!reachedEnd) {
             api.fetchOrders(context, type, page, mPlatType, startTime, endTime)
-                    .a(getView().bindLifecycle())
-                    .a(baseResult -> {
+                    .compose(getView().bindLifecycle())
+                    .subscribe(baseResult -> {
                         if (baseResult.getCode() == 0 && baseResult.getStatus() == 0) {
                             if (baseResult.getData() != null) {
                                 if (baseResult.getData().size() > 0) {
@@ -89,8 +89,8 @@ public class OrderListPresenter extends BasePresenter<OrderListContract.OrderLis
     @Override
     public void requestPage(Context context, int type) {
         api.fetchPage(context, type, pointPage)
-                .a(getView().bindLifecycle())
-                .a(baseResult -> {
+                .compose(getView().bindLifecycle())
+                .subscribe(baseResult -> {
                     if (baseResult.getCode() == 0 && baseResult.getStatus() == 0) {
                         if (baseResult.getData() != null) {
                             if (baseResult.getData().getLists() != null) {

@@ -21,8 +21,8 @@ public class OrderQsPresenter extends BasePresenter<ProxyMineContract.ProxyMineV
     public void requestTopUser(Context context) {
         getView().showLoading("");
         api.fetchText(context)
-                .a(getView().bindLifecycle())
-                .a(baseResult -> {
+                .compose(getView().bindLifecycle())
+                .subscribe(baseResult -> {
                     getView().dismissLoading();
                     if (baseResult.getCode() == 0 && baseResult.getStatus() == 0) {
                         getView().showText(baseResult.getData());
@@ -39,8 +39,8 @@ public class OrderQsPresenter extends BasePresenter<ProxyMineContract.ProxyMineV
     public void requestCategories(Context context) {
         getView().showLoading("");
         api.fetchCategories(context)
-                .a(getView().bindLifecycle())
-                .a(baseResult -> {
+                .compose(getView().bindLifecycle())
+                .subscribe(baseResult -> {
                     getView().dismissLoading();
                     if (baseResult.getCode() == 0 && baseResult.getStatus() == 0) {
                         getView().showCategories(baseResult.getData());

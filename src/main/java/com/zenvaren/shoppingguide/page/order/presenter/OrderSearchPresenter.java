@@ -21,8 +21,8 @@ public class OrderSearchPresenter extends BasePresenter<OrderSearchContract.Orde
     public void requestSearch(Context context,String tradeId) {
         getView().showLoading("");
         api.fetchSearch(context, tradeId)
-                .a(getView().bindLifecycle())
-                .a(baseResult -> {
+                .compose(getView().bindLifecycle())
+                .subscribe(baseResult -> {
                     getView().dismissLoading();
                     if (baseResult.getCode() == 0 && baseResult.getStatus() == 0) {
                         getView().showSearchResult(baseResult.getData());

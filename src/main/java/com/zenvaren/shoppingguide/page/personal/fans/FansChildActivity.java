@@ -40,13 +40,13 @@ public class FansChildActivity extends BaseMvpActivity {
     @Override
     protected void initView() {
         readIntent(getIntent());
-        topBar.c().setOnClickListener(view -> finish());
+        topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
 
-        A_().a()
-                .b(R.id.layout_content,
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.layout_content,
                         AllFansFragment.newInstance(4, this.agentId)
                 )
-                .i();
+                .commit();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class FansChildActivity extends BaseMvpActivity {
             agentId = intent.getStringExtra(EXTRA_AGENT_ID);
             nickName = intent.getStringExtra(EXTRA_NAME);
             nickName = TextUtils.isEmpty(nickName) ? "暂无昵称" : nickName;
-            topBar.a(nickName + "的粉丝");
+            topBar.setTitle(nickName + "的粉丝");
         }
 
     }

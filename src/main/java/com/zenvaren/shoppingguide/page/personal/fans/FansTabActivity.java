@@ -21,10 +21,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.b.b.a.c_2;
-import net.lucode.hackware.magicindicator.b.b.a.d_2;
-import net.lucode.hackware.magicindicator.b.b.d.e_2;
-import net.lucode.hackware.magicindicator.f_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * 我的粉丝
@@ -53,14 +53,14 @@ public class FansTabActivity extends BaseMvpActivity {
 
     @Override
     protected void initView() {
-        topBar.c().setOnClickListener(view -> finish());
-        topBar.a("粉丝");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
+        topBar.setTitle("粉丝");
 
         fragments.add(AllFansFragment.newInstance(1));
         fragments.add(AllFansFragment.newInstance(2));
         fragments.add(AllFansFragment.newInstance(3));
 
-        view_pager.setAdapter(new FansTabPagerAdapter(A_(), fragments));
+        view_pager.setAdapter(new FansTabPagerAdapter(getSupportFragmentManager(), fragments));
         view_pager.setOffscreenPageLimit(fragments.size());
 
         initMagicIndicator();
@@ -73,17 +73,17 @@ public class FansTabActivity extends BaseMvpActivity {
 
     private void initMagicIndicator() {
         magicIndicator.setBackgroundColor(Color.WHITE);
-        net.lucode.hackware.magicindicator.b.b.a_2 commonNavigator = new net.lucode.hackware.magicindicator.b.b.a_2(this);
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator commonNavigator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.b.b.a.a_2() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public d_2 a(Context context, final int index) {
-                e_2 colorTransitionPagerTitleView = new net.lucode.hackware.magicindicator.b.b.d.b_2(context);
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                SimplePagerTitleView colorTransitionPagerTitleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setNormalColor(mContext.getResources().getColor(R.color.color_9b9b));
                 colorTransitionPagerTitleView.setSelectedColor(mContext.getResources().getColor(R.color.color_setting_logout));
                 colorTransitionPagerTitleView.setText(titles.get(index));
@@ -92,8 +92,8 @@ public class FansTabActivity extends BaseMvpActivity {
             }
 
             @Override
-            public c_2 a(Context context) {
-                net.lucode.hackware.magicindicator.b.b.b.b_2 indicator = new net.lucode.hackware.magicindicator.b.b.b.b_2(context);
+            public IPagerIndicator getIndicator(Context context) {
+                net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
                 indicator.setMode(1);
                 indicator.setColors(mContext.getResources().getColor(R.color.color_setting_logout));
                 indicator.setLineHeight(DisplayHelper.dpToPx(2.0));
@@ -102,7 +102,7 @@ public class FansTabActivity extends BaseMvpActivity {
             }
         });
         magicIndicator.setNavigator(commonNavigator);
-        f_2.a(magicIndicator, view_pager);
+        ViewPagerHelper.bind(magicIndicator, view_pager);
     }
 
 }

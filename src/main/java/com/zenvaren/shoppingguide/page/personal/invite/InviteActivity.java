@@ -59,7 +59,7 @@ public class InviteActivity extends BaseMvpActivity
 
     @Bind(R.id.qr_img)
     AppCompatImageView qr_img;
-    @Bind(com.umeng.umcrash.R.id.image)
+    @Bind(R.id.image)
     ImageView image;
     @Bind(R.id.tv_code)
     AppCompatTextView tv_code;
@@ -114,14 +114,14 @@ public class InviteActivity extends BaseMvpActivity
 
     @Override
     protected void initViews() {
-        topBar.c().setOnClickListener(v -> finish());
-        topBar.a("");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        topBar.setTitle("");
         topBar.setBackgroundColor(Color.TRANSPARENT);
 
         inviteAdapter = new InviteAdapter(null);
         layout_action.setVisibility(View.GONE);
         ScaleLayoutManager snapHelper = new ScaleLayoutManager(this, DisplayHelper.dpToPx(5.0));
-        snapHelper.j(true);
+        snapHelper.setInfinite(true);
         snapHelper.setOnPageChangeListener(new ViewPagerLayoutManager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -133,7 +133,7 @@ public class InviteActivity extends BaseMvpActivity
 
             }
         });
-        snapHelper.d(true);
+        snapHelper.setEnableBringCenterToFront(true);
         recycerview.setLayoutManager(snapHelper);
         recycerview.setAdapter(inviteAdapter);
         new CenterSnapHelper().attachToRecyclerView(recycerview);
@@ -204,7 +204,7 @@ public class InviteActivity extends BaseMvpActivity
                 Bitmap bitmap = BitmapUtils.createBitmapFromView(layout_invite);
                 e.onNext(bitmap);
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Bitmap>() {
                     @Override
@@ -286,7 +286,7 @@ public class InviteActivity extends BaseMvpActivity
 
         if (!TextUtils.isEmpty(address)) {
 
-            Observable.just(QrCodeUtil.encode(address)).subscribeOn(Schedulers.d())
+            Observable.just(QrCodeUtil.encode(address)).subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Bitmap>() {
                         @Override

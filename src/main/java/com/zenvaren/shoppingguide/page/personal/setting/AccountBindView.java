@@ -14,7 +14,7 @@ public interface AccountBindView {
 	/**
 	 * 生命周期
 	 */
-	io.a.c.b_2 getLifecycleProvider();
+	io.reactivex.disposables.CompositeDisposable getLifecycleProvider();
 
 	/**
 	 * 上下文

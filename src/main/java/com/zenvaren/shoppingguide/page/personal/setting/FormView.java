@@ -9,7 +9,7 @@ public interface FormView {
 	/**
 	 * 生命周期
 	 */
-	io.a.c.b_2 getLifecycleProvider();
+	io.reactivex.disposables.CompositeDisposable getLifecycleProvider();
 
 	/**
 	 * 上下文

@@ -11,7 +11,7 @@ public interface PasswordView {
 	/**
 	 * 生命周期
 	 */
-	io.a.c.b_2 getLifecycleProvider();
+	io.reactivex.disposables.CompositeDisposable getLifecycleProvider();
 
 	/**
 	 * 上下文

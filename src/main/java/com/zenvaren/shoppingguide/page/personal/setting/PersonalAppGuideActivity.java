@@ -75,7 +75,7 @@ public class PersonalAppGuideActivity extends BaseActivity implements TabPagerVi
             }
         });
         presenter.start();
-        viewpagerLauncherGuide.a(new ViewPager.OnPageChangeListener() {
+        viewpagerLauncherGuide.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled( int position, float positionOffset, int positionOffsetPixels) {
 

@@ -142,7 +142,7 @@ public class PersonalFbActivity extends BaseActivity implements ProfileEditView 
     }
 
     @Override
-    public io.a.c.b_2 getLifecycleProvider() {
+    public io.reactivex.disposables.CompositeDisposable getLifecycleProvider() {
         return disposables;
     }
 

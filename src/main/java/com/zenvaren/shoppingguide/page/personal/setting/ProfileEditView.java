@@ -15,7 +15,7 @@ public interface ProfileEditView {
 	/**
 	 * 生命周期
 	 */
-	io.a.c.b_2 getLifecycleProvider();
+	io.reactivex.disposables.CompositeDisposable getLifecycleProvider();
 
 	/**
 	 * 上下文

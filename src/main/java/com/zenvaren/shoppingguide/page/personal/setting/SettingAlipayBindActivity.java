@@ -111,7 +111,7 @@ public class SettingAlipayBindActivity extends BaseActivity implements PasswordV
     }
 
     @Override
-    public io.a.c.b_2 getLifecycleProvider() {
+    public io.reactivex.disposables.CompositeDisposable getLifecycleProvider() {
         return disposables;
     }
 

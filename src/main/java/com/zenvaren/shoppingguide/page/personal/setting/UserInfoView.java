@@ -12,7 +12,7 @@ public interface UserInfoView {
 	/**
 	 * 生命周期
 	 */
-	io.a.c.b_2 getLifecycleProvider();
+	io.reactivex.disposables.CompositeDisposable getLifecycleProvider();
 
 	/**
 	 * 上下文

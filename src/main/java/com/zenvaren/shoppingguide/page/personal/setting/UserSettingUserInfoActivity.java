@@ -119,7 +119,7 @@ public class UserSettingUserInfoActivity extends BaseActivity implements UserInf
 
 
 	@Override
-	public io.a.c.b_2 getLifecycleProvider() {
+	public io.reactivex.disposables.CompositeDisposable getLifecycleProvider() {
 		return disposables;
 	}
 

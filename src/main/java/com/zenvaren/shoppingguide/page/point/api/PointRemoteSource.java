@@ -12,10 +12,10 @@ import com.lordatix.lib_base.entity.SnapUpListItemEntityPhp;
 import com.lordatix.lib_net.api.ApiManager;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.ab;
-import io.a.l_2;
-import io.a.m.b_2;
-import io.a.a.b.a_2;
+import io.reactivex.Observable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,45 +27,45 @@ public class PointRemoteSource implements PointRepository.PointDataSource {
 
 
     @Override
-    public ab<ResponsePointInfo> fetchCenterIntegral(Context context) {
+    public Observable<ResponsePointInfo> fetchCenterIntegral(Context context) {
         Map<String, String> map = new HashMap<>();
         map.put("r", "integral/get-center-integral");
         return ApiClient.create("https://mapi.shop.example/")
                 .getCenterIntegral(RequestParams.buildParams(map,context))
-                .subscribeOn(b_2.b())
-                .observeOn(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public ab<ResponsePointStoreList> fetchStoreList(Context context) {
+    public Observable<ResponsePointStoreList> fetchStoreList(Context context) {
         Map<String, String> map = new HashMap<>();
         map.put("r", "goods/list-goods");
         map.put("currentPage", "1");
         map.put("pageSize", "100");
         return ApiClient.create("https://mapi.shop.example/")
                 .getPointGoodsList(RequestParams.buildParams(map,context))
-                .subscribeOn(b_2.b())
-                .observeOn(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     @Override
-    public ab<BaseResult<SnapUpListItemEntityPhp>> fetchRushingList(Context context) {
+    public Observable<BaseResult<SnapUpListItemEntityPhp>> fetchRushingList(Context context) {
         Map<String, String> map = new HashMap<>();
         map.put("r", "home/rushing-ranking");
         map.put("cid", "-1");
         return ApiManager.INSTANCE.getRushingRanking(RequestParams.buildParams(map,context))
-                .subscribeOn(b_2.b())
-                .observeOn(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<ResponsePersonalTkConfigActivity> fetchPersonalActivities(Context context) {
+    public Observable<ResponsePersonalTkConfigActivity> fetchPersonalActivities(Context context) {
         Map<String,String> map = new HashMap<>();
         map.put("r","center/activities");
         return ApiManager.INSTANCE.getCenterActivities(RequestParams.buildParams(map,context))
-                .c(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 

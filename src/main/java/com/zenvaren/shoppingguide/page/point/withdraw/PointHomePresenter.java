@@ -13,8 +13,8 @@ import com.lordatix.lib_base.entity.SnapUpListItemEntityPhp;
 import com.lordatix.lib_base.entity.goods.NormGoodsBean;
 import com.lordatix.lib_base.mvp.BasePresenter;
 
-import io.a.ab;
-import io.a.a.b.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,17 +33,17 @@ public class PointHomePresenter
             getView().showLoading("");
             dataSource.fetchCenterIntegral(context)
                     .as(getView().bindAutoDispose())
-                    .a(responsePointInfo -> {
+                    .subscribe(responsePointInfo -> {
                         getView().hideLoading();
 
                         if (responsePointInfo != null) {
                             if (0 == responsePointInfo.getStatus() || 0 == responsePointInfo.getCode()) {
-                                getView().onPointInfoLoaded(responsePointInfo.getData());
+                                getView().showPointInfo(responsePointInfo.getData());
                             } else {
-                                getView().onError(new Throwable());
+                                getView().showError(new Throwable());
                             }
                         }
-                    }, throwable -> getView().onError(throwable));
+                    }, throwable -> getView().showError(throwable));
         }
     }
 
@@ -52,7 +52,7 @@ public class PointHomePresenter
         if (isViewAttached()) {
             getView().showLoading("");
 
-            ab.zip(
+            Observable.zip(
                     dataSource.fetchStoreList(context),
                     dataSource.fetchRushingList(context),
                     (responsePointStoreList, response) -> {
@@ -86,8 +86,8 @@ public class PointHomePresenter
                     })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                            pointStoreMultModels -> getView().onStoreListLoaded(pointStoreMultModels),
-                            throwable -> getView().onError(throwable)
+                            pointStoreMultModels -> getView().showGoods(pointStoreMultModels),
+                            throwable -> getView().showError(throwable)
                     );
         }
     }
@@ -96,13 +96,13 @@ public class PointHomePresenter
     public void loadShareConfig(Context context) {
         if (isViewAttached()) {
             dataSource.fetchPersonalActivities(context.getApplicationContext())
-                    .a(getView().bindAutoDispose())
-                    .a(bean -> {
+                    .as(getView().bindAutoDispose())
+                    .subscribe(bean -> {
                         getView().hideLoading();
                         if (bean.getStatus() == ApiCode.SUCCESS) {
                             ResponsePersonalTkConfigActivity.DataBean data = bean.getData();
                             if (data != null) {
-                                getView().onShareConfigLoaded(
+                                getView().showShareEntry(
                                         data.getSetting().getIs_share_open() == 1,
                                         data.getSetting().getShare_url()
                                 );

@@ -32,9 +32,9 @@ import com.lordatix.lib_base.entity.IntentDataBean;
 import com.lordatix.lib_base.entity.PointInfoBean;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.a.b.AndroidSchedulers;
-import io.a.f.Consumer;
-import io.a.m.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -150,7 +150,7 @@ public class PointStoreListPresenter implements IPointStoreListPresenter {
         layoutManager = new GridLayoutManager(activity, 2);
         //设置布局管理器
         view.getRecyclerView().setLayoutManager(layoutManager);
-        layoutManager.b(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
 
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -176,8 +176,8 @@ public class PointStoreListPresenter implements IPointStoreListPresenter {
 
         spaceDecoration = new PointStoreSpaceItemDecoration(activity.getApplicationContext(), 7);
         //添加分割线
-        view.getRecyclerView().b(spaceDecoration);
-        view.getRecyclerView().a(spaceDecoration);
+        view.getRecyclerView().removeItemDecoration(spaceDecoration);
+        view.getRecyclerView().addItemDecoration(spaceDecoration);
 
         topList = new ArrayList<>();
         goodsList = new ArrayList<>();
@@ -201,7 +201,7 @@ public class PointStoreListPresenter implements IPointStoreListPresenter {
 
         ApiClient.getService("http://api.example/")
                 .getCenterIntegral(RequestParams.build(params, activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponsePointInfo>() {
                     @Override
@@ -281,7 +281,7 @@ public class PointStoreListPresenter implements IPointStoreListPresenter {
 
         ApiClient.getService("http://api.example/")
                 .getStoreGoodsList(RequestParams.build(params, activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponsePointStoreList>() {
                     @Override
@@ -389,7 +389,7 @@ public class PointStoreListPresenter implements IPointStoreListPresenter {
 
         ApiClient.getService("http://api.example/")
                 .doExchange(RequestParams.build(params, activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponsePointStoreExchange>() {
                     @Override
@@ -496,7 +496,7 @@ public class PointStoreListPresenter implements IPointStoreListPresenter {
 
         ApiClient.getService("http://api.example/")
                 .getStoreGoodsList(RequestParams.build(params, activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponsePointStoreList>() {
                     @Override
@@ -547,11 +547,11 @@ public class PointStoreListPresenter implements IPointStoreListPresenter {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    lastVisiblePosition = layoutManager.v();
-                    if (layoutManager.N() == 1) {
+                    lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
+                    if (layoutManager.getItemCount() == 1) {
                         goodsAdapter.setLoadType(19);
                     } else {
-                        if (lastVisiblePosition + 1 == layoutManager.N()) {
+                        if (lastVisiblePosition + 1 == layoutManager.getItemCount()) {
                             if (goodsAdapter.getLoadType() != 0 &&
                                     goodsAdapter.getLoadType() != 19 &&
                                     goodsAdapter.getLoadType() != 16) {
@@ -567,10 +567,10 @@ public class PointStoreListPresenter implements IPointStoreListPresenter {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                lastVisiblePosition = layoutManager.v();
+                lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
             }
         };
 
-        view.getRecyclerView().a(mRecyclerViewListener);
+        view.getRecyclerView().addOnScrollListener(mRecyclerViewListener);
     }
 }

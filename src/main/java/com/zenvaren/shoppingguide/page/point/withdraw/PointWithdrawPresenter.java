@@ -126,7 +126,7 @@ public class PointWithdrawPresenter implements PointWithdrawContract {
                         view.getAmountInput().setText(maxAmountText);
                     }
                 } catch (Exception e) {
-                    com.google.a.a.a.a.a.a_2.b(e);
+                    e.printStackTrace();
                 }
 
             }
@@ -185,8 +185,8 @@ public class PointWithdrawPresenter implements PointWithdrawContract {
         Map<String, String> map = new HashMap<>();
         map.put("", "/draw/personal-center");
         ApiClient.getApi("https://mapi.guide.example/").getWithdrawInfo(RequestParams.build(map, activity))
-                .subscribeOn(io.a.m.b_2.b()).observeOn(io.a.a.b.a_2.a())
-                .subscribe(new io.a.i.e_2<ResponseWithdrawInfo>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver<ResponseWithdrawInfo>() {
                     @Override
                     public void onNext(ResponseWithdrawInfo responseWithdrawInfo) {
                         handleWithdrawInfo(responseWithdrawInfo);
@@ -199,7 +199,7 @@ public class PointWithdrawPresenter implements PointWithdrawContract {
 
                     @Override
                     public void onError(Throwable e) {
-                        com.google.a.a.a.a.a.a_2.b(e);
+                        e.printStackTrace();
                         view.showError(e);
                     }
                 });
@@ -296,8 +296,8 @@ public class PointWithdrawPresenter implements PointWithdrawContract {
                 map.put("", "/draw/apply");
                 map.put("amount", "" + amount);
                 ApiClient.getApi("https://mapi.guide.example/")
-                        .applyWithdraw(RequestParams.build(map, activity)).subscribeOn(io.a.m.b_2.b()).observeOn(io.a.a.b.a_2.a())
-                        .subscribe(new io.a.i.e_2<ResponseWithdraw>() {
+                        .applyWithdraw(RequestParams.build(map, activity)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new io.reactivex.observers.DisposableObserver<ResponseWithdraw>() {
                             @Override
                             public void onNext(ResponseWithdraw responseWithdraw) {
                                 handleWithdraw(responseWithdraw);
@@ -305,7 +305,7 @@ public class PointWithdrawPresenter implements PointWithdrawContract {
 
                             @Override
                             public void onError(Throwable e) {
-                                com.google.a.a.a.a.a.a_2.b(e);
+                                e.printStackTrace();
                             }
 
                             @Override

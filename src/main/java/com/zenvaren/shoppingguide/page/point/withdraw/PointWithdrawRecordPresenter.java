@@ -52,7 +52,7 @@ public class PointWithdrawRecordPresenter implements PointWithdrawRecordContract
         layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         view.getRecyclerView().setLayoutManager(layoutManager);
 
-        view.getRecyclerView().a(new SpaceItemDecoration(context, 10027, 0));
+        view.getRecyclerView().addItemDecoration(new SpaceItemDecoration(context, 10027, 0));
         // data
         loadRecords(70004);
     }
@@ -70,8 +70,8 @@ public class PointWithdrawRecordPresenter implements PointWithdrawRecordContract
         map.put("currentPage", "" + currentPage);
         map.put("pageSize", "20");
         ApiClient.getApi("https://mapi.guide.example/").getWithdrawRecordList(RequestParams.build(map, activity))
-                .subscribeOn(io.a.m.b_2.b()).observeOn(io.a.a.b.a_2.a())
-                .subscribe(new io.a.i.e_2<ResponsePointWithdrawList>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver<ResponsePointWithdrawList>() {
                     @Override
                     public void onNext(ResponsePointWithdrawList responsePointWithdrawList) {
                         handleRecordList(responsePointWithdrawList);
@@ -86,7 +86,7 @@ public class PointWithdrawRecordPresenter implements PointWithdrawRecordContract
                     public void onError(Throwable e) {
                         stopRefresh();
                         view.showError(e);
-                        com.google.a.a.a.a.a.a_2.b(e);
+                        e.printStackTrace();
                     }
 
                     public void handleRecordList(ResponsePointWithdrawList responsePointWithdrawList) {
@@ -96,7 +96,7 @@ public class PointWithdrawRecordPresenter implements PointWithdrawRecordContract
                             records = responsePointWithdrawList.getData().getList().getLists();
                             totalCount = responsePointWithdrawList.getData().getList().getTotalCount();
                             totalWithdraw = "" + responsePointWithdrawList.getData().getTotalWithdraw();
-                            view.getTotalWithdrawText().setText("" + totalWithdraw);
+                            view.getCountText().setText("" + totalWithdraw);
                             if (records != null) {
                                 // 刷新
                                 if (adapter != null) {
@@ -137,17 +137,17 @@ public class PointWithdrawRecordPresenter implements PointWithdrawRecordContract
     }
 
     public void addLoadMoreListener() {
-        view.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // 获取加载的最后一个可见视图在适配器的位置。
-                    lastVisiblePosition = layoutManager.v();
-                    if (layoutManager.N() == 1) {
+                    lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
+                    if (layoutManager.getItemCount() == 1) {
                         adapter.setLoadState(19);
                     } else {
-                        if ((lastVisiblePosition + 1) == layoutManager.N()) {
+                        if ((lastVisiblePosition + 1) == layoutManager.getItemCount()) {
                             // 滑动到底部时加载下一页
                             if (adapter.getLoadState() != 0
                                     && adapter.getLoadState() != 19
@@ -166,7 +166,7 @@ public class PointWithdrawRecordPresenter implements PointWithdrawRecordContract
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                lastVisiblePosition = layoutManager.v();
+                lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
             }
         });
     }
@@ -177,8 +177,8 @@ public class PointWithdrawRecordPresenter implements PointWithdrawRecordContract
         map.put("currentPage", "" + currentPage);
         map.put("pageSize", "20");
         ApiClient.getApi("https://mapi.guide.example/").getWithdrawRecordList(RequestParams.build(map, activity))
-                .subscribeOn(io.a.m.b_2.b()).observeOn(io.a.a.b.a_2.a())
-                .subscribe(new io.a.i.e_2<ResponsePointWithdrawList>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver<ResponsePointWithdrawList>() {
                     @Override
                     public void onNext(ResponsePointWithdrawList responsePointWithdrawList) {
                         handleRecordList(responsePointWithdrawList);
@@ -196,7 +196,7 @@ public class PointWithdrawRecordPresenter implements PointWithdrawRecordContract
                                 view.showError(e);
                             }
                         }
-                        com.google.a.a.a.a.a.a_2.b(e);
+                        e.printStackTrace();
                     }
 
                     @Override
@@ -211,7 +211,7 @@ public class PointWithdrawRecordPresenter implements PointWithdrawRecordContract
                             records = responsePointWithdrawList.getData().getList().getLists();
                             totalCount = responsePointWithdrawList.getData().getList().getTotalCount();
                             totalWithdraw = "" + responsePointWithdrawList.getData().getTotalWithdraw();
-                            view.getTotalWithdrawText().setText("" + totalWithdraw);
+                            view.getCountText().setText("" + totalWithdraw);
                             if (records.size() > 0) {
                                 // 刷新
                                 currentPage++;
@@ -230,8 +230,8 @@ public class PointWithdrawRecordPresenter implements PointWithdrawRecordContract
     }
 
     private void stopRefresh() {
-        if (view.getRefreshLayout() != null) {
-            view.getRefreshLayout().setRefreshing(false);
+        if (view.getSwipeLayout() != null) {
+            view.getSwipeLayout().setRefreshing(false);
         }
     }
 }

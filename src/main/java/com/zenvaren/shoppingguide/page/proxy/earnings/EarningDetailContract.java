@@ -6,7 +6,7 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.ProxyEarningsDetail;
 import com.lordatix.lib_base.mvp.BaseMvpView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 public class EarningDetailContract {
 
@@ -22,7 +22,7 @@ public class EarningDetailContract {
     }
 
     public interface EarningDetailModel {
-        l_2<BaseResult<ProxyEarningsDetail>> fetchDetail(Context context);
+        Observable<BaseResult<ProxyEarningsDetail>> fetchDetail(Context context);
     }
 
 }

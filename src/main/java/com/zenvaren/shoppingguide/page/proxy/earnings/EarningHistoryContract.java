@@ -6,7 +6,7 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.ProxyEarningsHistory;
 import com.lordatix.lib_base.mvp.BaseMvpView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 public class EarningHistoryContract {
 
@@ -22,7 +22,7 @@ public class EarningHistoryContract {
     }
 
     public interface EarningHistoryModel {
-        l_2<BaseResult<ProxyEarningsHistory>> fetchHistory(Context context, String date);
+        Observable<BaseResult<ProxyEarningsHistory>> fetchHistory(Context context, String date);
     }
 
 }

@@ -6,7 +6,7 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.ProxyEarningsHistory;
 import com.lordatix.lib_base.mvp.BaseMvpView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class EarningHistoryListContract {
          *
          * @param page 页码
          */
-        l_2<BaseResult<List<ProxyEarningsHistory>>> fetchHistoryList(
+        Observable<BaseResult<List<ProxyEarningsHistory>>> fetchHistoryList(
                 Context context, int page, String activeDate);
     }
 

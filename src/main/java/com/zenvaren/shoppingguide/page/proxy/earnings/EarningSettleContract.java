@@ -6,7 +6,7 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.ProxyEarningsSettle;
 import com.lordatix.lib_base.mvp.BaseMvpView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class EarningSettleContract {
          *
          * @param page 页码
          */
-        l_2<BaseResult<List<ProxyEarningsSettle>>> fetchSettleList(Context context, int page);
+        Observable<BaseResult<List<ProxyEarningsSettle>>> fetchSettleList(Context context, int page);
     }
 
 }

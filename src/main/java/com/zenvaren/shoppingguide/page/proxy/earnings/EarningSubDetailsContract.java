@@ -6,7 +6,7 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.ProxyEarningSubDetailsBean;
 import com.lordatix.lib_base.mvp.BaseMvpView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 public class EarningSubDetailsContract {
 
@@ -25,7 +25,7 @@ public class EarningSubDetailsContract {
     }
 
     public interface EarningSubDetailsModel {
-        l_2<BaseResult<ProxyEarningSubDetailsBean>> fetchSubDetails(Context context, String activeDate, String type);
+        Observable<BaseResult<ProxyEarningSubDetailsBean>> fetchSubDetails(Context context, String activeDate, String type);
     }
 
 }

@@ -5,21 +5,47 @@ import android.content.Context;
 import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.ProxyEarningsWithdrawInfo;
 import com.lordatix.lib_base.mvp.BaseMvpView;
-import com.google.gson.l;
+import com.google.gson.JsonElement;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 public class WithdrawInfoContract {
 
     public interface WithdrawInfoView extends BaseMvpView {
-        void showWithdrawInfo(ProxyEarningsWithdrawInfo withdrawInfo);
 
-        void showWithdrawResult(String result);
+        default void showWithdrawInfo(ProxyEarningsWithdrawInfo withdrawInfo) {
+            onWithdrawInfoLoaded(withdrawInfo);
+        }
 
-        /**
-         * @param msg 错误信息
-         */
-        void showWithdrawError(String msg);
+        default void showWithdrawResult(String result) {
+            onWithdrawSuccess(result);
+        }
+
+        default void showWithdrawError(String msg) {
+            onWithdrawFail(msg);
+        }
+
+        // 以下为各提现页使用的同义回调
+        default void onWithdrawInfoLoaded(ProxyEarningsWithdrawInfo withdrawInfo) {
+        }
+
+        default void onWithdrawSuccess(String succMsg) {
+        }
+
+        default void onWithdrawFail(String failMsg) {
+        }
+
+        default void onRequestError(String errorMsg) {
+        }
+
+        default void onNetError(Throwable e) {
+        }
+
+        default void onProgress(String msg) {
+        }
+
+        default void showLoadError(Throwable throwable) {
+        }
     }
 
     public interface WithdrawInfoPresenter {
@@ -44,7 +70,7 @@ public class WithdrawInfoContract {
          *
          * @param zfbAccount 支付宝账号
          */
-        l_2<BaseResult<ProxyEarningsWithdrawInfo>> fetchWithdrawInfo(Context context,String zfbAccount);
+        Observable<BaseResult<ProxyEarningsWithdrawInfo>> fetchWithdrawInfo(Context context,String zfbAccount);
 
         /**
          * 发起提现申请
@@ -52,7 +78,7 @@ public class WithdrawInfoContract {
          * @param zfbAccount 支付宝账号
          * @param amount 金额
          */
-        l_2<BaseResult<l>> fetchWithdrawResult(Context context,
+        Observable<BaseResult<JsonElement>> fetchWithdrawResult(Context context,
                                                                           String zfbAccount, String amount);
     }
 

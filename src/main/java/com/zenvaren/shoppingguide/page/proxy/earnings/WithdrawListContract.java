@@ -6,7 +6,7 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.ProxyEarningsWithdrawListEntity;
 import com.lordatix.lib_base.mvp.BaseMvpView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -52,6 +52,8 @@ public class WithdrawListContract {
          * 重置分页数据
          */
         void resetWithdrawPaging();
+
+        void showWithdrawStatus(String status);
     }
 
     public interface WithdrawListPresenter {
@@ -84,7 +86,7 @@ public class WithdrawListContract {
          * @param pageNo 页码
          * @param status 状态
          */
-        l_2<BaseResult<List<ProxyEarningsWithdrawListEntity>>> fetchWithdrawList(
+        Observable<BaseResult<List<ProxyEarningsWithdrawListEntity>>> fetchWithdrawList(
                 Context context, int pageNo, String status);
 
 
@@ -93,7 +95,7 @@ public class WithdrawListContract {
          *
          * @param id 提现详情 id
          */
-        l_2<BaseResult<String>> fetchWithdrawStatus(
+        Observable<BaseResult<String>> fetchWithdrawStatus(
                 Context context, String id);
 
     }

@@ -20,8 +20,8 @@ public class DailyEarningsPresenter extends BasePresenter<EarningHistoryListCont
     public void requestHistoryList(Context context, int page, String date) {
         getView().showLoading("");
         model.fetchHistoryList(context, page, date)
-                .a(getView().bindAutoDispose())
-                .a(listBaseResult -> {
+                .as(getView().bindAutoDispose())
+                .subscribe(listBaseResult -> {
                     getView().hideLoading();
                     if (listBaseResult.getCode() == 0) {
                         getView().showHistoryList(listBaseResult.getData());

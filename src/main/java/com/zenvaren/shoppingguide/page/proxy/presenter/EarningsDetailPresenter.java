@@ -25,8 +25,8 @@ public class EarningsDetailPresenter extends BasePresenter<EarningDetailContract
     public void requestDetail(Context context) {
         getView().showLoading("");
         model.fetchDetail(context)
-                .a(getView().bindAutoDispose())
-                .a(baseResult -> {
+                .as(getView().bindAutoDispose())
+                .subscribe(baseResult -> {
                     getView().hideLoading();
                     if (baseResult.getCode() == 0 && baseResult.getStatus() == 0) {
                         if (baseResult.getData() != null)

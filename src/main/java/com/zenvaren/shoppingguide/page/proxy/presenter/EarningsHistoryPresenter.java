@@ -22,8 +22,8 @@ public class EarningsHistoryPresenter extends BasePresenter<EarningHistoryContra
     public void requestHistory(Context context, String type) {
         getView().showLoading("");
         model.fetchHistory(context, type)
-                .a(getView().bindAutoDispose())
-                .a(baseResult -> {
+                .as(getView().bindAutoDispose())
+                .subscribe(baseResult -> {
                     getView().hideLoading();
                     if (baseResult.getCode() == 0 && baseResult.getStatus() == 0) {
                         getView().showHistory(baseResult.getData());

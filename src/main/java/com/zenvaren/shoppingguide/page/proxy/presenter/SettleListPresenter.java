@@ -30,8 +30,8 @@ public class SettleListPresenter extends BasePresenter<EarningSettleContract.Ear
         page = 1;
         model
                 .fetchSettleList(context, page)
-                .a(getView().bindAutoDispose())
-                .a(baseResult -> {
+                .as(getView().bindAutoDispose())
+                .subscribe(baseResult -> {
                     getView().hideLoading();
                     if (baseResult.getCode() == 0 && baseResult.getStatus() == 0) {
                         if (baseResult.getData() != null) {
@@ -52,8 +52,8 @@ public class SettleListPresenter extends BasePresenter<EarningSettleContract.Ear
     public void requestSettleList(Context context) {
         model
                 .fetchSettleList(context, page)
-                .a(getView().bindAutoDispose())
-                .a(baseResult -> {
+                .as(getView().bindAutoDispose())
+                .subscribe(baseResult -> {
                     if (baseResult.getCode() == 0 && baseResult.getStatus() == 0) {
                         if (baseResult.getData() != null && baseResult.getData().size() > 0) {
                             getView().showMoreSettleList(baseResult.getData());

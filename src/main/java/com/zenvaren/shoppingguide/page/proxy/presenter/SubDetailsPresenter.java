@@ -20,8 +20,8 @@ public class SubDetailsPresenter extends BasePresenter<EarningSubDetailsContract
     public void requestSubDetails(Context context, String orderId, String sellerId) {
         getView().showLoading("");
         model.fetchSubDetails(context, orderId, sellerId)
-                .a(getView().bindAutoDispose())
-                .a(baseResult -> {
+                .as(getView().bindAutoDispose())
+                .subscribe(baseResult -> {
                     getView().hideLoading();
                     if (baseResult.getCode() == 0 && baseResult.getStatus() == 0) {
                         getView().showSubDetails(baseResult.getData());

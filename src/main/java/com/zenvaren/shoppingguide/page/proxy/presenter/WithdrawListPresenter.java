@@ -25,8 +25,8 @@ public class WithdrawListPresenter extends BasePresenter<WithdrawListContract.Wi
     public void requestWithdrawList(Context context, String withdrawalType) {
         getView().showLoading("");
         model.fetchWithdrawStatus(context, withdrawalType)
-                .a(getView().bindAutoDispose())
-                .a(strBaseResult -> {
+                .as(getView().bindAutoDispose())
+                .subscribe(strBaseResult -> {
                     getView().hideLoading();
                     if (strBaseResult.getCode() == 0 && strBaseResult.getStatus() == 0) {
                         getView().showWithdrawStatus(strBaseResult.getData());
@@ -44,8 +44,8 @@ public class WithdrawListPresenter extends BasePresenter<WithdrawListContract.Wi
         getView().showWithdrawEmptyView();
         page = 1;
         model.fetchWithdrawList(context, page, withdrawalType)
-                .a(getView().bindAutoDispose())
-                .a(listBaseResult -> {
+                .as(getView().bindAutoDispose())
+                .subscribe(listBaseResult -> {
                     getView().hideWithdrawEmptyView();
                     if (listBaseResult.getCode() == 0 && listBaseResult.getStatus() == 0) {
                         if (listBaseResult.getData() != null) {
@@ -65,8 +65,8 @@ public class WithdrawListPresenter extends BasePresenter<WithdrawListContract.Wi
     @Override
     public void requestWithdrawDetail(Context context, String withdrawalType) {
         model.fetchWithdrawList(context, page, withdrawalType)
-                .a(getView().bindAutoDispose())
-                .a(listBaseResult -> {
+                .as(getView().bindAutoDispose())
+                .subscribe(listBaseResult -> {
                     if (listBaseResult.getCode() == 0 && listBaseResult.getStatus() == 0) {
                         if (listBaseResult.getData() != null) {
                             if (listBaseResult.getData().size() > 0) {

@@ -21,8 +21,8 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoContract.Withdr
     public void requestWithdrawInfo(Context context, String withdrawalType) {
         getView().showLoading("");
         model.fetchWithdrawInfo(context, withdrawalType)
-                .a(getView().bindAutoDispose())
-                .a(baseResult -> {
+                .as(getView().bindAutoDispose())
+                .subscribe(baseResult -> {
                     getView().hideLoading();
                     if (baseResult.getCode() == 0 && baseResult.getStatus() == 0) {
                         if ( baseResult.getData() != null && getView() != null)
@@ -41,8 +41,8 @@ public class WithdrawPresenter extends BasePresenter<WithdrawInfoContract.Withdr
     public void requestWithdrawByAccount(Context context, String amount, String withdrawalType) {
         getView().showLoading("");
         model.fetchWithdrawResult(context, amount, withdrawalType)
-                .a(getView().bindAutoDispose())
-                .a(videoBaseResult -> {
+                .as(getView().bindAutoDispose())
+                .subscribe(videoBaseResult -> {
                     getView().hideLoading();
                     if (videoBaseResult.getCode() == 0 && videoBaseResult.getStatus() == 0) {
                         if ( getView() != null)

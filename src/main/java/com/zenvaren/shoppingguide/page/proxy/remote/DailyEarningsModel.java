@@ -8,9 +8,9 @@ import com.lordatix.lib_base.entity.ProxyEarningsHistory;
 import com.lordatix.lib_net.api.ApiService;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.l_2;
-import io.a.a.b.a_2;
-import io.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -21,14 +21,14 @@ import java.util.Map;
  */
 public class DailyEarningsModel implements EarningHistoryListContract.EarningHistoryListModel {
     @Override
-    public l_2<BaseResult<List<ProxyEarningsHistory>>> fetchHistoryList(Context context, int currentPage, String date) {
+    public Observable<BaseResult<List<ProxyEarningsHistory>>> fetchHistoryList(Context context, int currentPage, String date) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("page", currentPage + "");
         map.put("date", date);
         return ApiService.INSTANCE
                 .getEarningsHistoryList(RequestParams.buildParams(map, context))
-                .c(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 }

@@ -8,9 +8,9 @@ import com.lordatix.lib_base.entity.ProxyEarningsDetail;
 import com.lordatix.lib_net.api.ApiService;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.l_2;
-import io.a.a.b.a_2;
-import io.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -19,11 +19,11 @@ import java.util.HashMap;
  */
 public class EarningsDetailModel implements EarningDetailContract.EarningDetailModel {
     @Override
-    public l_2<BaseResult<ProxyEarningsDetail>> fetchDetail(Context context) {
+    public Observable<BaseResult<ProxyEarningsDetail>> fetchDetail(Context context) {
         HashMap<String, String> map = new HashMap<>();
         return ApiService.INSTANCE
                 .getEarningsDetail(RequestParams.buildParams(map, context))
-                .c(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

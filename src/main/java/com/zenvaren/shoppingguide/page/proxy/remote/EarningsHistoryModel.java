@@ -8,9 +8,9 @@ import com.lordatix.lib_base.entity.ProxyEarningsHistory;
 import com.lordatix.lib_net.api.ApiService;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.l_2;
-import io.a.a.b.a_2;
-import io.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,13 +20,13 @@ import java.util.Map;
  */
 public class EarningsHistoryModel implements EarningHistoryContract.EarningHistoryModel {
     @Override
-    public l_2<BaseResult<ProxyEarningsHistory>> fetchHistory(Context context, String type) {
+    public Observable<BaseResult<ProxyEarningsHistory>> fetchHistory(Context context, String type) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("type", type);
         return ApiService.INSTANCE
                 .getEarningsHistory(RequestParams.buildParams(map, context))
-                .c(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 }

@@ -8,9 +8,9 @@ import com.lordatix.lib_base.entity.ProxyEarningsSettle;
 import com.lordatix.lib_net.api.ApiService;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.l_2;
-import io.a.a.b.a_2;
-import io.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -21,13 +21,13 @@ import java.util.Map;
  */
 public class SettleListModel implements EarningSettleContract.EarningSettleModel {
     @Override
-    public l_2<BaseResult<List<ProxyEarningsSettle>>> fetchSettleList(Context context, int page) {
+    public Observable<BaseResult<List<ProxyEarningsSettle>>> fetchSettleList(Context context, int page) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("page", page + "");
         return ApiService.INSTANCE
                 .getSettleList(RequestParams.buildParams(map, context))
-                .c(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 }

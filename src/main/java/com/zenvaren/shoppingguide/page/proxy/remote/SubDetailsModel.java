@@ -8,9 +8,9 @@ import com.lordatix.lib_base.entity.ProxyEarningSubDetailsBean;
 import com.lordatix.lib_net.api.ApiService;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.l_2;
-import io.a.a.b.a_2;
-import io.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,14 +20,14 @@ import java.util.Map;
  */
 public class SubDetailsModel implements EarningSubDetailsContract.EarningSubDetailsModel {
     @Override
-    public l_2<BaseResult<ProxyEarningSubDetailsBean>> fetchSubDetails(Context context, String orderId, String sellerId) {
+    public Observable<BaseResult<ProxyEarningSubDetailsBean>> fetchSubDetails(Context context, String orderId, String sellerId) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("type", orderId);
         map.put("date", sellerId);
         return ApiService.INSTANCE
                 .getEarningSubDetails(RequestParams.buildParams(map, context))
-                .c(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 }

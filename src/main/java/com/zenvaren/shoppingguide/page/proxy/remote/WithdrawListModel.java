@@ -8,9 +8,9 @@ import com.lordatix.lib_base.entity.ProxyEarningsWithdrawListEntity;
 import com.lordatix.lib_net.api.ApiService;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.l_2;
-import io.a.a.b.a_2;
-import io.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -21,24 +21,24 @@ import java.util.Map;
  */
 public class WithdrawListModel implements WithdrawListContract.WithdrawListModel {
     @Override
-    public l_2<BaseResult<String>> fetchWithdrawStatus(Context context, String withdrawalType) {
+    public Observable<BaseResult<String>> fetchWithdrawStatus(Context context, String withdrawalType) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("withdrawalType", withdrawalType);
         return ApiService.INSTANCE
                 .getWithdrawStatus(RequestParams.buildParams(map, context))
-                .c(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<BaseResult<List<ProxyEarningsWithdrawListEntity>>> fetchWithdrawList(Context context, int page, String withdrawalType) {
+    public Observable<BaseResult<List<ProxyEarningsWithdrawListEntity>>> fetchWithdrawList(Context context, int page, String withdrawalType) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("page", page + "");
         map.put("withdrawalType", withdrawalType);
         return ApiService.INSTANCE
                 .getWithdrawList(RequestParams.buildParams(map, context))
-                .c(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 

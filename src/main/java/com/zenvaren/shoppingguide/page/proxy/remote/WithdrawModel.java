@@ -7,11 +7,11 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.ProxyEarningsWithdrawInfo;
 import com.lordatix.lib_net.api.ApiService;
 import com.lordatix.lib_net.api.RequestParams;
-import com.google.gson.l;
+import com.google.gson.JsonElement;
 
-import io.a.l_2;
-import io.a.a.b.a_2;
-import io.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,25 +21,25 @@ import java.util.Map;
  */
 public class WithdrawModel implements WithdrawInfoContract.WithdrawInfoModel {
     @Override
-    public l_2<BaseResult<ProxyEarningsWithdrawInfo>> fetchWithdrawInfo(Context context, String withdrawalType) {
+    public Observable<BaseResult<ProxyEarningsWithdrawInfo>> fetchWithdrawInfo(Context context, String withdrawalType) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("accountType", withdrawalType);
 
         return ApiService.INSTANCE
                 .getWithdrawInfo(RequestParams.buildParams(map, context))
-                .c(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<BaseResult<l>> fetchWithdrawResult(Context context, String moneyNum, String withdrawalType) {
+    public Observable<BaseResult<JsonElement>> fetchWithdrawResult(Context context, String moneyNum, String withdrawalType) {
         Map<String, String> map = new HashMap<String, String>();
         map.put("amount", RequestParams.urlEncode(moneyNum));
         map.put("accountType", withdrawalType);
         return ApiService.INSTANCE
                 .withdraw(RequestParams.buildParams(map, context))
-                .c(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.SnapUpCategoryEntityPhp;
 
-import io.a.f.g_2;
+
 
 import java.util.List;
 
@@ -13,6 +13,7 @@ import com.zenvaren.shoppingguide.config.ApiCode;
 import com.zenvaren.shoppingguide.page.rank.contract.CategoryContract;
 import com.zenvaren.shoppingguide.page.rank.repository.CategoryRepository;
 import com.lordatix.lib_base.mvp.BasePresenter;
+import io.reactivex.functions.Consumer;
 
 public class CategoryPresenter extends BasePresenter<CategoryContract.CategoryView> implements CategoryContract.CategoryPresenterContract {
 
@@ -27,9 +28,9 @@ public class CategoryPresenter extends BasePresenter<CategoryContract.CategoryVi
         if (isViewAttached()) {
             getView().showLoading("");
             repository.fetchCategories(context)
-                    .a(getView().bindToLifecycle()).a(new g_2<BaseResult<List<SnapUpCategoryEntityPhp>>>() {
+                    .compose(getView().bindToLifecycle()).subscribe(new Consumer<BaseResult<List<SnapUpCategoryEntityPhp>>>() {
                 @Override
-                public void a(BaseResult<List<SnapUpCategoryEntityPhp>> baseResult) throws Exception {
+                public void accept(BaseResult<List<SnapUpCategoryEntityPhp>> baseResult) throws Exception {
                     getView().hideLoading();
                     if (baseResult.getStatus() == ApiCode.SUCCESS) {
                         List<SnapUpCategoryEntityPhp> categoryList = baseResult.getData();
@@ -40,9 +41,9 @@ public class CategoryPresenter extends BasePresenter<CategoryContract.CategoryVi
                         }
                     }
                 }
-            }, new g_2<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
-                public void a(Throwable throwable) throws Exception {
+                public void accept(Throwable throwable) throws Exception {
                     getView().showError(throwable);
                 }
             });

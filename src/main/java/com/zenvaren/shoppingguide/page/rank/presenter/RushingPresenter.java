@@ -9,8 +9,9 @@ import com.zenvaren.shoppingguide.page.rank.repository.RushingRepository;
 import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.SnapUpListItemEntityPhp;
 import com.lordatix.lib_base.mvp.BasePresenter;
+import io.reactivex.functions.Consumer;
 
-import io.a.f.g_2;
+
 
 public class RushingPresenter extends BasePresenter<RushingContract.RushingView> implements RushingContract.RushingPresenterContract {
 
@@ -25,9 +26,9 @@ public class RushingPresenter extends BasePresenter<RushingContract.RushingView>
         if (isViewAttached()) {
             getView().showLoading(context.getResources().getString(R.string.loading));
             repository.fetchRushingList(context, cid)
-                    .a(getView().bindToLifecycle()).a(new g_2<BaseResult<SnapUpListItemEntityPhp>>() {
+                    .compose(getView().bindToLifecycle()).subscribe(new Consumer<BaseResult<SnapUpListItemEntityPhp>>() {
                 @Override
-                public void a(BaseResult<SnapUpListItemEntityPhp> baseResult) throws Exception {
+                public void accept(BaseResult<SnapUpListItemEntityPhp> baseResult) throws Exception {
                     getView().hideLoading();
                     if (baseResult.getStatus() == ApiCode.SUCCESS) {
                         SnapUpListItemEntityPhp listItemEntityPhp = baseResult.getData();
@@ -38,9 +39,9 @@ public class RushingPresenter extends BasePresenter<RushingContract.RushingView>
                         getView().showError(null);
                     }
                 }
-            }, new g_2<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
-                public void a(Throwable throwable) throws Exception {
+                public void accept(Throwable throwable) throws Exception {
                     getView().showError(throwable);
                 }
             });

@@ -8,7 +8,7 @@ import com.lordatix.lib_net.api.NetApiHelper;
 import com.lordatix.lib_net.api.RequestParams;
 import com.zenvaren.shoppingguide.page.rank.contract.CategoryContract;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -17,12 +17,12 @@ import java.util.Map;
 public class CategoryRepository implements CategoryContract.CategoryDataSource {
 
     @Override
-    public l_2<BaseResult<List<SnapUpCategoryEntityPhp>>> fetchCategories(Context context) {
+    public Observable<BaseResult<List<SnapUpCategoryEntityPhp>>> fetchCategories(Context context) {
         Map<String, String> map = new HashMap<>();
-        map.put("", "home/classify");
+        map.put("r", "home/classify");
         map.put("type", "1");
         return NetApiHelper.INSTANCE.getSnapUpCategories(RequestParams.buildParams(map, context))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -8,7 +8,7 @@ import com.lordatix.lib_net.api.NetApiHelper;
 import com.lordatix.lib_net.api.RequestParams;
 import com.zenvaren.shoppingguide.page.rank.contract.RushingContract;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,12 +16,12 @@ import java.util.Map;
 public class RushingRepository implements RushingContract.RushingDataSource {
 
     @Override
-    public l_2<BaseResult<SnapUpListItemEntityPhp>> fetchRushingList(Context context, String cid) {
+    public Observable<BaseResult<SnapUpListItemEntityPhp>> fetchRushingList(Context context, String cid) {
         Map<String, String> map = new HashMap<>();
-        map.put("", "home/rushing-ranking");
-        map.put("", cid);
+        map.put("r", "home/rushing-ranking");
+        map.put("cid", cid);
         return NetApiHelper.INSTANCE.getRushingRank(RequestParams.buildParams(map, context))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

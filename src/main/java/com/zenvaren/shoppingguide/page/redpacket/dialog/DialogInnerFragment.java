@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.g.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.util.image.QrCodeUtil;
 import com.lordatix.lib_base.entity.SuperRedPackResponse;
@@ -43,10 +43,10 @@ public class DialogInnerFragment extends BaseMvpFragment {
         SuperRedPackResponse.AllsuperredbasicBean.ShareInfoBean shareInfoBean = getArguments().getParcelable("bean");
         String url = getArguments().getString("");
         if (shareInfoBean != null) {
-            f_2.c(getContext())
-                    .b(shareInfoBean.getImg())
-                    .a(g_2.c())
-                    .a(imageView);
+            Glide.with(getContext())
+                    .load(shareInfoBean.getImg())
+                    .apply(RequestOptions.centerCropTransform())
+                    .into(imageView);
             if (!TextUtils.isEmpty(url)) {
                 generateQrCode(url);
             }
@@ -72,7 +72,7 @@ public class DialogInnerFragment extends BaseMvpFragment {
 
     private void generateQrCode(String url) {
         Observable.just(QrCodeUtil.encode(url))
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Bitmap>() {
                     @Override
@@ -82,7 +82,7 @@ public class DialogInnerFragment extends BaseMvpFragment {
                             ByteArrayOutputStream baos = new ByteArrayOutputStream();
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
                             byte[] bitmapByte = baos.toByteArray();
-                            f_2.c(getContext()).b(bitmapByte).a(qrImageView);
+                            Glide.with(getContext()).load(bitmapByte).into(qrImageView);
                             baos.close();
                         }
                     }

@@ -98,7 +98,7 @@ public class RedPacketDialogFragment extends DialogFragment {
         indicator = rootView.findViewById(R.id.circleIndicator);
         closeImage = rootView.findViewById(R.id.img_close);
         contentLayout = rootView.findViewById(R.id.layout);
-        closeImage.setOnClickListener(v -> a());
+        closeImage.setOnClickListener(v -> dismiss());
         bindArguments(getArguments());
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -197,12 +197,12 @@ public class RedPacketDialogFragment extends DialogFragment {
 
     public void addDisposable(Disposable disposable) {
         if (null == disposables) disposables = new CompositeDisposable();
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     public void clearDisposables() {
         if (null != disposables && !disposables.isDisposed()) {
-            disposables.a();
+            disposables.clear();
         }
     }
 
@@ -226,7 +226,7 @@ public class RedPacketDialogFragment extends DialogFragment {
                 emitter.onNext(captureView(contentLayout));
             }
 
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Bitmap>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Bitmap>() {
             @Override
             public void accept(Bitmap bitmap) throws Exception {
                 ViewToPngUtil.saveBitmap(getContext(), bitmap, 100, "dtk_share_red_pack_" + System.currentTimeMillis() + ".jpg");
@@ -247,7 +247,7 @@ public class RedPacketDialogFragment extends DialogFragment {
                 emitter.onNext(captureView(contentLayout));
             }
 
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Bitmap>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Bitmap>() {
             @Override
             public void accept(Bitmap bitmap) throws Exception {
                 showShareDialog(bitmap);
@@ -265,7 +265,7 @@ public class RedPacketDialogFragment extends DialogFragment {
         Bundle bundle = new Bundle();
         bundle.putBoolean("showcopy", false);
         dialog.setArguments(bundle);
-        dialog.a(getChildFragmentManager(), "CommonShareDialogFragment");
+        dialog.show(getChildFragmentManager(), "CommonShareDialogFragment");
         dialog.setShareListener(type -> {
             ShareManager.getInstance().shareImageToPlatform(getActivity(), toShareChannel(type), bitmap, "", new UMShareListener() {
                 @Override

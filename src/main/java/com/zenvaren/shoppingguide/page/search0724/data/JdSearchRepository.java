@@ -1,5 +1,8 @@
 package com.zenvaren.shoppingguide.page.search0724.data;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 
 import com.zenvaren.shoppingguide.page.search0724.presenter.SearchResultContract;
@@ -9,14 +12,14 @@ import com.lordatix.lib_base.entity.SearchBean;
 import com.lordatix.lib_base.entity.SearchResultJdData;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class JdSearchRepository implements SearchResultContract.JdSearchModel {
     @Override
-    public l_2<BaseResult<SearchResultJdData>> fetchJdResults(Context context, SearchBean bean,
+    public Observable<BaseResult<SearchResultJdData>> fetchJdResults(Context context, SearchBean bean,
                                                             Map<String, String> localFilter,
                                                             String orderBy, int page) {
         Map<String, String> paramsUrl = new HashMap<>();
@@ -35,12 +38,12 @@ public class JdSearchRepository implements SearchResultContract.JdSearchModel {
         paramsUrl.put("pageSize", "20");
         return JdPddSearchRepository.INSTANCE
                 .searchJd(RequestParams.buildParams(paramsUrl, context.getApplicationContext()))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<BaseResult<SearchResultJdData>> fetchJdResultsPaged(Context context, SearchBean bean,
+    public Observable<BaseResult<SearchResultJdData>> fetchJdResultsPaged(Context context, SearchBean bean,
                                                                   Map<String, String> localFilter,
                                                                   String orderBy, int lastPrice, int page) {
         return null;

@@ -1,5 +1,8 @@
 package com.zenvaren.shoppingguide.page.search0724.data;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -12,14 +15,14 @@ import com.lordatix.lib_base.entity.SearchBean;
 import com.lordatix.lib_base.entity.SearchResultPddData;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class PddSearchRepository implements SearchResultContract.PddSearchModel {
     @Override
-    public l_2<BaseResult<SearchResultPddData>> fetchPddResults(Context context, SearchBean bean,
+    public Observable<BaseResult<SearchResultPddData>> fetchPddResults(Context context, SearchBean bean,
                                                               Map<String, String> localFilter,
                                                               String orderBy, int page) {
         Map<String, String> paramsUrl = new HashMap<>();
@@ -52,36 +55,36 @@ public class PddSearchRepository implements SearchResultContract.PddSearchModel 
         paramsUrl.put("page_size", "20");
         return JdPddSearchRepository.INSTANCE
                 .searchPdd(RequestParams.buildParams(paramsUrl, context.getApplicationContext()))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<BaseResult<SearchResultPddData>> fetchPddResultsPaged(Context context, SearchBean bean,
+    public Observable<BaseResult<SearchResultPddData>> fetchPddResultsPaged(Context context, SearchBean bean,
                                                                   Map<String, String> localFilter,
                                                                   String orderBy, int lastPrice, int page) {
         return null;
     }
 
     @Override
-    public l_2<BaseResult<Integer>> fetchResultCount(Context context) {
+    public Observable<BaseResult<Integer>> fetchResultCount(Context context) {
         Map<String, String> paramsUrl = new HashMap<>();
         //联盟平台
         paramsUrl.put("platform", "1");
         return PddAuthApi.INSTANCE
-                .getAuthStatus(RequestParams.buildParams(paramsUrl, context.getApplicationContext()))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .pddPlatformCode(RequestParams.buildParams(paramsUrl, context.getApplicationContext()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<BaseResult<PddAuthUrlBean>> fetchPddAuthUrl(Context context) {
+    public Observable<BaseResult<PddAuthUrlBean>> fetchPddAuthUrl(Context context) {
         Map<String, String> paramsUrl = new HashMap<>();
         //联盟平台
         paramsUrl.put("platform", "1");
         return PddAuthApi.INSTANCE
-                .getAuthUrl(RequestParams.buildParams(paramsUrl, context.getApplicationContext()))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .pddAuthUrl(RequestParams.buildParams(paramsUrl, context.getApplicationContext()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1,5 +1,8 @@
 package com.zenvaren.shoppingguide.page.search0724.data;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 
 import com.zenvaren.shoppingguide.biz.GoodsSearchHistoryBiz;
@@ -13,7 +16,7 @@ import com.lordatix.lib_base.entity.SearchBannerBean;
 import com.lordatix.lib_base.entity.SearchRankBean;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,34 +32,34 @@ public class SearchHomeRepositoryV2 implements HotSearchContract.SearchHotReposi
     }
 
     @Override
-    public l_2<BaseResult<List<Goods_Search_Hot_New>>> fetchHotWords(Context context) {
+    public Observable<BaseResult<List<Goods_Search_Hot_New>>> fetchHotWords(Context context) {
         Map<String, String> paramsUrl = new HashMap<>();
         paramsUrl.put("r", "home/new-search-words");
         return SearchRepository.INSTANCE
                 .getHotSearch(RequestParams.buildParams(paramsUrl, context.getApplicationContext()))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<BaseResult<List<SearchBannerBean>>> fetchBanners(Context context) {
+    public Observable<BaseResult<List<SearchBannerBean>>> fetchBanners(Context context) {
         Map<String, String> paramsUrl = new HashMap<>();
         paramsUrl.put("r", "category/get-advertisement");
         paramsUrl.put("advertiseType", "1");
 
         return SearchRepository.INSTANCE
                 .getSearchBanner(RequestParams.buildParams(paramsUrl, context.getApplicationContext()))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<BaseResult<List<SearchRankBean>>> fetchRanks(Context context) {
+    public Observable<BaseResult<List<SearchRankBean>>> fetchRanks(Context context) {
         Map<String, String> paramsUrl = new HashMap<>();
         return SearchRepository.INSTANCE
                 .getSearchRank(RequestParams.buildParams(paramsUrl, context.getApplicationContext()))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

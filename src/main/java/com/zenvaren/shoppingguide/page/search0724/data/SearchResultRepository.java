@@ -1,5 +1,8 @@
 package com.zenvaren.shoppingguide.page.search0724.data;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 
 import com.zenvaren.shoppingguide.page.search0724.presenter.SearchResultContract;
@@ -12,14 +15,14 @@ import com.lordatix.lib_base.entity.SnapUpListItemEntityPhp;
 import com.lordatix.lib_net.api.CommonApi;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class SearchResultRepository implements SearchResultContract.SearchResultModel {
     @Override
-    public l_2<BaseResult<SearchResultData>> fetchResults(Context context, SearchBean bean,
+    public Observable<BaseResult<SearchResultData>> fetchResults(Context context, SearchBean bean,
                                                         Map<String, String> localFilter,
                                                         String orderBy, int page) {
         Map<String, String> paramsUrl = new HashMap<>();
@@ -35,22 +38,22 @@ public class SearchResultRepository implements SearchResultContract.SearchResult
         paramsUrl.put("page", page + "");
         return SearchRepository.INSTANCE
                 .searchTb(RequestParams.buildParams(paramsUrl, context.getApplicationContext()))
-                .c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<BaseResult<SearchResultSubFilterWords>> fetchSubFilterWords(Context context,
+    public Observable<BaseResult<SearchResultSubFilterWords>> fetchSubFilterWords(Context context,
                                                                                SearchBean bean) {
         Map<String, String> paramsUrl = new HashMap<>();
         paramsUrl.put("r", "list/filter-words");
         paramsUrl.put("kw", bean.getDesc());
         return SearchRepository.INSTANCE
                 .getSubFilter(RequestParams.buildParams(paramsUrl, context.getApplicationContext()))
-                .c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<BaseResult<SearchResultData>> fetchResultsPaged(Context context, SearchBean bean,
+    public Observable<BaseResult<SearchResultData>> fetchResultsPaged(Context context, SearchBean bean,
                                                                   Map<String, String> lastFilter,
                                                                   String lastOrderBy, int lastPrice,
                                                                   int page) {
@@ -67,18 +70,18 @@ public class SearchResultRepository implements SearchResultContract.SearchResult
         paramsUrl.put("page", page + "");
         return SearchRepository.INSTANCE
                 .searchTb(RequestParams.buildParams(paramsUrl, context.getApplicationContext()))
-                .c(io.a.m.b_2.b()).a(io.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<BaseResult<SnapUpListItemEntityPhp>> fetchSnapUpList(Context context) {
+    public Observable<BaseResult<SnapUpListItemEntityPhp>> fetchSnapUpList(Context context) {
         Map<String, String> paramsUrl = new HashMap<>();
         paramsUrl.put("r", "home/rushing-ranking");
         paramsUrl.put("cid", "-2");
         return CommonApi
                 .INSTANCE
                 .getSnapUpList(RequestParams.buildParams(paramsUrl, context))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

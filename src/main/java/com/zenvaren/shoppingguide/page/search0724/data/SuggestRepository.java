@@ -1,17 +1,20 @@
 package com.zenvaren.shoppingguide.page.search0724.data;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 
 import com.zenvaren.shoppingguide.config.InitDataManager;
 import com.zenvaren.shoppingguide.page.search0724.presenter.SearchContract;
-import com.zenvaren.shoppingguide.page.search0724.entity.SearchTab;
+import com.zenvaren.shoppingguide.page.search0724.model.SearchTab;
 import com.zenvaren.shoppingguide.page.search0724.net.SearchRepository;
 import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.SearchCpsSwitchBean;
 import com.lordatix.lib_base.entity.SearchWordRelativeBean;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,7 +23,7 @@ import java.util.Map;
 
 public class SuggestRepository implements SearchContract.SearchModel {
     @Override
-    public l_2<BaseResult<List<SearchWordRelativeBean>>> fetchRelativeWords(Context context,
+    public Observable<BaseResult<List<SearchWordRelativeBean>>> fetchRelativeWords(Context context,
                                                                           String content) {
         Map<String, String> paramsUrl = new HashMap<>();
         paramsUrl.put("r", "list/associate-words");
@@ -28,8 +31,8 @@ public class SuggestRepository implements SearchContract.SearchModel {
 
         return SearchRepository.INSTANCE
                 .getCompleteSearchWords(RequestParams.buildParams(paramsUrl, context.getApplicationContext()))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

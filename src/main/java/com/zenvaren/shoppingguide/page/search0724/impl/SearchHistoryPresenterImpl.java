@@ -13,7 +13,7 @@ import com.lordatix.lib_base.entity.SearchPreHistoryChangePoster;
 import com.lordatix.lib_base.entity.SearchRankBean;
 import com.lordatix.lib_base.mvp.BasePresenter;
 
-import io.a.f.Consumer;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -38,8 +38,8 @@ public class SearchHistoryPresenterImpl extends BasePresenter<SearchHistoryView>
     public void loadHotWords(Context context) {
         if (isViewAttached()){
             model.fetchHotWords(context)
-                    .a(getView().bindToLifecycle())
-                    .a(new Consumer<BaseResult<List<Goods_Search_Hot_New>>>() {
+                    .compose(getView().bindToLifecycle())
+                    .subscribe(new Consumer<BaseResult<List<Goods_Search_Hot_New>>>() {
                         @Override
                         public void accept(BaseResult<List<Goods_Search_Hot_New>> result) throws Exception {
                             if(result.getStatus()==0){
@@ -62,8 +62,8 @@ public class SearchHistoryPresenterImpl extends BasePresenter<SearchHistoryView>
     public void loadBanners(Context context) {
         if (isViewAttached()){
             model.fetchBanners(context)
-                    .a(getView().bindToLifecycle())
-                    .a(new Consumer<BaseResult<List<SearchBannerBean>>>() {
+                    .compose(getView().bindToLifecycle())
+                    .subscribe(new Consumer<BaseResult<List<SearchBannerBean>>>() {
                         @Override
                         public void accept(BaseResult<List<SearchBannerBean>> result) throws Exception {
                             if(result.getStatus()==0){
@@ -86,8 +86,8 @@ public class SearchHistoryPresenterImpl extends BasePresenter<SearchHistoryView>
     public void loadRanks(Context context) {
         if (isViewAttached()){
             model.fetchRanks(context)
-                    .a(getView().bindToLifecycle())
-                    .a(new Consumer<BaseResult<List<SearchRankBean>>>() {
+                    .compose(getView().bindToLifecycle())
+                    .subscribe(new Consumer<BaseResult<List<SearchRankBean>>>() {
                         @Override
                         public void accept(BaseResult<List<SearchRankBean>> result) throws Exception {
                             if(result.getCode()==0){
@@ -113,7 +113,7 @@ public class SearchHistoryPresenterImpl extends BasePresenter<SearchHistoryView>
             // 101 means the delete failed
             if (code!=101){
                 getView().showToast("删除成功");
-                EventBus.a().d(new SearchPreHistoryChangePoster(true));
+                EventBus.getDefault().post(new SearchPreHistoryChangePoster(true));
             }else {
                 getView().showToast("删除失败");
             }

@@ -12,7 +12,7 @@ import com.lordatix.lib_base.entity.SearchBannerBean;
 import com.lordatix.lib_base.entity.SearchRankBean;
 import com.lordatix.lib_base.mvp.BasePresenter;
 
-import io.a.f.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -29,8 +29,8 @@ public class SearchHotPresenterImpl extends BasePresenter<HotSearchView> impleme
     public void loadHotWords(Context context) {
         if (isViewAttached()){
             model.fetchHotWords(context)
-                    .a(getView().bindToLifecycle())
-                    .a(new Consumer<BaseResult<List<Goods_Search_Hot_New>>>() {
+                    .compose(getView().bindToLifecycle())
+                    .subscribe(new Consumer<BaseResult<List<Goods_Search_Hot_New>>>() {
                         @Override
                         public void accept(BaseResult<List<Goods_Search_Hot_New>> result) throws Exception {
                             if(result.getStatus()==0){
@@ -53,8 +53,8 @@ public class SearchHotPresenterImpl extends BasePresenter<HotSearchView> impleme
     public void loadBanners(Context context) {
         if (isViewAttached()){
             model.fetchBanners(context)
-                    .a(getView().bindToLifecycle())
-                    .a(new Consumer<BaseResult<List<SearchBannerBean>>>() {
+                    .compose(getView().bindToLifecycle())
+                    .subscribe(new Consumer<BaseResult<List<SearchBannerBean>>>() {
                         @Override
                         public void accept(BaseResult<List<SearchBannerBean>> result) throws Exception {
                             if(result.getStatus()==0){
@@ -77,8 +77,8 @@ public class SearchHotPresenterImpl extends BasePresenter<HotSearchView> impleme
     public void loadRanks(Context context) {
         if (isViewAttached()){
             model.fetchRanks(context)
-                    .a(getView().bindToLifecycle())
-                    .a(new Consumer<BaseResult<List<SearchRankBean>>>() {
+                    .compose(getView().bindToLifecycle())
+                    .subscribe(new Consumer<BaseResult<List<SearchRankBean>>>() {
                         @Override
                         public void accept(BaseResult<List<SearchRankBean>> result) throws Exception {
                             if(result.getCode()==0){

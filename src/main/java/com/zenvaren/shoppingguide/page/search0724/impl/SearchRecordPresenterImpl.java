@@ -24,7 +24,7 @@ public class SearchRecordPresenterImpl extends BasePresenter<SearchRecordView> i
     public void saveRecord(Context context, SearchBean searchBean) {
         if (isViewAttached()){
             model.saveRecord(context,searchBean);
-            EventBus.a().d(new SearchPreHistoryChangePoster(true));
+            EventBus.getDefault().post(new SearchPreHistoryChangePoster(true));
         }
     }
 }

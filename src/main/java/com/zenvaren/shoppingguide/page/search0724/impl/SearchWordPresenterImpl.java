@@ -11,7 +11,7 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.SearchWordRelativeBean;
 import com.lordatix.lib_base.mvp.BasePresenter;
 
-import io.a.f.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -28,8 +28,8 @@ public class SearchWordPresenterImpl extends BasePresenter<SearchView> implement
     public void loadRelativeWords(Context context, String keyWord) {
         if (isViewAttached()){
             model.fetchRelativeWords(context,keyWord)
-                    .a(getView().bindToLifecycle())
-                    .a(new Consumer<BaseResult<List<SearchWordRelativeBean>>>() {
+                    .compose(getView().bindToLifecycle())
+                    .subscribe(new Consumer<BaseResult<List<SearchWordRelativeBean>>>() {
                         @Override
                         public void accept(BaseResult<List<SearchWordRelativeBean>> result) throws Exception {
                             if(result.getStatus()==0){

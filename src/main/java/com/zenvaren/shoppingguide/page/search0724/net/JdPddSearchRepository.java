@@ -5,7 +5,7 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.SearchResultJdData;
 import com.lordatix.lib_base.entity.SearchResultPddData;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -19,11 +19,11 @@ public enum JdPddSearchRepository {
         searchApi = DtkRetrofitManager.getInstance().getRetrofit().create(SearchExApi.class);
     }
 
-    public l_2<BaseResult<SearchResultJdData>> searchJd(Map<String, String> map) {
+    public Observable<BaseResult<SearchResultJdData>> searchJd(Map<String, String> map) {
         return searchApi.searchJdGo(map);
     }
 
-    public l_2<BaseResult<SearchResultPddData>> searchPdd(Map<String, String> map) {
+    public Observable<BaseResult<SearchResultPddData>> searchPdd(Map<String, String> map) {
         return searchApi.searchPddGo(map);
     }
 

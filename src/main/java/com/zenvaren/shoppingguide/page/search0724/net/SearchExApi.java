@@ -11,7 +11,7 @@ import com.lordatix.lib_base.entity.SearchResultPddData;
 import com.lordatix.lib_base.entity.SearchResultSubFilterWords;
 import com.lordatix.lib_base.entity.SearchWordRelativeBean;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -32,62 +32,62 @@ public interface SearchExApi {
      */
     @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
     @GET("/")
-    l_2<BaseResult<List<SearchWordRelativeBean>>> getCompleteSearchWordsList(@QueryMap Map<String, String> params);
+    Observable<BaseResult<List<SearchWordRelativeBean>>> getCompleteSearchWordsList(@QueryMap Map<String, String> params);
 
     /**
      * 获取搜索热词列表
      */
     @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
     @GET("/")
-    l_2<BaseResult<List<Goods_Search_Hot_New>>> getHotSearchList(@QueryMap Map<String, String> params);
+    Observable<BaseResult<List<Goods_Search_Hot_New>>> getHotSearchList(@QueryMap Map<String, String> params);
 
     /**
      * 获取搜索页 banner图
      */
     @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
     @GET("/")
-    l_2<BaseResult<List<SearchBannerBean>>> getSearchBannerList(@QueryMap Map<String, String> params);
+    Observable<BaseResult<List<SearchBannerBean>>> getSearchBannerList(@QueryMap Map<String, String> params);
 
     /**
      * 获得搜索排行榜
      */
     @Headers({"urlname:cms_java", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
     @GET("/api/category/get-host-search-list")
-    l_2<BaseResult<List<SearchRankBean>>> getSearchRankList(@QueryMap Map<String, String> params);
+    Observable<BaseResult<List<SearchRankBean>>> getSearchRankList(@QueryMap Map<String, String> params);
 
     /**
      * 淘宝搜索
      */
     @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
     @GET("/")
-    l_2<BaseResult<SearchResultData>> searchTbPhp(@QueryMap Map<String, String> params);
+    Observable<BaseResult<SearchResultData>> searchTbPhp(@QueryMap Map<String, String> params);
 
     /**
      * 获取淘宝二级联词
      */
     @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
     @GET("/")
-    l_2<BaseResult<SearchResultSubFilterWords>> getSubFilterList(@QueryMap Map<String, String> params);
+    Observable<BaseResult<SearchResultSubFilterWords>> getSubFilterList(@QueryMap Map<String, String> params);
 
     /**
      * 京东go搜索
      */
     @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
     @GET("/dtk_go_app_api/cms/v1/jd/goods-list")
-    l_2<BaseResult<SearchResultJdData>> searchJdGo(@QueryMap Map<String, String> params);
+    Observable<BaseResult<SearchResultJdData>> searchJdGo(@QueryMap Map<String, String> params);
 
     /**
      * 拼多多go搜索
      */
     @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
     @GET("/dtk_go_app_api/cms/pdd/v1/get-pdd-ddk-goods-search")
-    l_2<BaseResult<SearchResultPddData>> searchPddGo(@QueryMap Map<String, String> params);
+    Observable<BaseResult<SearchResultPddData>> searchPddGo(@QueryMap Map<String, String> params);
 
     /**
      * 查询历史购买数
      */
     @Headers({"urlname:cms_go", "Content-Type: application/json; charset=utf-8"})
     @GET("/dtk_go_app_api/cms/v1/get-goods-buy-history")
-    l_2<BaseResult<List<DetailOthersBuyBean>>> getOthersBuyData(@QueryMap Map<String, String> params);
+    Observable<BaseResult<List<DetailOthersBuyBean>>> getOthersBuyData(@QueryMap Map<String, String> params);
 
 }

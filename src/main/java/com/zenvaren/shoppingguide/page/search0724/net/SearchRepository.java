@@ -9,7 +9,7 @@ import com.lordatix.lib_base.entity.SearchResultSubFilterWords;
 import com.lordatix.lib_base.entity.SearchWordRelativeBean;
 import com.lordatix.lib_net.RetrofitClient;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -24,27 +24,27 @@ public enum SearchRepository {
         searchApi = RetrofitClient.getInstance().getRetrofit().create(SearchExApi.class);
     }
 
-    public l_2<BaseResult<List<SearchWordRelativeBean>>> getCompleteSearchWords(Map<String, String> map) {
+    public Observable<BaseResult<List<SearchWordRelativeBean>>> getCompleteSearchWords(Map<String, String> map) {
         return searchApi.getCompleteSearchWordsList(map);
     }
 
-    public l_2<BaseResult<List<Goods_Search_Hot_New>>> getHotSearch(Map<String, String> map) {
+    public Observable<BaseResult<List<Goods_Search_Hot_New>>> getHotSearch(Map<String, String> map) {
         return searchApi.getHotSearchList(map);
     }
 
-    public l_2<BaseResult<List<SearchBannerBean>>> getSearchBanner(Map<String, String> map) {
+    public Observable<BaseResult<List<SearchBannerBean>>> getSearchBanner(Map<String, String> map) {
         return searchApi.getSearchBannerList(map);
     }
 
-    public l_2<BaseResult<List<SearchRankBean>>> getSearchRank(Map<String, String> map) {
+    public Observable<BaseResult<List<SearchRankBean>>> getSearchRank(Map<String, String> map) {
         return searchApi.getSearchRankList(map);
     }
 
-    public l_2<BaseResult<SearchResultData>> searchTb(Map<String, String> map) {
+    public Observable<BaseResult<SearchResultData>> searchTb(Map<String, String> map) {
         return searchApi.searchTbPhp(map);
     }
 
-    public l_2<BaseResult<SearchResultSubFilterWords>> getSubFilter(Map<String, String> map) {
+    public Observable<BaseResult<SearchResultSubFilterWords>> getSubFilter(Map<String, String> map) {
         return searchApi.getSubFilterList(map);
     }
 }

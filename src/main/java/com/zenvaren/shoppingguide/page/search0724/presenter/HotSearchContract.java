@@ -9,17 +9,17 @@ import com.lordatix.lib_base.entity.SearchBannerBean;
 import com.lordatix.lib_base.entity.SearchRankBean;
 import com.lordatix.lib_base.mvp.BaseMvpView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public interface HotSearchContract {
 
     interface HotSearchModel {
-        l_2<BaseResult<List<Goods_Search_Hot_New>>> fetchHotWords(Context context);
+        Observable<BaseResult<List<Goods_Search_Hot_New>>> fetchHotWords(Context context);
         List<Goods_Search_History> fetchHistory(Context context , int count);
-        l_2<BaseResult<List<SearchBannerBean>>> fetchBanners(Context context);
-        l_2<BaseResult<List<SearchRankBean>>> fetchRanks(Context context);
+        Observable<BaseResult<List<SearchBannerBean>>> fetchBanners(Context context);
+        Observable<BaseResult<List<SearchRankBean>>> fetchRanks(Context context);
         int deleteHistory(Context context);
 
     }
@@ -42,10 +42,10 @@ public interface HotSearchContract {
 
 
     interface SearchHotRepository {
-        l_2<BaseResult<List<Goods_Search_Hot_New>>> fetchHotWords(Context context);
+        Observable<BaseResult<List<Goods_Search_Hot_New>>> fetchHotWords(Context context);
         List<Goods_Search_History> fetchHistory(Context context , int count);
-        l_2<BaseResult<List<SearchBannerBean>>> fetchBanners(Context context);
-        l_2<BaseResult<List<SearchRankBean>>> fetchRanks(Context context);
+        Observable<BaseResult<List<SearchBannerBean>>> fetchBanners(Context context);
+        Observable<BaseResult<List<SearchRankBean>>> fetchRanks(Context context);
         int deleteHistory(Context context);
 
     }

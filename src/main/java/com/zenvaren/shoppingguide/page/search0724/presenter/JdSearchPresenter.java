@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.page.search0724.presenter.SearchResultContract;
-import com.zenvaren.shoppingguide.page.search0724.entity.SearchGoodsItem;
+import com.zenvaren.shoppingguide.page.search0724.model.SearchGoodsItem;
 import com.zenvaren.shoppingguide.page.search0724.data.JdSearchRepository;
 import com.lordatix.lib_base.entity.SearchBean;
 import com.lordatix.lib_base.entity.SearchResultGoodsBean;
@@ -45,11 +45,11 @@ public class JdSearchPresenter extends BasePresenter<SearchResultContract.JdResu
             pageNum = 1;
             totalCount = 0;
 
-            getView().startLoading("");
+            getView().showSkeleton("");
 
             model.fetchJdResults(context, this.searchBean, this.filterParams, this.keyword, pageNum)
-                    .a(getView().bindLifecycle())
-                    .a(resultBaseResult -> {
+                    .compose(getView().bindLifecycle())
+                    .subscribe(resultBaseResult -> {
                                 if (isViewAttached()) {
                                     if (resultBaseResult.getCode() == 1) {
                                         if (resultBaseResult.getData().getList() == null ||
@@ -64,13 +64,13 @@ public class JdSearchPresenter extends BasePresenter<SearchResultContract.JdResu
                                             pageNum = 2;
                                         }
                                     } else {
-                                        getView().onError(null);
+                                        getView().showError(null);
                                     }
                                 }
                             },
                             throwable -> {
                                 if (isViewAttached()) {
-                                    getView().onError(null);
+                                    getView().showError(null);
                                 }
                             });
         }
@@ -80,8 +80,8 @@ public class JdSearchPresenter extends BasePresenter<SearchResultContract.JdResu
     public void loadJdCount(Context context) {
         if (isViewAttached()) {
             model.fetchJdResults(context, searchBean, this.filterParams, this.keyword, pageNum)
-                    .a(getView().bindLifecycle())
-                    .a(resultBaseResult -> {
+                    .compose(getView().bindLifecycle())
+                    .subscribe(resultBaseResult -> {
                                 if (isViewAttached()) {
                                     if (resultBaseResult.getCode() == 1) {
                                         if (resultBaseResult.getData().getList() == null ||

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.config.ApiCode;
 import com.zenvaren.shoppingguide.page.search0724.presenter.SearchResultContract;
-import com.zenvaren.shoppingguide.page.search0724.entity.SearchGoodsItem;
+import com.zenvaren.shoppingguide.page.search0724.model.SearchGoodsItem;
 import com.zenvaren.shoppingguide.page.search0724.data.PddSearchRepository;
 import com.lordatix.lib_base.entity.SearchBean;
 import com.lordatix.lib_base.entity.SearchResultGoodsBean;
@@ -51,11 +51,11 @@ public class PddSearchPresenter extends BasePresenter<SearchResultContract.PddRe
             pageNum = 1;
             totalCount = 0;
 
-            getView().startLoading("");
+            getView().showSkeleton("");
 
             model.fetchPddResults(context, this.searchBean, this.filterParams, this.keyword, pageNum)
-                    .a(getView().bindLifecycle())
-                    .a(resultBaseResult -> {
+                    .compose(getView().bindLifecycle())
+                    .subscribe(resultBaseResult -> {
                         if (isViewAttached()) {
                             if (resultBaseResult.getCode() == 1) {
                                 if (resultBaseResult.getData().getGoods_list() == null ||
@@ -87,8 +87,8 @@ public class PddSearchPresenter extends BasePresenter<SearchResultContract.PddRe
     public void loadResultCount(Context context) {
         if (isViewAttached()) {
             model.fetchPddResults(context, searchBean, this.filterParams, this.keyword, pageNum)
-                    .a(getView().bindLifecycle())
-                    .a(resultBaseResult -> {
+                    .compose(getView().bindLifecycle())
+                    .subscribe(resultBaseResult -> {
                                 if (isViewAttached()) {
                                     if (resultBaseResult.getCode() == 1) {
                                         if (resultBaseResult.getData().getGoods_list() == null ||
@@ -161,27 +161,27 @@ public class PddSearchPresenter extends BasePresenter<SearchResultContract.PddRe
     @Override
     public void loadPddAuthUrl(Context context) {
         model.fetchResultCount(context)
-                .a(getView().bindLifecycle())
-                .a(countBaseResult -> {
+                .compose(getView().bindLifecycle())
+                .subscribe(countBaseResult -> {
                     if (countBaseResult != null && countBaseResult.getCode() == ApiCode.SUCCESS_CODE) {
                         getView().showResultCount(countBaseResult.getData());
                     } else {
-                        getView().showErrorMessage(countBaseResult.getMsg());
+                        getView().showToast(countBaseResult.getMsg());
                     }
-                }, throwable -> getView().showErrorMessage("获取备案状态码异常"));
+                }, throwable -> getView().showToast("获取备案状态码异常"));
     }
 
     @Override
     public void reloadPddResults(Context context) {
         model.fetchPddAuthUrl(context)
-                .a(getView().bindLifecycle())
-                .a(authUrlBaseResult -> {
+                .compose(getView().bindLifecycle())
+                .subscribe(authUrlBaseResult -> {
                     if (authUrlBaseResult != null && authUrlBaseResult.getData() != null
                             && authUrlBaseResult.getCode() == ApiCode.SUCCESS_CODE) {
                         getView().showPddAuthUrl(authUrlBaseResult.getData());
                     } else {
-                        getView().showErrorMessage(authUrlBaseResult.getMsg());
+                        getView().showToast(authUrlBaseResult.getMsg());
                     }
-                }, throwable -> getView().showErrorMessage("获取备案地址异常"));
+                }, throwable -> getView().showToast("获取备案地址异常"));
     }
 }

@@ -8,13 +8,13 @@ import com.lordatix.lib_base.mvp.BaseMvpView;
 
 import com.zenvaren.shoppingguide.page.search0724.model.SearchTab;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public interface SearchContract {
     interface SearchModel {
-        l_2<BaseResult<List<SearchWordRelativeBean>>> fetchRelativeWords(Context context,String keyWord);
+        Observable<BaseResult<List<SearchWordRelativeBean>>> fetchRelativeWords(Context context,String keyWord);
         List<SearchTab> fetchHistory(Context context);
     }
     /*视图层*/

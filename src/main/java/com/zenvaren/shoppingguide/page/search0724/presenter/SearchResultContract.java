@@ -15,7 +15,7 @@ import com.lordatix.lib_base.mvp.BaseMvpView;
 
 import com.zenvaren.shoppingguide.page.search0724.model.SearchGoodsItem;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -23,10 +23,10 @@ import java.util.Map;
 public interface SearchResultContract {
 
     interface SearchResultModel {
-        l_2<BaseResult<SnapUpListItemEntityPhp>> fetchSnapUpList(Context context);
-        l_2<BaseResult<SearchResultSubFilterWords>> fetchSubFilterWords(Context context , SearchBean searchBean);
-        l_2<BaseResult<SearchResultData>> fetchResults(Context context , SearchBean searchBean, Map<String,String> map, String filters, int min_id);
-        l_2<BaseResult<SearchResultData>> fetchResultsPaged(Context context , SearchBean searchBean, Map<String,String> map, String filters, int page, int pageSize);
+        Observable<BaseResult<SnapUpListItemEntityPhp>> fetchSnapUpList(Context context);
+        Observable<BaseResult<SearchResultSubFilterWords>> fetchSubFilterWords(Context context , SearchBean searchBean);
+        Observable<BaseResult<SearchResultData>> fetchResults(Context context , SearchBean searchBean, Map<String,String> map, String orderBy, int page);
+        Observable<BaseResult<SearchResultData>> fetchResultsPaged(Context context , SearchBean searchBean, Map<String,String> map, String orderBy, int lastPrice, int page);
     }
     /*视图层*/
     interface SearchResultView extends BaseMvpView {
@@ -35,14 +35,16 @@ public interface SearchResultContract {
         void showResultCards(List<SearchGoodsItem> searchGoodsItemArrayList,SearchResultCardBean resultCard,boolean isFirst,boolean isEnd,int showCardPosition,int typeIndex);
         void showEmpty();
         void hideLoading();
+        void showProgress(String msg);
+        void hideProgress();
     }
     /*presenter层*/
     interface SearchResultPresenter {
         void loadSnapUpList(Context context);
-        void loadResults(Context context , int min_id ,SearchBean searchBean, Map<String,String> map, String filters);
+        void searchGoods(Context context , int page ,SearchBean searchBean, Map<String,String> map, String orderBy);
         void handleResultData(Context context , SearchResultData searchResultData);
         void handleCardList(Context context , List<SearchGoodsItem> searchGoodsItemList , boolean showSnapUp , boolean showSubFilter);
-        void applyFilters(Context context, Map<String, String> searchParams, String filter);
+        void filterAndSort(Context context, Map<String, String> searchParams, String orderBy);
     }
 
     /*视图层*/
@@ -62,16 +64,18 @@ public interface SearchResultContract {
         void showLoading();
         void showJdResults(List<SearchGoodsItem> searchGoodsItemArrayList);
         void showJdResultsPage(List<SearchGoodsItem> searchGoodsItemArrayList, int totalPage);
+        void showSkeleton(String typeKey);
+        void hideSkeleton();
     }
 
     interface JdSearchPresenter{
         void loadJdCount(Context context);
-        void loadJdResults(Context context , int min_id ,SearchBean searchBean, Map<String,String> map, String filters);
+        void loadJdResults(Context context , int mode ,SearchBean searchBean, Map<String,String> map, String orderBy);
     }
 
     interface JdSearchModel{
-        l_2<BaseResult<SearchResultJdData>> fetchJdResults(Context context , SearchBean searchBean, Map<String,String> map, String filters, int min_id);
-        l_2<BaseResult<SearchResultJdData>> fetchJdResultsPaged(Context context , SearchBean searchBean, Map<String,String> map, String filters, int page, int pageSize);
+        Observable<BaseResult<SearchResultJdData>> fetchJdResults(Context context , SearchBean searchBean, Map<String,String> map, String orderBy, int page);
+        Observable<BaseResult<SearchResultJdData>> fetchJdResultsPaged(Context context , SearchBean searchBean, Map<String,String> map, String orderBy, int lastPrice, int page);
     }
 
     /*视图层*/
@@ -81,12 +85,15 @@ public interface SearchResultContract {
         void showPddResults(List<SearchGoodsItem> searchGoodsItemArrayList);
         void showPddResultsPage(List<SearchGoodsItem> searchGoodsItemArrayList, int totalPage);
         void showPddAuthUrl(PddAuthUrlBean pddAuthUrl);
+        void showSkeleton(String loadingMessage);
+        void hideSkeleton();
+        void showToast(String msg);
     }
 
     interface PddSearchPresenter{
         void loadResultCount(Context context);
 
-        void loadPddResults(Context context , int min_id ,SearchBean searchBean, Map<String,String> map, String filters);
+        void loadPddResults(Context context , int mode ,SearchBean searchBean, Map<String,String> map, String orderBy);
 
         void loadPddAuthUrl(Context context);
 
@@ -94,12 +101,12 @@ public interface SearchResultContract {
     }
 
     interface PddSearchModel{
-        l_2<BaseResult<Integer>> fetchResultCount(Context context);
+        Observable<BaseResult<Integer>> fetchResultCount(Context context);
 
-        l_2<BaseResult<SearchResultPddData>> fetchPddResults(Context context , SearchBean searchBean, Map<String,String> map, String filters, int min_id);
-        l_2<BaseResult<SearchResultPddData>> fetchPddResultsPaged(Context context , SearchBean searchBean, Map<String,String> map, String filters, int page, int pageSize);
+        Observable<BaseResult<SearchResultPddData>> fetchPddResults(Context context , SearchBean searchBean, Map<String,String> map, String orderBy, int page);
+        Observable<BaseResult<SearchResultPddData>> fetchPddResultsPaged(Context context , SearchBean searchBean, Map<String,String> map, String orderBy, int lastPrice, int page);
 
-        l_2<BaseResult<PddAuthUrlBean>> fetchPddAuthUrl(Context context);
+        Observable<BaseResult<PddAuthUrlBean>> fetchPddAuthUrl(Context context);
     }
 
 }

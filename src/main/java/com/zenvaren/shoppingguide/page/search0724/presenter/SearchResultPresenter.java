@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.zenvaren.shoppingguide.config.ConfigDataCache;
 import com.zenvaren.shoppingguide.constants.ApiCode;
 import com.zenvaren.shoppingguide.page.search0724.bean.SearchActivityItem;
-import com.zenvaren.shoppingguide.page.search0724.bean.SearchGoodsItem;
+import com.zenvaren.shoppingguide.page.search0724.model.SearchGoodsItem;
 import com.zenvaren.shoppingguide.page.search0724.bean.SnapUpGoodsItem;
 import com.zenvaren.shoppingguide.page.search0724.presenter.SearchResultContract;
 import com.zenvaren.shoppingguide.page.search0724.data.SearchResultRepository;
@@ -31,9 +31,9 @@ import java.util.Map;
 
 import io.reactivex.functions.Consumer;
 
-public class SearchResultPresenter extends BasePresenter<SearchResultContract.View> implements SearchResultContract.Presenter {
+public class SearchResultPresenter extends BasePresenter<SearchResultContract.SearchResultView> implements SearchResultContract.SearchResultPresenter {
 
-    private SearchResultContract.Model dataSource;
+    private SearchResultContract.SearchResultModel dataSource;
     private Map<String,String> searchParams;
     private SearchBean searchBean;
     private String keyword;
@@ -64,8 +64,8 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Vi
         this.listType = 1;
         total = 0;
         getView().showLoading("");
-        dataSource.fetchSearchResult(context,searchBean,searchParams,keyword, this.page)
-                .a(getView().bindToLifecycle())
+        dataSource.fetchResults(context,searchBean,searchParams,keyword, this.page)
+                .compose(getView().bindToLifecycle())
                 .subscribe(new Consumer<BaseResult<SearchResultData>>() {
                     @Override
                     public void accept(BaseResult<SearchResultData> result) throws Exception {
@@ -205,7 +205,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Vi
     @Override
     public void handleResultData(final Context context, final SearchResultData data) {
         dataSource.fetchSubFilterWords(context,this.searchBean)
-                .a(getView().bindToLifecycle())
+                .compose(getView().bindToLifecycle())
                 .subscribe(new Consumer<BaseResult<SearchResultSubFilterWords>>() {
                     @Override
                     public void accept(BaseResult<SearchResultSubFilterWords> result) throws Exception {
@@ -234,8 +234,8 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Vi
         if (!isViewAttached()) {
             return;
         }
-        dataSource.fetchSearchResult(context,searchBean,searchParams,keyword, page)
-                .a(getView().bindToLifecycle())
+        dataSource.fetchResults(context,searchBean,searchParams,keyword, page)
+                .compose(getView().bindToLifecycle())
                 .subscribe(new Consumer<BaseResult<SearchResultData>>() {
                     @Override
                     public void accept(BaseResult<SearchResultData> result) throws Exception {
@@ -393,7 +393,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Vi
             return;
         }
         this.dataSource.fetchSnapUpList(context)
-                .a(getView().bindToLifecycle())
+                .compose(getView().bindToLifecycle())
                 .subscribe(result -> {
                     if (!isViewAttached()) {
                         return;

@@ -1,8 +1,9 @@
 package com.zenvaren.shoppingguide.page.search0724.searchjd;
 
+import android.support.v4.view.ViewCompat;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.view.aa;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.AppCompatImageButton;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -19,7 +20,7 @@ import com.zenvaren.shoppingguide.model.db.Goods_Search_History;
 import com.zenvaren.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.zenvaren.shoppingguide.page.search0724.SearchPreFragment;
 import com.zenvaren.shoppingguide.page.search0724.presenter.HotSearchContract;
-import com.zenvaren.shoppingguide.page.search0724.presenter.HotSearchPresenter;
+import com.zenvaren.shoppingguide.page.search0724.impl.SearchHistoryPresenterImpl;
 import com.zenvaren.shoppingguide.util.cache.ColorHelper;
 import com.zenvaren.shoppingguide.util.cache.DisplayHelper;
 import com.zenvaren.shoppingguide.util.navigate.JumpHelper;
@@ -86,8 +87,8 @@ public class SearchPreJdFragment extends BaseMvpLazyFragment implements HotSearc
         return fragment;
     }
 
-    protected HotSearchPresenter newPresenter() {
-        return new HotSearchPresenter();
+    protected SearchHistoryPresenterImpl newPresenter() {
+        return new SearchHistoryPresenterImpl();
     }
 
     @Override
@@ -104,7 +105,7 @@ public class SearchPreJdFragment extends BaseMvpLazyFragment implements HotSearc
         linear_search_clear_history.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((HotSearchPresenter) getPresenter()).deleteHistory(getActivity().getApplicationContext());
+                ((SearchHistoryPresenterImpl) getPresenter()).deleteHistory(getActivity().getApplicationContext());
             }
         });
         btn_search_history_expand.setOnClickListener(new View.OnClickListener() {
@@ -154,8 +155,8 @@ public class SearchPreJdFragment extends BaseMvpLazyFragment implements HotSearc
             return;
         }
         if (needLoad) {
-            ((HotSearchPresenter) getPresenter()).loadHistory(getActivity().getApplicationContext());
-            ((HotSearchPresenter) getPresenter()).loadHotWords(getActivity().getApplicationContext());
+            ((SearchHistoryPresenterImpl) getPresenter()).loadHistory(getActivity().getApplicationContext());
+            ((SearchHistoryPresenterImpl) getPresenter()).loadHotWords(getActivity().getApplicationContext());
 
             needLoad = false;
         }
@@ -288,7 +289,7 @@ public class SearchPreJdFragment extends BaseMvpLazyFragment implements HotSearc
     private void showHotSearch(final List<Goods_Search_Hot_New> list) {
         if (list == null || list.isEmpty()) {
             linear_search_new_hot_base.setVisibility(View.GONE);
-            ((HotSearchPresenter) getPresenter()).loadHotWords(getActivity().getApplicationContext());
+            ((SearchHistoryPresenterImpl) getPresenter()).loadHotWords(getActivity().getApplicationContext());
         } else {
             linear_search_new_hot_base.setVisibility(View.VISIBLE);
             flowlayout_search_hot.setAdapter(new TagAdapter<Goods_Search_Hot_New>(list) {
@@ -326,7 +327,7 @@ public class SearchPreJdFragment extends BaseMvpLazyFragment implements HotSearc
         LinearLayout linear_item_search_new_hot_text_bac = (LinearLayout) item.findViewById(R.id.linear_item_search_new_hot_text_bac);
         String bg_color = hotWord.getBg_color();
         if (!TextUtils.isEmpty(bg_color)) {
-            aa.a(linear_item_search_new_hot_text_bac,
+            ViewCompat.setBackgroundTintList(linear_item_search_new_hot_text_bac,
                     ColorHelper.createSolidColorStateList(ColorHelper.parseColor(bg_color)));
         }
         LinearLayout linear_item_search_new_hot_tag_base = (LinearLayout) item.findViewById(R.id.linear_item_search_new_hot_tag_base);
@@ -344,7 +345,7 @@ public class SearchPreJdFragment extends BaseMvpLazyFragment implements HotSearc
             }
             String tag_tint = hotWord.getTag_tint();
             if (!TextUtils.isEmpty(tag_tint)) {
-                aa.a(linear_item_search_new_hot_tag_base,
+                ViewCompat.setBackgroundTintList(linear_item_search_new_hot_tag_base,
                         ColorHelper.createSolidColorStateList(ColorHelper.parseColor(tag_tint)));
             }
         } else {
@@ -389,7 +390,7 @@ public class SearchPreJdFragment extends BaseMvpLazyFragment implements HotSearc
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(SearchPreHistoryChangePoster searchNewHistoryChangePoster) {
         if (searchNewHistoryChangePoster.isChange()) {
-            ((HotSearchPresenter) getPresenter()).loadHistory(getActivity().getApplicationContext());
+            ((SearchHistoryPresenterImpl) getPresenter()).loadHistory(getActivity().getApplicationContext());
         }
     }
 

@@ -19,7 +19,7 @@ import com.zenvaren.shoppingguide.page.search0724.SearchResultFragment;
 import com.zenvaren.shoppingguide.page.search0724.adapter.SearchResultListAdapterJd;
 import com.zenvaren.shoppingguide.page.search0724.model.SearchGoodsItem;
 import com.zenvaren.shoppingguide.page.search0724.presenter.SearchResultContract;
-import com.zenvaren.shoppingguide.page.search0724.presenterimpl.JdSearchPresenter;
+import com.zenvaren.shoppingguide.page.search0724.presenter.JdSearchPresenter;
 import com.zenvaren.shoppingguide.page.search0724.util.SearchFilterUtil;
 import com.zenvaren.shoppingguide.page.search0724.util.SearchListSpaceItemDecorationJd;
 import com.zenvaren.shoppingguide.page.search0724.util.SearchOrderFilterBarView;
@@ -105,8 +105,8 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
     @Override
     protected void initView(View rootView) {
         searchFragment = (SearchResultFragment) getParentFragment();
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         swipeToLoadLayout.setRefreshEnabled(false);
         // Retry Click
@@ -160,7 +160,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
         // Initialize GridLayoutManager
         layoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 2);
         recyclerViewResult.setLayoutManager(layoutManager);
-        layoutManager.b(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         // Initialize adapter
         resultAdapter = new SearchResultListAdapterJd(getActivity(), new ArrayList<SearchGoodsItem>(), isGridLayout);
         //itemDecoration
@@ -179,16 +179,16 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
         });
         recyclerViewResult.setAdapter(resultAdapter);
         // Preload
-        recyclerViewResult.a(new RecyclerView.OnScrollListener() {
+        recyclerViewResult.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 onScrollPositionChanged(newState);
                 if (newState == 0) {// 停止滑动了哦
-                    lastItemPosition = layoutManager.v();
-                    if (layoutManager.N() == 1) {
+                    lastItemPosition = layoutManager.findLastVisibleItemPosition();
+                    if (layoutManager.getItemCount() == 1) {
                         resultAdapter.setLoadMoreStatus(17);
-                    } else if (layoutManager.N() == (lastItemPosition + 1)) {// 划到底部了,允许加载更多
+                    } else if (layoutManager.getItemCount() == (lastItemPosition + 1)) {// 划到底部了,允许加载更多
                         if (resultAdapter.getLoadMoreStatus() == 0 || resultAdapter.getLoadMoreStatus() == 17) {// 不作处理
                         } else {
                             // 加载更多
@@ -200,9 +200,9 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
-                lastItemPosition = layoutManager.v();
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                lastItemPosition = layoutManager.findLastVisibleItemPosition();
                 updateFloatBtnVisible(lastItemPosition);
             }
         });
@@ -259,8 +259,8 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
             linearFloatBtnToTop.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    recyclerViewResult.j();
-                    recyclerViewResult.e(0);
+                    recyclerViewResult.stopScroll();
+                    recyclerViewResult.scrollToPosition(0);
                 }
             });
         } else {
@@ -291,7 +291,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
         // Remember the current position
         int mCurrentPos = 0;
         if (recyclerViewResult.getLayoutManager() != null) {
-            mCurrentPos = ((GridLayoutManager) recyclerViewResult.getLayoutManager()).u();
+            mCurrentPos = ((GridLayoutManager) recyclerViewResult.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
         }
 
         // Read the grid/list toggle state
@@ -302,13 +302,13 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
         recyclerViewResult.setHasFixedSize(true);
         // Initialize GridLayoutManager
         layoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 2);
-        layoutManager.b(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         if (spaceItemDecoration != null) {
-            recyclerViewResult.b(spaceItemDecoration);
+            recyclerViewResult.removeItemDecoration(spaceItemDecoration);
         }
         if (isGridLayout) {
             // Grid
-            layoutManager.a(new GridLayoutManager.SpanSizeLookup() {
+            layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     switch (resultAdapter.getItemViewType(position)) {
@@ -322,7 +322,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
             spaceItemDecoration = new SearchListSpaceItemDecorationJd(getActivity().getApplicationContext(), 2, 7);
         } else {
             // List
-            layoutManager.a(new GridLayoutManager.SpanSizeLookup() {
+            layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     switch (resultAdapter.getItemViewType(position)) {
@@ -333,14 +333,14 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
             });
             spaceItemDecoration = new SearchListSpaceItemDecorationJd(getActivity().getApplicationContext(), 1, 0);
         }
-        recyclerViewResult.b(spaceItemDecoration);
-        recyclerViewResult.a(spaceItemDecoration);
+        recyclerViewResult.removeItemDecoration(spaceItemDecoration);
+        recyclerViewResult.addItemDecoration(spaceItemDecoration);
         // Set new LayoutManager and adapter
         recyclerViewResult.setLayoutManager(layoutManager);
         recyclerViewResult.setAdapter(resultAdapter);
         // Set the view to the last position.
         resultAdapter.setGridLayout(isGridLayout);
-        recyclerViewResult.e(mCurrentPos);
+        recyclerViewResult.scrollToPosition(mCurrentPos);
     }
 
     @Override
@@ -384,7 +384,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
     }
 
     @Deprecated
-    private void loadData() {
+    protected void loadData() {
         if (searchFragment != null && searchFragment.getSearchBean() != null) {
             ((JdSearchPresenter) getPresenter()).loadJdResults(getActivity().getApplicationContext(), 0, searchFragment.getSearchBean(), filterParams, sortType);
         }
@@ -398,20 +398,20 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
             //初始化筛选条件等。
             sortType = "average";
             filterParams = new HashMap<>();
-            orderByFilterView.resetFilter();
+            orderByFilterView.reset();
         } catch (Exception e) {
             Logger.error("setDefaultData-jd->" + Log.getStackTraceString(e));
         }
         return true;
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(SearchResultLayoutChangePoster poster) {
         this.isGridLayout = poster.isGid();
         updateSpanAndDecoration();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(SearchResultFgVisibleChangePoster poster) {
         if ("\u4eac\u4e1c".equals(poster.getCurrentFgTag())) {
             isVisible = true;
@@ -419,7 +419,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(SearchResultFatherVisibleChangePoster poster) {
         if (!poster.isVisible()) {
             SearchActivity searchActivity = (SearchActivity) getActivity();
@@ -446,8 +446,8 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
 
     @Override
     public void onDestroy() {
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -489,35 +489,35 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
     public void showSkeleton(String typeKey) {
         hideSkeleton();
         if (isGridLayout) {
-            skeletonScreen = Skeleton.a(loadStatusView)
-                    .a(R.layout.view_layout_skeleton_search_gird)
-                    .a(false)
-                    .a();
+            skeletonScreen = Skeleton.bind(loadStatusView)
+                    .load(R.layout.view_layout_skeleton_search_gird)
+                    .shimmer(false)
+                    .show();
         } else {
-            skeletonScreen = Skeleton.a(loadStatusView)
-                    .a(R.layout.view_layout_skeleton_search_linear)
-                    .a(false)
-                    .a();
+            skeletonScreen = Skeleton.bind(loadStatusView)
+                    .load(R.layout.view_layout_skeleton_search_linear)
+                    .shimmer(false)
+                    .show();
         }
     }
 
     @Override
     public void hideSkeleton() {
         if (skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
-        loadStatusView.a();
+        loadStatusView.showContent();
     }
 
     @Override
     public void showError(Throwable e) {
         super.showError(e);
         hideSkeleton();
-        loadStatusView.e();
+        loadStatusView.showNetError();
     }
 
     public void showEmpty() {
-        loadStatusView.d();
+        loadStatusView.showEmpty();
     }
 
     @Override

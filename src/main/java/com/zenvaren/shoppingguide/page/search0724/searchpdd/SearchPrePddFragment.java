@@ -103,7 +103,7 @@ public class SearchPrePddFragment extends BaseMvpLazyFragment
         linear_search_clear_history.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((SearchHistoryPresenterImpl) getPresenter()).clearSearchHistory(getActivity().getApplicationContext());
+                ((SearchHistoryPresenterImpl) getPresenter()).deleteHistory(getActivity().getApplicationContext());
             }
         });
         btn_search_history_expand.setOnClickListener(new View.OnClickListener() {
@@ -232,7 +232,7 @@ public class SearchPrePddFragment extends BaseMvpLazyFragment
             });
         } else {
             linear_search_new_hot_base.setVisibility(View.GONE);
-            ((SearchHistoryPresenterImpl) getPresenter()).loadHotSearch(getActivity().getApplicationContext());
+            ((SearchHistoryPresenterImpl) getPresenter()).loadHotWords(getActivity().getApplicationContext());
         }
     }
 
@@ -254,7 +254,7 @@ public class SearchPrePddFragment extends BaseMvpLazyFragment
         LinearLayout linearTextBac = (LinearLayout) layoutRoot.findViewById(R.id.linear_item_search_new_hot_text_bac);
         String colorBg = tagBean.getBg_color();
         if (!TextUtils.isEmpty(colorBg)) {
-            ViewCompat.a(linearTextBac, ColorHelper.createSolidColorStateList(ColorHelper.parseColor(colorBg)));
+            ViewCompat.setBackgroundTintList(linearTextBac, ColorHelper.createSolidColorStateList(ColorHelper.parseColor(colorBg)));
         }
 
         // 热搜 标签区域
@@ -275,7 +275,7 @@ public class SearchPrePddFragment extends BaseMvpLazyFragment
             }
             String tagTint = tagBean.getTag_tint();
             if (!TextUtils.isEmpty(tagTint)) {
-                ViewCompat.a(linearTagBase,
+                ViewCompat.setBackgroundTintList(linearTagBase,
                         ColorHelper.createSolidColorStateList(ColorHelper.parseColor(tagTint)));
             }
         } else {
@@ -340,8 +340,8 @@ public class SearchPrePddFragment extends BaseMvpLazyFragment
     @Override
     protected void lazyLoad() {
         if (visible && prepared && needLoad) {
-            ((SearchHistoryPresenterImpl) getPresenter()).loadSearchHistory(getActivity().getApplicationContext());
-            ((SearchHistoryPresenterImpl) getPresenter()).loadHotSearch(getActivity().getApplicationContext());
+            ((SearchHistoryPresenterImpl) getPresenter()).loadHistory(getActivity().getApplicationContext());
+            ((SearchHistoryPresenterImpl) getPresenter()).loadHotWords(getActivity().getApplicationContext());
             needLoad = false;
         }
     }
@@ -413,7 +413,7 @@ public class SearchPrePddFragment extends BaseMvpLazyFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(SearchPreHistoryChangePoster poster) {
         if (poster.isChange()) {
-            ((SearchHistoryPresenterImpl) getPresenter()).loadSearchHistory(getActivity().getApplicationContext());
+            ((SearchHistoryPresenterImpl) getPresenter()).loadHistory(getActivity().getApplicationContext());
         }
     }
 

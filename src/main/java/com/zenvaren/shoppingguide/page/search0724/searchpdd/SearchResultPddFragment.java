@@ -19,7 +19,7 @@ import com.zenvaren.shoppingguide.page.personal.login.LoginActivity;
 import com.zenvaren.shoppingguide.page.search0724.SearchActivity;
 import com.zenvaren.shoppingguide.page.search0724.SearchResultFragment;
 import com.zenvaren.shoppingguide.page.search0724.adapter.SearchResultListAdapterJd;
-import com.zenvaren.shoppingguide.page.search0724.bean.SearchGoodsItem;
+import com.zenvaren.shoppingguide.page.search0724.model.SearchGoodsItem;
 import com.zenvaren.shoppingguide.page.search0724.presenter.SearchResultContract;
 import com.zenvaren.shoppingguide.page.search0724.presenter.PddSearchPresenter;
 import com.zenvaren.shoppingguide.page.search0724.util.SearchFilterUtil;
@@ -140,8 +140,8 @@ public class SearchResultPddFragment
         /**
          *   注册 EventBus
          */
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         /**
@@ -207,7 +207,7 @@ public class SearchResultPddFragment
         layoutManager = new GridLayoutManager(getActivity().getApplicationContext(),
                 2);
         recyclerViewResult.setLayoutManager(layoutManager);
-        layoutManager.b(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         adapter = new SearchResultListAdapterJd(getActivity(), new ArrayList<>(), isGridLayout);
         resetLayoutManager();
 
@@ -234,7 +234,7 @@ public class SearchResultPddFragment
         /**
          *    滑动到底部时加载更多数据
          */
-        recyclerViewResult.a(new RecyclerView.OnScrollListener() {
+        recyclerViewResult.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -244,10 +244,10 @@ public class SearchResultPddFragment
                 // 当不滚动时
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // 停止滑动之后 获取最后一个可见条目的下标
-                    lastItemPosition = layoutManager.v();
+                    lastItemPosition = layoutManager.findLastVisibleItemPosition();
 
                     // 获取条目总数
-                    int itemCount = layoutManager.N();
+                    int itemCount = layoutManager.getItemCount();
 
                     // 只有一条时 显示列表结束
                     if (itemCount == 1) {
@@ -261,7 +261,7 @@ public class SearchResultPddFragment
                             adapter.setLoadStatus(0);
 
                             // 开始加载 数据
-                            ((PddSearchPresenter) getPresenter()).loadMore(getActivity().getApplicationContext());
+                            ((PddSearchPresenter) getPresenter()).loadResultCount(getActivity().getApplicationContext());
                         }
                     }
                 }
@@ -271,7 +271,7 @@ public class SearchResultPddFragment
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                lastItemPosition = layoutManager.v();
+                lastItemPosition = layoutManager.findLastVisibleItemPosition();
 
                 // 修改悬浮按钮 样式 显示
                 setFloatBtnVisible(lastItemPosition);
@@ -289,8 +289,8 @@ public class SearchResultPddFragment
             return;
         }
 
-        toggleLayoutVisible(newState, totalNum, searchResultFragment.getListNumLayout(),
-                searchResultFragment.getToTopLayout());
+        toggleLayoutVisible(newState, totalNum, searchResultFragment.getLinearFloatBtnNum(),
+                searchResultFragment.getLinearFloatBtnToTop());
     }
 
     /**
@@ -329,10 +329,10 @@ public class SearchResultPddFragment
         if (searchResultFragment != null) {
             setupFloatBtn(currentItem, totalNum + "",
                     10,
-                    searchResultFragment.getListFloatLayout(),
-                    searchResultFragment.getCurrentNumText(),
-                    searchResultFragment.getTotalNumText(),
-                    searchResultFragment.getToTopLayout(), recyclerViewResult);
+                    searchResultFragment.getRelativeFloatBtn(),
+                    searchResultFragment.getTvFloatBtnNumCurrent(),
+                    searchResultFragment.getTvFloatBtnNumTotal(),
+                    searchResultFragment.getLinearFloatBtnToTop(), recyclerViewResult);
         }
     }
 
@@ -364,8 +364,8 @@ public class SearchResultPddFragment
             linNumToTop.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    recyclerView.j();
-                    recyclerView.e(0);
+                    recyclerView.stopScroll();
+                    recyclerView.scrollToPosition(0);
                 }
             });
         } else {
@@ -384,18 +384,18 @@ public class SearchResultPddFragment
         int positionToScroll = 0;
         if (recyclerViewResult.getLayoutManager() != null) {
             positionToScroll = ((GridLayoutManager)
-                    recyclerViewResult.getLayoutManager()).u();
+                    recyclerViewResult.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
         }
 
-        if (searchResultFragment.getLayoutSwitchView() != null) {
-            isGridLayout = searchResultFragment.getLayoutSwitchView().isChecked();
+        if (searchResultFragment.getToggleButton() != null) {
+            isGridLayout = searchResultFragment.getToggleButton().isChecked();
         }
 
         recyclerViewResult.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 2);
-        layoutManager.b(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         if (itemDecoration != null) {
-            recyclerViewResult.b(itemDecoration);
+            recyclerViewResult.removeItemDecoration(itemDecoration);
         }
         if (isGridLayout) {
             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -429,12 +429,12 @@ public class SearchResultPddFragment
             });
             itemDecoration = new SearchListSpaceItemDecorationJd(getActivity().getApplicationContext(), 1, 0);
         }
-        recyclerViewResult.b(itemDecoration);
-        recyclerViewResult.a(itemDecoration);
+        recyclerViewResult.removeItemDecoration(itemDecoration);
+        recyclerViewResult.addItemDecoration(itemDecoration);
         recyclerViewResult.setLayoutManager(layoutManager);
         recyclerViewResult.setAdapter(adapter);
         adapter.setGridLayout(isGridLayout);
-        recyclerViewResult.e(positionToScroll);
+        recyclerViewResult.scrollToPosition(positionToScroll);
 
     }
 
@@ -474,7 +474,7 @@ public class SearchResultPddFragment
          * 隐藏数量 圆圈
          */
         if (searchResultFragment != null) {
-            searchResultFragment.getNumCircleView().setVisibility(View.GONE);
+            searchResultFragment.getLinearHelpTao().setVisibility(View.GONE);
         }
         /**
          * 设置 悬浮按钮显示 数量
@@ -515,7 +515,7 @@ public class SearchResultPddFragment
             showLoadingDialog();
             loadStatusView.showEmpty();
             // 如果未授权 接着判断是否授权
-            ((PddSearchPresenter) presenter).checkPddAuth(getContext());
+            ((PddSearchPresenter) presenter).loadPddAuthUrl(getContext());
 
         } else {
             // 否则开始搜索
@@ -531,7 +531,7 @@ public class SearchResultPddFragment
                 // 还未授权
                 showLoadingDialog();
                 // 请求授权地址
-                ((PddSearchPresenter) presenter).getPddAuthUrl(getContext());
+                ((PddSearchPresenter) presenter).reloadPddResults(getContext());
                 break;
             case 1:
                 // 已经授权
@@ -544,9 +544,9 @@ public class SearchResultPddFragment
     }
 
     private void doSearch() {
-        if (searchResultFragment != null && searchResultFragment.getSearchKeyword() != null) {
-            ((PddSearchPresenter) getPresenter()).search(getActivity().getApplicationContext(),
-                    0, searchResultFragment.getSearchKeyword(), filterParams, sortType);
+        if (searchResultFragment != null && searchResultFragment.getSearchBean() != null) {
+            ((PddSearchPresenter) getPresenter()).loadPddResults(getActivity().getApplicationContext(),
+                    0, searchResultFragment.getSearchBean(), filterParams, sortType);
         }
     }
 
@@ -665,8 +665,8 @@ public class SearchResultPddFragment
 
     @Override
     public void onDestroy() {
-        if (EventBus.getDefault().b(this)) {
-            EventBus.getDefault().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -725,12 +725,12 @@ public class SearchResultPddFragment
         hideSkeleton();
         if (isGridLayout) {
             skeletonScreen = Skeleton.bind(loadStatusView)
-                    .a(R.layout.view_layout_skeleton_search_gird)
+                    .load(R.layout.view_layout_skeleton_search_gird)
                     .shimmer(false)
                     .show();
         } else {
             skeletonScreen = Skeleton.bind(loadStatusView)
-                    .a(R.layout.view_layout_skeleton_search_linear)
+                    .load(R.layout.view_layout_skeleton_search_linear)
                     .shimmer(false)
                     .show();
 
@@ -744,7 +744,7 @@ public class SearchResultPddFragment
     public void hideSkeleton() {
         /* 关闭骨架屏*/
         if (skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
         loadStatusView.showSuccess();
     }
@@ -785,7 +785,7 @@ public class SearchResultPddFragment
         loadingDialog.show();
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

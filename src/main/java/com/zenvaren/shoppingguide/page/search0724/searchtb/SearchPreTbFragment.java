@@ -1,8 +1,9 @@
 package com.zenvaren.shoppingguide.page.search0724.searchtb;
 
+import android.support.v4.view.ViewCompat;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.view.aa;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.AppCompatImageButton;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -138,8 +139,8 @@ public class SearchPreTbFragment extends BaseMvpLazyFragment implements HotSearc
         searchFragment = (SearchPreFragment) getParentFragment();
 
         //注册EventBus
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // 历史
@@ -165,7 +166,7 @@ public class SearchPreTbFragment extends BaseMvpLazyFragment implements HotSearc
         initRankList();
         list_search_rank.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext(), LinearLayoutManager.VERTICAL, false) {
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 //重写LinearLayoutManager，使滚动不发生
                 return false;
             }
@@ -345,7 +346,7 @@ public class SearchPreTbFragment extends BaseMvpLazyFragment implements HotSearc
         LinearLayout bacTv = (LinearLayout) base.findViewById(R.id.linear_item_search_new_hot_text_bac);
         String hotTextBacColor = gshn.getBg_color();
         if (!TextUtils.isEmpty(hotTextBacColor)) {
-            aa.a(bacTv, ColorHelper.createSolidColorStateList(ColorHelper.parseColor(hotTextBacColor)));
+            ViewCompat.setBackgroundTintList(bacTv, ColorHelper.createSolidColorStateList(ColorHelper.parseColor(hotTextBacColor)));
         }
 
         // 第二层标签基布局
@@ -373,7 +374,7 @@ public class SearchPreTbFragment extends BaseMvpLazyFragment implements HotSearc
             // 第二层标签----标签背景
             String tagTextBacColor = gshn.getTag_tint();
             if (!TextUtils.isEmpty(tagTextBacColor)) {
-                aa.a(linear_item_hot_tag_base, ColorHelper.createSolidColorStateList(ColorHelper.parseColor(tagTextBacColor)));
+                ViewCompat.setBackgroundTintList(linear_item_hot_tag_base, ColorHelper.createSolidColorStateList(ColorHelper.parseColor(tagTextBacColor)));
             }
         } else {
             // 没有内容的标签
@@ -590,8 +591,8 @@ public class SearchPreTbFragment extends BaseMvpLazyFragment implements HotSearc
     @Override
     public void onDestroy() {
         //解绑EventBus
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }

@@ -130,8 +130,8 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements Searc
         if (parentFragment != null) {
             eventRoute = parentFragment.getSearchKeyword();
         }
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         swipeToLoadLayout.setRefreshEnabled(false);
         loadStatusView.setRetryClickListener(new View.OnClickListener() {
@@ -143,26 +143,26 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements Searc
         setupRecyclerView();
         orderByFilterView.setOnSortChangeListener(new SearchOrderFilterBarView.OnSortChangeListener() {
             @Override
-            public void onSortChange(String sort) {
+            public void onSortChanged(String sort) {
                 sortOrder = sort;
                 if (resultType == 1) {
                     requestData();
                 } else {
                     if (adapter != null) {
-                        ((SearchResultPresenter) getPresenter()).refreshWithFilter(getActivity().getApplicationContext(),
+                        ((SearchResultPresenter) getPresenter()).filterAndSort(getActivity().getApplicationContext(),
                                 filterParams, sortOrder);
                     }
                 }
             }
         });
-        orderByFilterView.setOnCouponCheckListener(new SearchOrderFilterBarView.OnCouponCheckListener() {
+        orderByFilterView.setOnCouponFilterListener(new SearchOrderFilterBarView.OnCouponFilterListener() {
             @Override
-            public void onCouponCheck(boolean needCoupon) {
+            public void onCouponFilterChanged(boolean needCoupon) {
                 SearchFilterUtil.putParam(filterParams, "filter_coupon", needCoupon ? "1" : "0");
                 if (resultType == 1) {
                     requestData();
                 } else {
-                    ((SearchResultPresenter) getPresenter()).refreshWithFilter(getActivity().getApplicationContext(),
+                    ((SearchResultPresenter) getPresenter()).filterAndSort(getActivity().getApplicationContext(),
                             filterParams, sortOrder);
                 }
             }
@@ -182,7 +182,7 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements Searc
         recyclerViewResult.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 2);
         recyclerViewResult.setLayoutManager(layoutManager);
-        layoutManager.b(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         adapter = new SearchResultListAdapterTb(getActivity(), new ArrayList<SearchGoodsItem>(), gridMode);
         refreshLayoutManager();
         adapter.setOnItemClickListener(new SearchResultListAdapterTb.OnItemClickListener() {
@@ -227,29 +227,29 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements Searc
                     parentFragment.getSearchBean().setDesc(parentFragment.getSearchBean().getDesc() + moreWord);
                     parentFragment.startSearch(parentFragment.getSearchBean());
                     SearchActivity activity = ((SearchActivity) getActivity());
-                    EventBus.a().d(new SearchResultFatherVisibleChangePoster(false, activity.pageId));
+                    EventBus.getDefault().post(new SearchResultFatherVisibleChangePoster(false, activity.pageId));
                     requestData();
 
                 }
             }
         });
         recyclerViewResult.setAdapter(adapter);
-        recyclerViewResult.a(new RecyclerView.OnScrollListener() {
+        recyclerViewResult.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 handleScrollState(newState);
                 if (newState == 0) {
-                    lastVisiblePosition = layoutManager.v();
-                    if (layoutManager.N() == 1) {
+                    lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
+                    if (layoutManager.getItemCount() == 1) {
                         adapter.setLoadStatus(17);
-                    } else if (layoutManager.N() == (lastVisiblePosition + 1)) {
+                    } else if (layoutManager.getItemCount() == (lastVisiblePosition + 1)) {
                         //到了最后一个
                         if (adapter.getLoadStatus() != 0
                                 && adapter.getLoadStatus() != 17) {
                             adapter.setLoadStatus(0);
                             //加载下一页
-                            ((SearchResultPresenter) getPresenter()).loadMore(getActivity().getApplicationContext());
+                            ((SearchResultPresenter) getPresenter()).loadSnapUpList(getActivity().getApplicationContext());
                         }
                     }
                 }
@@ -258,7 +258,7 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements Searc
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                lastVisiblePosition = layoutManager.v();
+                lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 updateFloatBtn(lastVisiblePosition);
             }
         });
@@ -321,8 +321,8 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements Searc
             linearFloatBtnToTop.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    recyclerViewResult.j();
-                    recyclerViewResult.e(0);
+                    recyclerViewResult.stopScroll();
+                    recyclerViewResult.scrollToPosition(0);
                 }
             });
         } else {
@@ -360,7 +360,7 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements Searc
             int lastPosition = 0;
             if (recyclerViewResult.getLayoutManager() != null) {
                 GridLayoutManager layoutManager1 = (GridLayoutManager) recyclerViewResult.getLayoutManager();
-                lastPosition = layoutManager1.u();
+                lastPosition = layoutManager1.findFirstCompletelyVisibleItemPosition();
             }
             if (parentFragment.getToggleButton() != null) {
                 gridMode = parentFragment.getToggleButton().isChecked();
@@ -368,9 +368,9 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements Searc
             //适配grid网格状态
             recyclerViewResult.setHasFixedSize(true);
             layoutManager = new GridLayoutManager(getActivity().getApplicationContext(), 2);
-            layoutManager.b(true);
+            layoutManager.setSmoothScrollbarEnabled(true);
             if (itemDecoration != null) {
-                recyclerViewResult.b(itemDecoration);
+                recyclerViewResult.removeItemDecoration(itemDecoration);
             }
             if (gridMode) {
                 layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -399,12 +399,12 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements Searc
                 });
                 itemDecoration = new SearchListSpaceItemDecoration(getActivity().getApplicationContext(), 1, 0);
             }
-            recyclerViewResult.b(itemDecoration);
-            recyclerViewResult.a(itemDecoration);
+            recyclerViewResult.removeItemDecoration(itemDecoration);
+            recyclerViewResult.addItemDecoration(itemDecoration);
             recyclerViewResult.setLayoutManager(layoutManager);
             recyclerViewResult.setAdapter(adapter);
             adapter.setGridMode(gridMode);
-            recyclerViewResult.e(lastPosition);
+            recyclerViewResult.scrollToPosition(lastPosition);
         }
 
     }
@@ -455,7 +455,7 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements Searc
     private void requestData() {
         if (parentFragment != null) {
             if (parentFragment.getSearchBean() != null) {
-                ((SearchResultPresenter) getPresenter()).search(getActivity().getApplicationContext(), 0, parentFragment.getSearchBean(), filterParams, sortOrder);
+                ((SearchResultPresenter) getPresenter()).searchGoods(getActivity().getApplicationContext(), 0, parentFragment.getSearchBean(), filterParams, sortOrder);
             }
         }
     }
@@ -517,8 +517,8 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements Searc
 
     @Override
     public void onDestroy() {
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -636,14 +636,14 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements Searc
                 recSearchCardSubBase.setVisibility(View.VISIBLE);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(
                         getActivity().getApplicationContext());
-                layoutManager.b(LinearLayoutManager.HORIZONTAL);
+                layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 recSearchCardSubBase.setLayoutManager(layoutManager);
                 //设置左右间距
                 SpaceItemDecoration recItemDecoration = new SpaceItemDecoration(
                         getActivity().getApplicationContext(), 10102, 9);
-                recSearchCardSubBase.b(recItemDecoration);
+                recSearchCardSubBase.removeItemDecoration(recItemDecoration);
                 if (recSearchCardSubBase.getItemDecorationCount() == 0) {
-                    recSearchCardSubBase.a(recItemDecoration);
+                    recSearchCardSubBase.addItemDecoration(recItemDecoration);
                 }
                 final SearchCardSubRecAdapter subAdapter = new SearchCardSubRecAdapter(getActivity().getApplicationContext(),
                         lists);
@@ -695,29 +695,29 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements Searc
         //初始化加载状态
         hideProgress();
         if (gridMode) {
-            skeletonScreen = Skeleton.a(loadStatusView)
-                    .a(R.layout.view_layout_skeleton_search_gird).a(false)
-                    .a();
+            skeletonScreen = Skeleton.bind(loadStatusView)
+                    .load(R.layout.view_layout_skeleton_search_gird).shimmer(false)
+                    .show();
         } else {
-            skeletonScreen = Skeleton.a(loadStatusView)
-                    .a(R.layout.view_layout_skeleton_search_linear).a(false)
-                    .a();
+            skeletonScreen = Skeleton.bind(loadStatusView)
+                    .load(R.layout.view_layout_skeleton_search_linear).shimmer(false)
+                    .show();
         }
     }
 
     @Override
     public void hideProgress() {
         if (skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
-        loadStatusView.a();
+        loadStatusView.showContent();
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
         hideProgress();
-        loadStatusView.e();
+        loadStatusView.showNetError();
     }
 
     @Override

@@ -20,7 +20,6 @@ import com.lordatix.lib_view.web.jsbridge.JSBridgeWebChromeClient;
 import com.lordatix.lib_view.web.jsbridge.impl.BridgeImpl;
 import com.lordatix.lib_view.web.jsbridge.impl.JsObserverListener;
 import com.lordatix.share.ShareUtil;
-import com.google.a.a.a.a.a.a_2;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.json.JSONObject;
@@ -50,7 +49,7 @@ public class CusMiddlewareChromeClientJs extends JSBridgeWebChromeClient {
         try {
             this.appCompatActivity = (AppCompatActivity) activity;
         } catch (Exception e) {
-            a_2.b(e);
+            e.printStackTrace();
         }
 
         // 设置jsbridge

@@ -58,7 +58,7 @@ public class CusMiddlewareClientLoad {
             hasLoadError = false;
             // 加载目标页面且下拉控件不在该状态时，显示原生loadstatus进度
             if (swipeLayout != null && loadStatusView != null) {
-                if (!swipeLayout.c()) {
+                if (!swipeLayout.isRefreshing()) {
                     if (url.equals(targetUrl)) {
                         loadStatusView.showLoading();
                     }

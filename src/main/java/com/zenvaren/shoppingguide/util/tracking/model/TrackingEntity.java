@@ -50,4 +50,50 @@ public class TrackingEntity implements Serializable{
     public void setExtras(Properties extras) {
         this.extras = extras;
     }
+
+    // 另一套命名：action=eventName，module=pageId，route=source，button=title，properties=extras
+
+    public String getAction() {
+        return eventName;
+    }
+
+    public void setAction(String action) {
+        this.eventName = action;
+    }
+
+    public String getModule() {
+        return pageId;
+    }
+
+    public void setModule(String module) {
+        this.pageId = module;
+    }
+
+    public String getRoute() {
+        return source;
+    }
+
+    public void setRoute(String route) {
+        this.source = route;
+    }
+
+    public void setEventRoute(String route) {
+        this.source = route;
+    }
+
+    public String getButton() {
+        return title;
+    }
+
+    public void setButton(String button) {
+        this.title = button;
+    }
+
+    public Properties getProperties() {
+        return extras;
+    }
+
+    public void setProperties(Properties properties) {
+        this.extras = properties;
+    }
 }

@@ -75,4 +75,26 @@ public class TrackingUtil {
 
         return properties;
     }
+
+    public static void report(Context context, String action, String area,
+                              String name, String url, Properties extras) {
+        trackClick(context, action, area, name, url, extras);
+    }
+
+    public static void trackEvent(Context context, String action, String area,
+                                  String name, String url, Properties extras) {
+        trackClick(context, action, area, name, url, extras);
+    }
+
+    public static String buildRoute(boolean useUnderline, String str1, String str2) {
+        return joinWithSeparator(useUnderline, str1, str2);
+    }
+
+    public static String buildStatName(boolean useUnderline, String str1, String str2) {
+        return joinWithSeparator(useUnderline, str1, str2);
+    }
+
+    public static Properties putJumpProperties(Properties properties, JumpBean jumpBean) {
+        return mergeJumpBean(properties, jumpBean);
+    }
 }

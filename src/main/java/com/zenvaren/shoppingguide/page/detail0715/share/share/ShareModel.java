@@ -9,7 +9,7 @@ import com.lordatix.lib_net.api.RequestParams;
 
 import io.a.a.b.a_2;
 import io.a.ab;
-import io.a.l_2;
+import io.reactivex.Observable;
 import io.a.m.b_2;
 
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public class ShareModel {
     }
 
     // Uploads the chosen share pictures and returns the resulting share url.
-    public l_2<BaseResult<SaveSharePicResponse>> saveSharePic(Context context, String type, String goodsId,
+    public Observable<BaseResult<SaveSharePicResponse>> saveSharePic(Context context, String type, String goodsId,
                                                               String imgStr, String goodsPrice, String strContent) {
         Map<String, String> params = new HashMap<>();
         params.put("r", "details/save-goods-share-img");

@@ -7,7 +7,7 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.SaveSharePicResponse;
 import com.lordatix.lib_base.mvp.BasePresenter;
 
-import io.a.f.g_2;
+import io.reactivex.functions.Consumer;
 
 public class SharePresenter extends BasePresenter<ShareContract.View2> implements ShareContract.Presenter {
 
@@ -17,7 +17,7 @@ public class SharePresenter extends BasePresenter<ShareContract.View2> implement
     public void loadShareInfo(Context context) {
         shareModel.fetchKouling(context, getView().getGoodsId(), getView().getType())
                 .as(getView().bindAutoDispose())
-                .a(bean -> {
+                .subscribe(bean -> {
                     // status 0 marks a successful response
                     if (bean != null && bean.getStatus() == 0 && bean.getData() != null) {
                         getView().showShareInfo(bean.getData());
@@ -31,19 +31,19 @@ public class SharePresenter extends BasePresenter<ShareContract.View2> implement
     public void saveSharePic(Context context, String type, String goodsId,
                              String imgStr, String goodsPrice, String strContent) {
         shareModel.saveSharePic(context, type, goodsId, imgStr, goodsPrice, strContent)
-                .a(getView().bindAutoDispose())
-                .a(new g_2<BaseResult<SaveSharePicResponse>>() {
+                .as(getView().bindAutoDispose())
+                .subscribe(new Consumer<BaseResult<SaveSharePicResponse>>() {
                     @Override
-                    public void a(BaseResult<SaveSharePicResponse> result) throws Exception {
+                    public void accept(BaseResult<SaveSharePicResponse> result) throws Exception {
                         if (result.getStatus() == ApiCode.SUCCESS) {
                             getView().showSaveSuccess(result.getData().getUrl());
                         } else {
                             getView().showErrorMsg(result.getMsg());
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable e) throws Exception {
+                    public void accept(Throwable e) throws Exception {
                         // on failure an empty url is passed on
                         getView().showSaveSuccess("");
                     }

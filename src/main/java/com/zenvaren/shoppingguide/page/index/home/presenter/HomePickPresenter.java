@@ -196,7 +196,7 @@ public class HomePickPresenter implements HomePickPresenter2 {
 
     private void refreshHomePickAdapter() { // 按选中顺序组装模块并刷新列表
         setRefreshing2(false);
-        view.hideLoading();
+        view.showContent();
         List<HomePickData> list = new ArrayList<>();
         for (int i = 0; i < selectedList.size(); i++) {
             HomePageSelectedData.Data selectModuleData = selectedList.get(i);
@@ -227,11 +227,11 @@ public class HomePickPresenter implements HomePickPresenter2 {
             LogUtil.debug("HomePickFgNewPresenter---updateHomePickAdapter--size->" + homePickList.size());
             adapter.setModuleList(homePickList);
             if (firstLoad && view.getRecyclerView() != null) {
-                view.getRecyclerView().j();
-                view.getRecyclerView().e(0);
+                view.getRecyclerView().stopScroll();
+                view.getRecyclerView().scrollToPosition(0);
                 firstLoad = false;
             }
-            view.getRecyclerView().g(0);
+            view.getRecyclerView().smoothScrollToPosition(0);
         }
 
     }
@@ -243,15 +243,15 @@ public class HomePickPresenter implements HomePickPresenter2 {
     }
 
     private void setRefreshing2(boolean refreshing) {//下拉刷新进度条
-        if (view.getRefreshLayout() != null) {
-            view.getRefreshLayout().setRefreshing(refreshing);
+        if (view.getSwipeToLoadLayout() != null) {
+            view.getSwipeToLoadLayout().setRefreshing(refreshing);
             this.refreshing = refreshing;
         }
     }
 
     private void setRefreshEnabled2(boolean enabled) {//下拉刷新是否可用
-        if (view.getRefreshLayout() != null) {
-            view.getRefreshLayout().setRefreshEnabled(enabled);
+        if (view.getSwipeToLoadLayout() != null) {
+            view.getSwipeToLoadLayout().setRefreshEnabled(enabled);
         }
     }
 
@@ -397,14 +397,14 @@ public class HomePickPresenter implements HomePickPresenter2 {
 
     public void scrollListener() {
         if (view.getRecyclerView() != null) {
-            view.getRecyclerView().f();
-            view.getRecyclerView().a(new RecyclerView.n() {
+            view.getRecyclerView().clearOnScrollListeners();
+            view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void a(RecyclerView recyclerView, int dx, int dy) {
-                    super.a(recyclerView, dx, dy);
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                    super.onScrolled(recyclerView, dx, dy);
                     LogUtil.debug("changeFloatLayout-->dy" + Math.abs(dy));
                     int[] lastVisibleItems = new int[2];
-                    lastVisibleItems = view.getLayoutManager().c(lastVisibleItems);
+                    lastVisibleItems = view.getStaggeredLayoutManager().findLastVisibleItemPositions(lastVisibleItems);
                     //找到两个中的最大值
                     lastVisibleItem = Math.max(lastVisibleItems[0], lastVisibleItems[1]);
                     LogUtil.debug("HomePickFgNewPresenter--scrollRecycleView--dy--dy-->" + dy);
@@ -412,33 +412,33 @@ public class HomePickPresenter implements HomePickPresenter2 {
                     showItemCount(lastVisibleItem);
                     if (hasOfficialModule) {//有官方模块才开启吸顶功能
                         //判断吸顶部分可见状态
-                        View view1 = view.getRecyclerView().a(view.getStickyTabLayout().getMeasuredWidth() / 2f, 1f);
+                        View view1 = view.getRecyclerView().findChildViewUnder(view.getTabBar().getMeasuredWidth() / 2f, 1f);
                         if (view1 != null) {
-                            int position = recyclerView.h(view1);
+                            int position = recyclerView.getChildAdapterPosition(view1);
                             LogUtil.info("HomePickFgNewPresenter---onScrolled---stickPosition-->" + position);
                             //显示顶部置顶
                             if (stickyPosition != typeNone) {
                                 if (position >= stickyPosition) {
-                                    view.getStickyTabLayout().setVisibility(View.VISIBLE);
+                                    view.getTabBar().setVisibility(View.VISIBLE);
                                 } else {
-                                    view.getStickyTabLayout().setVisibility(View.GONE);
+                                    view.getTabBar().setVisibility(View.GONE);
                                 }
                             } else {
-                                view.getStickyTabLayout().setVisibility(View.GONE);
+                                view.getTabBar().setVisibility(View.GONE);
                             }
                         } else {
                             if (lastVisibleItem > stickyPosition + 10) {
-                                view.getStickyTabLayout().setVisibility(View.VISIBLE);
+                                view.getTabBar().setVisibility(View.VISIBLE);
                             } else if (lastVisibleItem < stickyPosition) {
-                                view.getStickyTabLayout().setVisibility(View.GONE);
+                                view.getTabBar().setVisibility(View.GONE);
                             }
                         }
                     }
                 }
 
                 @Override
-                public void a(RecyclerView recyclerView, int newState) {
-                    super.a(recyclerView, newState);
+                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                    super.onScrollStateChanged(recyclerView, newState);
                     onScrollStateChanged(newState);
                     //悬浮框显示隐藏
                     if (newState == 0) {
@@ -447,20 +447,20 @@ public class HomePickPresenter implements HomePickPresenter2 {
                         }
                         //找到最后显示的第一个或者第二个中的最大值
                         int[] lastVisibleItems = new int[2];
-                        lastVisibleItems = view.getLayoutManager().c(lastVisibleItems);
+                        lastVisibleItems = view.getStaggeredLayoutManager().findLastVisibleItemPositions(lastVisibleItems);
                         //找到两个中的最大值
                         lastVisibleItem = Math.max(lastVisibleItems[0], lastVisibleItems[1]);
-                        if (view.getLayoutManager().N() == 1) {
+                        if (view.getStaggeredLayoutManager().getItemCount() == 1) {
                             adapter.setLoadState(2);
                             return;
                         }
-                        LogUtil.debug("HomePickFgNewPresenter--scrollRecycleView--onScrollStateChanged--itemCount-->" + view.getLayoutManager().N());
+                        LogUtil.debug("HomePickFgNewPresenter--scrollRecycleView--onScrollStateChanged--itemCount-->" + view.getStaggeredLayoutManager().getItemCount());
                         LogUtil.debug("HomePickFgNewPresenter--scrollRecycleView--onScrollStateChanged--lastVisibleItem-->" + lastVisibleItem);
 
                         if (currentTab == 0) {
                             if (goodsList.size() > 0 && hasOfficialModule) {
                                 //下方数据继续
-                                if (lastVisibleItem + 1 == view.getLayoutManager().N()) {//位置+1
+                                if (lastVisibleItem + 1 == view.getStaggeredLayoutManager().getItemCount()) {//位置+1
                                     if (adapter.getLoadState() != 0 && adapter.getLoadState() != 2) {
                                         adapter.setLoadState(1);
                                         adapter.setLoadState(0);
@@ -473,7 +473,7 @@ public class HomePickPresenter implements HomePickPresenter2 {
                         } else {
                             if (goodsList.size() > 0) {
                                 //下方数据继续
-                                if (lastVisibleItem + 1 == view.getLayoutManager().N()) {//位置+1
+                                if (lastVisibleItem + 1 == view.getStaggeredLayoutManager().getItemCount()) {//位置+1
                                     if (adapter.getLoadState() != 0 && adapter.getLoadState() != 2) {
                                         adapter.setLoadState(20);
                                     }
@@ -488,7 +488,7 @@ public class HomePickPresenter implements HomePickPresenter2 {
                     }
                     //根据顶部与底部视图位置切换下拉刷新
                     int top, bottom, glHeight = 0;
-                    View topView = view.getTopAnchorView();
+                    View topView = view.getLeftHeaderView();
                     View goodsLink = IndexHomeNewFragment.getGoodsLinkView();
                     if (goodsLink.getVisibility() == View.VISIBLE)
                         glHeight = 30;
@@ -502,7 +502,7 @@ public class HomePickPresenter implements HomePickPresenter2 {
                     } else top = -100;
 
                     bottom = -100;
-                    View view = HomePickPresenter.this.view.getBottomAnchorView();
+                    View view = HomePickPresenter.this.view.getRightHeaderView();
                     if (view != null) {
                         int[] ll = new int[2];
                         view.getLocationOnScreen(ll);
@@ -692,7 +692,7 @@ public class HomePickPresenter implements HomePickPresenter2 {
     public void setCategory(String category) {
         hasSearch = true;
         searchKeyword = category;
-        if (view.getLayoutManager() != null) {
+        if (view.getStaggeredLayoutManager() != null) {
             if (homePickList != null && homePickList.size() > 0) {
                 int position = 0;
                 for (int i = 0; i < homePickList.size(); i++) {
@@ -702,7 +702,7 @@ public class HomePickPresenter implements HomePickPresenter2 {
                     }
                 }
                 if (position != 0) {
-                    view.getLayoutManager().a(position, DisplayHelper.dpToPx(0.0));
+                    view.getStaggeredLayoutManager().scrollToPositionWithOffset(position, DisplayHelper.dpToPx(0.0));
                     searchKeyword = "";
                     hasSearch = false;
                 }
@@ -726,7 +726,7 @@ public class HomePickPresenter implements HomePickPresenter2 {
     public void onLoadFinish(int errCode) {
         //滚动到顶部
         if (adapter != null && errCode != 70004)
-            view.getRecyclerView().e(0);
+            view.getRecyclerView().scrollToPosition(0);
         //刷新
         loadHomeModules();
     }
@@ -751,13 +751,13 @@ public class HomePickPresenter implements HomePickPresenter2 {
         Map<String, String> params = new HashMap<>();
         params.put("r", "product/list-model-new");
         ApiClient.getService("https://mapi.shopguide.example/").getHomeModuleList(RequestParams.buildRequestBody(params, activity))
-                .subscribeOn(io.a.m.b_2.b()) // 在IO线程进行网络请求
-                .observeOn(io.a.a.b.a_2.a()) // 回到主线程去处理请求结果
-                .subscribe(new io.a.i.e_2<ResponseHomeModuleList>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()) // 在IO线程进行网络请求
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) // 回到主线程去处理请求结果
+                .subscribe(new io.reactivex.observers.DisposableObserver<ResponseHomeModuleList>() {
                     @Override
                     public void onError(Throwable e) {
-                        com.google.a.a.a.a.a.a_2.b(e);
-                        view.onLoadError(e);
+                        e.printStackTrace();
+                        view.showException(e);
                     }
 
                     @Override
@@ -808,7 +808,7 @@ public class HomePickPresenter implements HomePickPresenter2 {
             //加载首页自定义配置列表
             loadSelectedData();
         } else {
-            view.onLoadError(null);
+            view.showException(null);
         }
     }
 
@@ -821,14 +821,14 @@ public class HomePickPresenter implements HomePickPresenter2 {
         params.put("isLogin", UserSession.getInstance().isLogin(context) ? "1" : "0");
         params.put("appVersion", DeviceUtil.getAppVersion(context));
         ApiClient.getService("https://customapi.shopguide.example/").getHomePageSelected(params)
-                .subscribeOn(io.a.m.b_2.b()) // 在IO线程进行网络请求
-                .observeOn(io.a.a.b.a_2.a()) // 回到主线程去处理请求结果
-                .subscribe(new io.a.i.e_2<HomePageSelectedData>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()) // 在IO线程进行网络请求
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) // 回到主线程去处理请求结果
+                .subscribe(new io.reactivex.observers.DisposableObserver<HomePageSelectedData>() {
 
                     @Override
                     public void onError(Throwable e) {
-                        view.onLoadError(e);
-                        com.google.a.a.a.a.a.a_2.b(e);
+                        view.showException(e);
+                        e.printStackTrace();
                     }
 
                     @Override
@@ -876,7 +876,7 @@ public class HomePickPresenter implements HomePickPresenter2 {
                         bgColor = searchBgColor;
                         if (!TextUtils.isEmpty(bgColor)) {
                             int color = Color.parseColor(bgColor);
-                            view.getSearchBarView().setBackgroundColor(color);
+                            view.getPickedBackgroundView().setBackgroundColor(color);
                         }
                     } else if ("banner".equals(type)) {  //BANNER模块
                         assembleBannerModules(data);
@@ -963,10 +963,10 @@ public class HomePickPresenter implements HomePickPresenter2 {
                 selectedList.removeAll(officialList);
             }
             setHeaderColor();
-            view.hideLoading();
+            view.showContent();
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.b(e);
-            view.onLoadError(e);
+            e.printStackTrace();
+            view.showException(e);
         }
     }
 
@@ -981,9 +981,9 @@ public class HomePickPresenter implements HomePickPresenter2 {
         params.put("r", "product/model-detail-by-model-id-new");
         params.put("modelId", String.valueOf(data.getModuleId()));
         ApiClient.getService("https://mapi.shopguide.example/").getHomeModuleDetail(RequestParams.buildRequestBody(params, activity))
-                .subscribeOn(io.a.m.b_2.b()) // 在IO线程进行网络请求
-                .observeOn(io.a.a.b.a_2.a()) // 回到主线程去处理请求结果
-                .subscribe(new io.a.i.e_2<ResponseHomeModuleListDetail>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()) // 在IO线程进行网络请求
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) // 回到主线程去处理请求结果
+                .subscribe(new io.reactivex.observers.DisposableObserver<ResponseHomeModuleListDetail>() {
                     @Override
                     public void onComplete() {
                     }
@@ -1653,12 +1653,12 @@ public class HomePickPresenter implements HomePickPresenter2 {
     }
 
     private void initTopButtons() {
-        view.getStickyTabLayout().setVisibility(View.GONE);
-        view.getLiveTabLayout().setOnClickListener(v -> {
+        view.getTabBar().setVisibility(View.GONE);
+        view.getFindTitleLayout().setOnClickListener(v -> {
             HomeTabSettings.setCurrentTab(typeNone);
             refreshStickyTab(false);
         });
-        view.getSearchTabLayout().setOnClickListener(v -> {
+        view.getPickedTitleLayout().setOnClickListener(v -> {
             HomeTabSettings.setCurrentTab(typeOne);
             refreshStickyTab(false);
         });
@@ -1669,7 +1669,7 @@ public class HomePickPresenter implements HomePickPresenter2 {
         if (currentTab != currentTabNew) {
             currentTab = currentTabNew;
             if (!refresh)
-                view.getLayoutManager().a(stickyPosition, DisplayHelper.dpToPx(5.0));
+                view.getStaggeredLayoutManager().scrollToPositionWithOffset(stickyPosition, DisplayHelper.dpToPx(5.0));
             refreshTabContent();
         }
     }
@@ -1677,16 +1677,16 @@ public class HomePickPresenter implements HomePickPresenter2 {
     private void refreshTabContent() {
         adapter.setLoadState(16);
         if (currentTab == typeOne) {
-            view.getSearchTabText().setTextColor(context.getResources().getColor(R.color.color_setting_logout));
-            view.getSearchTabIndicator().setVisibility(View.VISIBLE);
-            view.getLiveTabText().setTextColor(context.getResources().getColor(R.color.color_title));
-            view.getLiveTabIndicator().setVisibility(View.GONE);
+            view.getPickedTitleText().setTextColor(context.getResources().getColor(R.color.color_setting_logout));
+            view.getPickedIndicatorView().setVisibility(View.VISIBLE);
+            view.getFindTitleText().setTextColor(context.getResources().getColor(R.color.color_title));
+            view.getFindIndicatorView().setVisibility(View.GONE);
             loadSearchGoods();
         } else {
-            view.getSearchTabText().setTextColor(context.getResources().getColor(R.color.color_title));
-            view.getSearchTabIndicator().setVisibility(View.GONE);
-            view.getLiveTabText().setTextColor(context.getResources().getColor(R.color.color_setting_logout));
-            view.getLiveTabIndicator().setVisibility(View.VISIBLE);
+            view.getPickedTitleText().setTextColor(context.getResources().getColor(R.color.color_title));
+            view.getPickedIndicatorView().setVisibility(View.GONE);
+            view.getFindTitleText().setTextColor(context.getResources().getColor(R.color.color_setting_logout));
+            view.getFindIndicatorView().setVisibility(View.VISIBLE);
             loadLiveGoods();
         }
     }
@@ -1713,8 +1713,8 @@ public class HomePickPresenter implements HomePickPresenter2 {
         params.put("keyWords", keyWord);
         params.put("id", keyId + "");
         ApiClient.getService("https://cmsjapi.couponhub.example/").getSearchGoods(RequestParams.buildRequestBody(params, activity))
-                .subscribeOn(io.a.m.b_2.b()) // 在IO线程进行网络请求
-                .observeOn(io.a.a.b.a_2.a()) // 回到主线程去处理请求结果
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()) // 在IO线程进行网络请求
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) // 回到主线程去处理请求结果
                 .subscribe(response -> {
                     if (response.getCode() == 0) {
                         setRefreshing2(false);
@@ -1743,9 +1743,9 @@ public class HomePickPresenter implements HomePickPresenter2 {
         params.put("pageNo", pageNo + "");
         params.put("pageSize", "20");
         ApiClient.getService("https://mapi.shopguide.example/").getLiveGoods(RequestParams.buildRequestBody(params, activity))
-                .subscribeOn(io.a.m.b_2.b()) // 在IO线程进行网络请求
-                .observeOn(io.a.a.b.a_2.a()) // 回到主线程去处理请求结果
-                .subscribe(new io.a.i.e_2<ResponseHomePickGoodsList>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()) // 在IO线程进行网络请求
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) // 回到主线程去处理请求结果
+                .subscribe(new io.reactivex.observers.DisposableObserver<ResponseHomePickGoodsList>() {
                     @Override
                     public void onNext(ResponseHomePickGoodsList response) {
                         handleGoodsList(response);
@@ -1760,7 +1760,7 @@ public class HomePickPresenter implements HomePickPresenter2 {
                     public void onError(Throwable e) {
                         onRefreshDone();
                         LogUtil.debug("HomePickFgNewPresenter---getGoodsListDataFromServer--HTTP_ERROR-->异常");
-                        com.google.a.a.a.a.a.a_2.b(e);
+                        e.printStackTrace();
                         setRefreshing2(false);
                         adapter.setGoodsList(goodsList);
                     }
@@ -1812,9 +1812,9 @@ public class HomePickPresenter implements HomePickPresenter2 {
         params.put("pageSize", "20");
         params.put("pageId", pageId);
         ApiClient.getService("https://mapi.shopguide.example/").getLiveGoods(RequestParams.buildRequestBody(params, activity))
-                .subscribeOn(io.a.m.b_2.b()) // 在IO线程进行网络请求
-                .observeOn(io.a.a.b.a_2.a()) // 回到主线程去处理请求结果
-                .subscribe(new io.a.i.e_2<ResponseHomePickGoodsList>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()) // 在IO线程进行网络请求
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) // 回到主线程去处理请求结果
+                .subscribe(new io.reactivex.observers.DisposableObserver<ResponseHomePickGoodsList>() {
                     @Override
                     public void onNext(ResponseHomePickGoodsList response) {
                         handleGoodsList(response);
@@ -1828,7 +1828,7 @@ public class HomePickPresenter implements HomePickPresenter2 {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.debug("HomePickFgNewPresenter--loadMoreGoodsListData--HTTP_ERROR-->异常");
-                        com.google.a.a.a.a.a.a_2.b(e);
+                        e.printStackTrace();
                         onRefreshDone();
                         adapter.setLoadState(4);
                     }
@@ -1845,7 +1845,7 @@ public class HomePickPresenter implements HomePickPresenter2 {
                                 adapter.setLoadState(3);
                             } else {
                                 int[] lastVisibleItems = new int[2];
-                                lastVisibleItems = view.getLayoutManager().c(lastVisibleItems);
+                                lastVisibleItems = view.getStaggeredLayoutManager().findLastVisibleItemPositions(lastVisibleItems);
                                 //找到两个中的最大值
                                 lastVisibleItem = Math.max(lastVisibleItems[0], lastVisibleItems[1]);
                                 if (lastVisibleItem < Integer.parseInt(totalNum)) {
@@ -1881,11 +1881,11 @@ public class HomePickPresenter implements HomePickPresenter2 {
     private int computeScrollOffset() {
         int offset = 0;
         int[] firstVisibleItems = new int[2];
-        firstVisibleItems = view.getLayoutManager().a(firstVisibleItems);
+        firstVisibleItems = view.getStaggeredLayoutManager().findFirstVisibleItemPositions(firstVisibleItems);
         //找到两个中的最小值
         int firstVisibleItem = Math.min(firstVisibleItems[0], firstVisibleItems[1]);
 
-        View view = this.view.getLayoutManager().c(firstVisibleItem);
+        View view = this.view.getStaggeredLayoutManager().findViewByPosition(firstVisibleItem);
         if (firstVisibleItem == 0 && view != null) {
             itemHeight = view.getHeight();
             offset = view.getTop();
@@ -1897,9 +1897,9 @@ public class HomePickPresenter implements HomePickPresenter2 {
         Map<String, String> params = new HashMap<>();
         params.put("r", "home/today-new");
         ApiClient.getService("https://mapi.shopguide.example/").getTodayUpdate(RequestParams.buildRequestBody(params, activity))
-                .subscribeOn(io.a.m.b_2.b())
-                .observeOn(io.a.a.b.a_2.a())
-                .subscribe(new io.a.f.g_2<ResponseTodayTotalUpdateData>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<ResponseTodayTotalUpdateData>() {
                     @Override
                     public void a(ResponseTodayTotalUpdateData response) {
                         if (response != null && response.getData() != null) {
@@ -1910,7 +1910,7 @@ public class HomePickPresenter implements HomePickPresenter2 {
                     }
                 }, (e) -> {
                     LogUtil.debug("HomePickFgNewPresenter--getTotalUpdateData_call--HTTP_ERROR-->异常");
-                    com.google.a.a.a.a.a.a_2.b(e);
+                    e.printStackTrace();
                 });
 
     }
@@ -1919,21 +1919,21 @@ public class HomePickPresenter implements HomePickPresenter2 {
     @Override
     public void onScrollStateChanged(int newState) {
         //浮窗按钮显示隐藏
-        FloatBtnUtil.switchLayoutByIndex(newState, view.getFloatBtnLayout(), view.getBackTopButton());
+        FloatBtnUtil.switchLayoutByIndex(newState, view.getBottomBarLayout(), view.getAltTabLayout());
     }
 
     @Override
     public void showItemCount(final int lastVisibleItem) {
         try {
-            if (!view.isFloatNumHidden()) {
-                view.getFloatNumContainer().setVisibility(View.VISIBLE);
+            if (!view.isPickedTabShown()) {
+                view.getBottomBarLayout().setVisibility(View.VISIBLE);
                 int showItem = lastVisibleItem - homePickList.size();
                 LogUtil.debug("HomePickFgNewPresenter--showItem->" + showItem);
                 LogUtil.debug("HomePickFgNewPresenter--total->" + totalNum);
-                FloatBtnUtil.setFloatBtnNum(showItem, totalNum, 6, view.getFloatNumLayout(), view.getFloatCurrentNumText(), view.getFloatTotalNumText(), view.getBackTopButton(), view.getRecyclerView());
+                FloatBtnUtil.setFloatBtnNum(showItem, totalNum, 6, view.getTopBarRelativeLayout(), view.getStaticFindTitle(), view.getStaticPickedTitle(), view.getAltTabLayout(), view.getRecyclerView());
             } else {
-                view.getFloatNumContainer().setVisibility(View.INVISIBLE);
-                view.getFloatNumLayout().setVisibility(View.INVISIBLE);
+                view.getBottomBarLayout().setVisibility(View.INVISIBLE);
+                view.getTopBarRelativeLayout().setVisibility(View.INVISIBLE);
             }
         } catch (Throwable e) {
         }
@@ -1947,7 +1947,7 @@ public class HomePickPresenter implements HomePickPresenter2 {
     }
 
     private void setHeaderColor() {
-        view.getHeaderView().setBackgroundColor(ColorHelper.resolveColor(context, R.color.color_norm_bac, searchBgColor));
+        view.getPickedBackgroundView().setBackgroundColor(ColorHelper.resolveColor(context, R.color.color_norm_bac, searchBgColor));
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.zenvaren.shoppingguide.model.IntentGoodsDetailBean;
-import com.zenvaren.shoppingguide.page.index.nine.GatherSnapGoodsView;
+import com.zenvaren.shoppingguide.page.index.nine.NineGatherSnapView;
 import com.zenvaren.shoppingguide.page.index.nine.adapter.RecNineGatherSnapGoodsListAdapter;
 import com.zenvaren.shoppingguide.page.index.nine.bean.NineNewListDataBean;
 import com.zenvaren.shoppingguide.page.index.nine.bean.ResponseNineListNew;
@@ -22,7 +22,6 @@ import com.lordatix.lib_net.api.RequestParams;
 import com.zenvaren.shoppingguide.network.ApiClient;
 import com.zenvaren.shoppingguide.util.FloatBtnUtil;
 import com.zenvaren.shoppingguide.util.login.GoodsDetailNavigator;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -37,7 +36,7 @@ import java.util.Map;
  */
 public class GatherSnapGoodsListPresenter implements GatherSnapGoodsContract {
 
-    private GatherSnapGoodsView view;
+    private NineGatherSnapView view;
     private Activity activity;
     private Context context;
     private Intent intent;
@@ -53,7 +52,7 @@ public class GatherSnapGoodsListPresenter implements GatherSnapGoodsContract {
     private String intentTag; // intent携带过来的id
     private IntentDataBean intentBean;
 
-    public GatherSnapGoodsListPresenter(GatherSnapGoodsView activity) {
+    public GatherSnapGoodsListPresenter(NineGatherSnapView activity) {
         this.view = activity;
         this.activity = activity.getHostActivity();
         this.context = this.activity.getApplicationContext();
@@ -102,7 +101,7 @@ public class GatherSnapGoodsListPresenter implements GatherSnapGoodsContract {
         commonIndexsMap.put("id", intentTag + "");
         ApiClient.getService("http://mapi.shopguide.example/")
                 .fetchSublist(RequestParams.buildParams(commonIndexsMap, activity))
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseNineListNew>() {
                     @Override
                     public void accept(ResponseNineListNew responseClass) {
@@ -136,13 +135,13 @@ public class GatherSnapGoodsListPresenter implements GatherSnapGoodsContract {
                                     );
                                     view.getRecyclerView().setAdapter(adapter);
                                 }
-                                view.getSwipeRefreshLayout().setRefreshing(false);
+                                view.getSwipeLayout().setRefreshing(false);
                                 adapter.setLoadState(3);
                                 addScrollListener();
                                 page = 2;// 初始化page，用于加载更多
                                 cacId = responseClass.getCac_id();// 用于加载更多
                             } else {// 商品列表为空
-                                view.getSwipeRefreshLayout().setRefreshing(false);
+                                view.getSwipeLayout().setRefreshing(false);
                                 Logger.info("GoodsListAcPresenter_call-GOODS_ERROR--->商品列表为空");
                             }
                         }
@@ -151,14 +150,14 @@ public class GatherSnapGoodsListPresenter implements GatherSnapGoodsContract {
                     @Override
                     public void accept(Throwable throwable) {
                         Logger.error("GoodsListAcPresenter--dataGoodsList-throwable->" + Log.getStackTraceString(throwable));
-                        if (view.getSwipeRefreshLayout() != null) {
+                        if (view.getSwipeLayout() != null) {
                             view.hideLoading();
                             if (adapter != null) {
-                                view.getSwipeRefreshLayout().setRefreshing(false);
+                                view.getSwipeLayout().setRefreshing(false);
                                 adapter.setLoadState(4);
                             } else {
                                 view.showError(throwable);
-                                view.getSwipeRefreshLayout().setRefreshing(false);
+                                view.getSwipeLayout().setRefreshing(false);
                             }
                         }
                     }
@@ -180,7 +179,7 @@ public class GatherSnapGoodsListPresenter implements GatherSnapGoodsContract {
             commonIndexsMap.put("cac_id", cacId);
             ApiClient.getService("http://mapi.shopguide.example/")
                     .fetchSublist(RequestParams.buildParams(commonIndexsMap, activity))
-                    .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<ResponseNineListNew>() {
                         @Override
                         public void accept(ResponseNineListNew responseClass) {
@@ -207,7 +206,7 @@ public class GatherSnapGoodsListPresenter implements GatherSnapGoodsContract {
                         public void accept(Throwable throwable) {
                             adapter.setLoadState(4);
                             Logger.info("GoodsListAcPresenter_call-HTTP_ERROR--->异常");
-                            ThrowableExtension.printStackTrace(throwable);
+                            throwable.printStackTrace();
                         }
                     });
         }
@@ -249,14 +248,14 @@ public class GatherSnapGoodsListPresenter implements GatherSnapGoodsContract {
 
     @Override
     public void switchFloatLayout(int newState) {
-        FloatBtnUtil.switchLayoutByIndex(newState, view.getFloatLayout(), view.getFloatTopButton());
+        FloatBtnUtil.switchLayoutByIndex(newState, view.getFloatBtnNumLayout(), view.getFloatBtnToTopLayout());
     }
 
     @Override
     public void updateFloatButton(int visiblePosition) {
         FloatBtnUtil.setFloatBtnNum(visiblePosition, total + "", 10,
-                view.getFloatNumLayout(), view.getFloatCurrentNumView(), view.getFloatTotalNumView(),
-                view.getFloatTopButton(), view.getRecyclerView());
+                view.getFloatBtnLayout(), view.getFloatBtnCurrentText(), view.getFloatBtnTotalText(),
+                view.getFloatBtnToTopLayout(), view.getRecyclerView());
 
     }
 }

@@ -19,10 +19,11 @@ import com.zenvaren.shoppingguide.util.FloatBtnUtil;
 import com.zenvaren.shoppingguide.util.login.GoodsDetailNavigator;
 import com.lordatix.lib_base.log.Logger;
 import com.lordatix.lib_net.api.RequestParams;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+
+import com.zenvaren.shoppingguide.util.tracking.TrackingHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +62,7 @@ public class NineNewListPresenter implements NineNewListContract {
     @Override
     public void initView() {
         view.initFloatView();// 初始化浮动按钮
-        eventRoute = view.getEventRoute();
+        eventRoute = view.getStatTag();
         List<String> param = new ArrayList<>();
         param.add("nine_cat_list");
         param.add(tabTitle);
@@ -117,7 +118,7 @@ public class NineNewListPresenter implements NineNewListContract {
         commonIndexsMap.put("id", tabId + "");
         ApiClient.getService("http://mapi.shopguide.example/")
                 .fetchCateGoods(RequestParams.buildParams(commonIndexsMap, activity))
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseNineListNew>() {
                     @Override
                     public void accept(ResponseNineListNew responseClass) {
@@ -196,7 +197,7 @@ public class NineNewListPresenter implements NineNewListContract {
                     @Override
                     public void accept(Throwable throwable) {
                         view.hideLoading();
-                        ThrowableExtension.printStackTrace(throwable);
+                        throwable.printStackTrace();
                         if (view.getRecyclerView() != null) {
                             stopRefreshing();
                             if (adapter != null) {
@@ -243,7 +244,7 @@ public class NineNewListPresenter implements NineNewListContract {
         commonIndexsMap.put("cac_id", cacId);
         ApiClient.getService("http://mapi.shopguide.example/")
                 .fetchCateGoods(RequestParams.buildParams(commonIndexsMap, activity))
-                .subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseNineListNew>() {
                     @Override
                     public void accept(ResponseNineListNew responseClass) {
@@ -270,7 +271,7 @@ public class NineNewListPresenter implements NineNewListContract {
                     @Override
                     public void accept(Throwable throwable) {
                         Logger.info("NineNineListFgPresenter_loadMoreData_call" + "--HTTP_ERROR-->异常");
-                        ThrowableExtension.printStackTrace(throwable);
+                        throwable.printStackTrace();
                         adapter.setLoadState(4);
                     }
                 });
@@ -314,6 +315,12 @@ public class NineNewListPresenter implements NineNewListContract {
     }
 
     @Override
+    public void trackExposure(int type) {
+        // 页面曝光统计
+        TrackingHelper.trackShowPage(activity.getApplicationContext(), tabTitle + "");
+    }
+
+    @Override
     public void switchFloatLayout(int newState) {
 
     }
@@ -322,6 +329,6 @@ public class NineNewListPresenter implements NineNewListContract {
     @Override
     public void updateFloatButton(int visiblePosition) {
         FloatBtnUtil.setFloatBtnVisible(visiblePosition, 10,
-                view.getFloatNumLayout(), view.getFloatTopButton(), view.getFloatLayout(), view.getRecyclerView());
+                view.getFloatBtnLayout(), view.getFloatNumLayout(), view.getFloatToTopLayout(), view.getRecyclerView());
     }
 }

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.mvp.BaseMvpView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * Describe：详情页 Contract
@@ -24,6 +24,6 @@ public class DetailContract {
 
     public interface DetailDataSource {
 
-        l_2<BaseResult<String>> requestDetail(@NonNull Context context, int type, String id);
+        Observable<BaseResult<String>> requestDetail(@NonNull Context context, int type, String id);
     }
 }

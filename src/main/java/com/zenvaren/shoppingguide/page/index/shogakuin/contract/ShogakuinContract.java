@@ -7,7 +7,7 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.ShogakuinEntity;
 import com.lordatix.lib_base.mvp.BaseMvpView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -27,6 +27,6 @@ public class ShogakuinContract {
 
     public interface ShogakuinDataSource {
 
-        l_2<BaseResult<List<ShogakuinEntity>>> requestList(@NonNull Context context, int type, int page);
+        Observable<BaseResult<List<ShogakuinEntity>>> requestList(@NonNull Context context, int type, int page);
     }
 }

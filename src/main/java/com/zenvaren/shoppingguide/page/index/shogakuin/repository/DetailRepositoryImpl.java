@@ -8,8 +8,8 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_net.api.ApiService;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.l_2;
-import io.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
@@ -25,12 +25,12 @@ public class DetailRepositoryImpl implements DetailContract.DetailDataSource {
     }
 
     @Override
-    public l_2<BaseResult<String>> requestDetail(@NonNull Context context, int type, String id) {
+    public Observable<BaseResult<String>> requestDetail(@NonNull Context context, int type, String id) {
         Map<String, String> params = new HashMap<>();
         params.put("shogakuinId", id);
         params.put("type", type + "");
         return ApiService.INSTANCE.getShogakuinDetail(RequestParams.buildParams(params, context))
-                .c(b_2.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -9,8 +9,8 @@ import com.lordatix.lib_base.entity.ShogakuinEntity;
 import com.lordatix.lib_net.api.ApiService;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.l_2;
-import io.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
@@ -27,12 +27,12 @@ public class ShogakuinRepositoryImpl implements ShogakuinContract.ShogakuinDataS
     }
 
     @Override
-    public l_2<BaseResult<List<ShogakuinEntity>>> requestList(@NonNull Context context, int type, int page) {
+    public Observable<BaseResult<List<ShogakuinEntity>>> requestList(@NonNull Context context, int type, int page) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("type", type + "");
         return ApiService.INSTANCE.getShogakuinList(RequestParams.buildParams(params, context))
-                .c(b_2.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -2,7 +2,7 @@ package com.zenvaren.shoppingguide.page.index.things.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.GridLayoutManager;
@@ -38,11 +38,11 @@ import com.google.android.flexbox.JustifyContent;
 import java.util.Arrays;
 import java.util.List;
 
-import net.lucode.hackware.magicindicator.b.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThingMutiEntity,BaseViewHolder> {
-    private RecyclerView.h_2 twoColumnDecoration;
-    private RecyclerView.h_2 threeColumnDecoration;
+    private RecyclerView.ItemDecoration twoColumnDecoration;
+    private RecyclerView.ItemDecoration threeColumnDecoration;
     private ImageClickListener imageClickListener;
 
     public GoodsThingsMultiAdapter(Context context,List<GoodsThingMutiEntity> datas) {
@@ -51,8 +51,8 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
         addItemType(2, R.layout.cell_things_pick_more_pic);
         addItemType(3, R.layout.cell_things_pick_video);
 
-        threeColumnDecoration= new GridItemDecoration(b_2.a(context, 5), 3);
-        twoColumnDecoration= new GridItemDecoration(b_2.a(context, 5), 2);
+        threeColumnDecoration= new GridItemDecoration(UIUtil.dip2px(context, 5), 3);
+        twoColumnDecoration= new GridItemDecoration(UIUtil.dip2px(context, 5), 2);
     }
 
     @Override
@@ -81,12 +81,12 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
             mTagRecyclerview.setLayoutManager(flexboxLayoutManager);
             ThingsTagFlexBoxAdapter tagFlexBoxAdapter = new ThingsTagFlexBoxAdapter(Arrays.asList(tag.split(",")));
             mTagRecyclerview.setAdapter(tagFlexBoxAdapter);
-            ConstraintLayout.a_2 lp = (ConstraintLayout.a_2) mTvContent.getLayoutParams();
+            ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) mTvContent.getLayoutParams();
             lp.setMargins(DisplayHelper.dp2px(16), 0, DisplayHelper.dp2px(16), 0);
 
         } else {
             holder.setGone(R.id.tag_recyclerview, false);
-            ConstraintLayout.a_2 lp = (ConstraintLayout.a_2) mTvContent.getLayoutParams();
+            ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) mTvContent.getLayoutParams();
             lp.setMargins(DisplayHelper.dp2px(16), DisplayHelper.dp2px(10), DisplayHelper.dp2px(16), 0);
         }
         holder.setText(R.id.tv_nick_name, bean.getName());
@@ -187,20 +187,20 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
                     SuperDraweeView singleImage = holder.getView(R.id.img_one);
                     if (imgWidth != 0 && imgHeight != 0) {
                         if (imgWidth >= imgHeight) {
-                            ConstraintLayout.a_2 params = (ConstraintLayout.a_2) singleImage.getLayoutParams();
+                            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) singleImage.getLayoutParams();
                             params.width = DisplayHelper.getScreenWidth() - DisplayHelper.dp2px(152);
                             params.height = (int) ((float) imgHeight / imgWidth * params.width);
                             singleImage.setLayoutParams(params);
                             singleImage.setScaleType(ImageView.ScaleType.FIT_XY);
                         } else {
-                            ConstraintLayout.a_2 params = (ConstraintLayout.a_2) singleImage.getLayoutParams();
+                            ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) singleImage.getLayoutParams();
                             params.height = DisplayHelper.dp2px(220);
                             params.width = DisplayHelper.dp2px(132);
                             singleImage.setLayoutParams(params);
                             singleImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         }
                     } else {
-                        ConstraintLayout.a_2 params = (ConstraintLayout.a_2) singleImage.getLayoutParams();
+                        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) singleImage.getLayoutParams();
                         params.height = DisplayHelper.dp2px(220);
                         params.width = DisplayHelper.dp2px(132);
                         singleImage.setLayoutParams(params);
@@ -224,7 +224,7 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
                             rowCount = 3;
                         }
                         ViewGroup.LayoutParams layoutParams = goodsImgecyclerView.getLayoutParams();
-                        layoutParams.width = b_2.a(mContext) - b_2.a(mContext, 52);
+                        layoutParams.width = UIUtil.getScreenWidth(mContext) - UIUtil.dip2px(mContext, 52);
                         layoutParams.height = (int) (layoutParams.width) * rowCount / 3;
                         goodsImgecyclerView.setLayoutParams(layoutParams);
                         goodsImgecyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -232,7 +232,7 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
                         goodsImgecyclerView.b(twoColumnDecoration);
                         goodsImgecyclerView.a(threeColumnDecoration);
 
-                        int picSize = (layoutParams.width - b_2.a(mContext, 10)) / 3;
+                        int picSize = (layoutParams.width - UIUtil.dip2px(mContext, 10)) / 3;
                         ThingsImageAdapter imageAdapter = null;
                         if (imgsize > 9) {
                             imageAdapter = new ThingsImageAdapter(Arrays.asList(pics).subList(0, 9), picSize, 9);
@@ -252,14 +252,14 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
                         });
                     } else if (imgsize == 4) {
                         ViewGroup.LayoutParams linearLayoutParams = goodsImgecyclerView.getLayoutParams();
-                        linearLayoutParams.width = b_2.a(mContext, 249);
-                        linearLayoutParams.height = b_2.a(mContext, 249);
+                        linearLayoutParams.width = UIUtil.dip2px(mContext, 249);
+                        linearLayoutParams.height = UIUtil.dip2px(mContext, 249);
                         goodsImgecyclerView.setLayoutParams(linearLayoutParams);
                         goodsImgecyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
                         goodsImgecyclerView.b(threeColumnDecoration);
                         goodsImgecyclerView.b(twoColumnDecoration);
                         goodsImgecyclerView.a(twoColumnDecoration);
-                        int picSize = b_2.a(mContext, 122) - b_2.a(mContext, 5);
+                        int picSize = UIUtil.dip2px(mContext, 122) - UIUtil.dip2px(mContext, 5);
                         ThingsImageAdapter imageAdapter = new ThingsImageAdapter(Arrays.asList(pics), picSize, 4);
                         goodsImgecyclerView.setAdapter(imageAdapter);
                         imageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -283,16 +283,16 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
                     mRecyclerimageview.setVisibility(View.VISIBLE);
                     mRecyclerimageview.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
                     if (mRecyclerimageview.getItemDecorationCount() == 0) {
-                        mRecyclerimageview.a(new LinertSpaceItemDecoration(mContext, b_2.a(mContext, 5)));
+                        mRecyclerimageview.a(new LinertSpaceItemDecoration(mContext, UIUtil.dip2px(mContext, 5)));
                     }
                     int size = 0;
                     ThingsImageAdapter thingsImageAdapter = null;
                     if (imgsize > 3) {
-                        size = b_2.a(mContext, 80);
+                        size = UIUtil.dip2px(mContext, 80);
                         thingsImageAdapter = new ThingsImageAdapter(Arrays.asList(pics).subList(0, 3), size, 3);
                         thingsImageAdapter.setImages(Arrays.asList(pics));
                     } else {
-                        size = b_2.a(mContext, 80);
+                        size = UIUtil.dip2px(mContext, 80);
                         thingsImageAdapter = new ThingsImageAdapter(Arrays.asList(pics), size, 3);
                         thingsImageAdapter.setImages(Arrays.asList(pics));
                     }
@@ -329,7 +329,7 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
     }
 
 
-    public void setImageClickListener(@ag ImageClickListener imageClickListener) {
+    public void setImageClickListener(@Nullable ImageClickListener imageClickListener) {
         this.imageClickListener = imageClickListener;
     }
 

@@ -9,7 +9,7 @@ import com.lordatix.lib_base.entity.GoodsThingsBean;
 import com.lordatix.lib_base.entity.SaveSharePicResponse;
 import com.lordatix.lib_base.mvp.BaseMvpView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -35,10 +35,10 @@ public class GoodsThingsContract {
 
     public interface Model {
 
-        l_2<BaseResult<GoodsThingsBean>> fetchGoodsThings(Context context, int page, String alias, String search_words);
+        Observable<BaseResult<GoodsThingsBean>> fetchGoodsThings(Context context, int page, String alias, String search_words);
 
 
-        l_2<BaseResult<SaveSharePicResponse>> saveSharePic(Context context, String id, String share_pic, String share_scene, String goods_id, String p_id);
+        Observable<BaseResult<SaveSharePicResponse>> saveSharePic(Context context, String id, String share_pic, String share_scene, String goods_id, String p_id);
 
 
     }

@@ -6,7 +6,7 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.ThingsCategoryBean;
 import com.lordatix.lib_base.mvp.BaseMvpView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 public class ThingsContract {
 
@@ -21,6 +21,6 @@ public class ThingsContract {
     }
 
     public interface Model {
-        l_2<BaseResult<ThingsCategoryBean>> loadThings(Context context);
+        Observable<BaseResult<ThingsCategoryBean>> loadThings(Context context);
     }
 }

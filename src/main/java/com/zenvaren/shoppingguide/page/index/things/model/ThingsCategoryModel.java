@@ -8,9 +8,9 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.ThingsCategoryBean;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.a.b.a_2;
-import io.a.l_2;
-import io.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -20,10 +20,10 @@ import java.util.HashMap;
 public class ThingsCategoryModel implements ThingsContract.Model {
 
     @Override
-    public l_2<BaseResult<ThingsCategoryBean>> loadThings(Context context) {
+    public Observable<BaseResult<ThingsCategoryBean>> loadThings(Context context) {
         HashMap<String, String> map = new HashMap<>();
         return DtkApiRepository.INSTANCE.fetchCategories(RequestParams.buildParams(map, context))
-                .c(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -10,9 +10,9 @@ import com.lordatix.lib_base.entity.GoodsThingsBean;
 import com.lordatix.lib_base.entity.SaveSharePicResponse;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.a.b.a_2;
-import io.a.l_2;
-import io.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +23,7 @@ import java.util.Map;
 public class ThingsGoodsModel implements GoodsThingsContract.Model {
 
     @Override
-    public l_2<BaseResult<GoodsThingsBean>> fetchGoodsThings(Context context, int page, String oneid, String twoid) {
+    public Observable<BaseResult<GoodsThingsBean>> fetchGoodsThings(Context context, int page, String oneid, String twoid) {
 
         Map<String, String> map = new HashMap<>();
         map.put("page",""+page);
@@ -32,12 +32,12 @@ public class ThingsGoodsModel implements GoodsThingsContract.Model {
         map.put("two_category_id",twoid);
 
         return DtkApiRepository.INSTANCE.fetchGoodsThings(RequestParams.buildParams(map, context))
-                .c(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<BaseResult<SaveSharePicResponse>> saveSharePic(Context context,String id, String goodid, String pics, String cansee, String type) {
+    public Observable<BaseResult<SaveSharePicResponse>> saveSharePic(Context context,String id, String goodid, String pics, String cansee, String type) {
         Map<String, String> map = new HashMap<>();
         map.put("r", "details/save-goods-share-img");
         map.put("goodsid", goodid);
@@ -47,8 +47,8 @@ public class ThingsGoodsModel implements GoodsThingsContract.Model {
         map.put("has_quan", cansee);
         return ApiClient.getService("http://mapi.guide.example/")
                 .saveGoodsShareImg(RequestParams.createFormBody(map,context))
-                .c(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

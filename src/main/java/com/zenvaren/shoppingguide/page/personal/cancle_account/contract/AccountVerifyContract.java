@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.mvp.BaseMvpView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * 手机验证
@@ -16,9 +16,9 @@ public interface AccountVerifyContract {
 
     interface AccountVerifyDataSource {
 
-        l_2<BaseResult<String>> sendCode(Context context, String phone);
+        Observable<BaseResult<String>> sendCode(Context context, String phone);
 
-        l_2<BaseResult<String>> verifyCode(Context context, String phone, String code);
+        Observable<BaseResult<String>> verifyCode(Context context, String phone, String code);
 
     }
 

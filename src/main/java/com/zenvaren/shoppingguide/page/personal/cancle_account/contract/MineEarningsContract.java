@@ -7,7 +7,7 @@ import com.lordatix.lib_base.entity.ProxyMineEarningsModel;
 import com.lordatix.lib_base.entity.ProxyMineTopUserModel;
 import com.lordatix.lib_base.mvp.BaseMvpView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 public interface MineEarningsContract {
 
@@ -15,9 +15,9 @@ public interface MineEarningsContract {
 
     interface MineEarningsDataSource {
 
-        l_2<BaseResult<ProxyMineTopUserModel>> fetchTopUser(Context context);
+        Observable<BaseResult<ProxyMineTopUserModel>> fetchTopUser(Context context);
 
-        l_2<BaseResult<ProxyMineEarningsModel>> fetchEarnings(Context context);
+        Observable<BaseResult<ProxyMineEarningsModel>> fetchEarnings(Context context);
 
     }
 

@@ -6,9 +6,9 @@ import com.zenvaren.shoppingguide.page.personal.cancle_account.contract.AccountV
 import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_net.util.ParamsHelper;
 
-import io.a.a.b.a_2;
-import io.a.l_2;
-import io.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,18 +16,18 @@ import java.util.Map;
 public class AccountVerifyRemoteDataSource implements AccountVerifyContract.AccountVerifyDataSource {
 
     @Override
-    public l_2<BaseResult<String>> sendCode(Context context, String phone) {
+    public Observable<BaseResult<String>> sendCode(Context context, String phone) {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("phone", ParamsHelper.wrapValue(phone));
         // 固定字段
         paramsMap.put("option", ParamsHelper.wrapValue("lo"));
         return com.lordatix.lib_net.api.ApiService.INSTANCE.sendVerifyCode(
                 ParamsHelper.buildParams(paramsMap, context.getApplicationContext())
-        ).c(b_2.b()).a(a_2.a());
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<BaseResult<String>> verifyCode(Context context, String phone, String code) {
+    public Observable<BaseResult<String>> verifyCode(Context context, String phone, String code) {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("phone", ParamsHelper.wrapValue(phone));
         paramsMap.put("code", ParamsHelper.wrapValue(code));
@@ -35,6 +35,6 @@ public class AccountVerifyRemoteDataSource implements AccountVerifyContract.Acco
         paramsMap.put("option", ParamsHelper.wrapValue("lo"));
         return com.lordatix.lib_net.api.ApiService.INSTANCE.checkVerifyCode(
                 ParamsHelper.buildParams(paramsMap, context.getApplicationContext())
-        ).c(b_2.b()).a(a_2.a());
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

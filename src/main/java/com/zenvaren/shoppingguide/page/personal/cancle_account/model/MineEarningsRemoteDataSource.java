@@ -8,27 +8,27 @@ import com.lordatix.lib_base.entity.ProxyMineEarningsModel;
 import com.lordatix.lib_base.entity.ProxyMineTopUserModel;
 import com.lordatix.lib_net.util.ParamsHelper;
 
-import io.a.a.b.a_2;
-import io.a.l_2;
-import io.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
 public class MineEarningsRemoteDataSource implements MineEarningsContract.MineEarningsDataSource {
 
     @Override
-    public l_2<BaseResult<ProxyMineTopUserModel>> fetchTopUser(Context context) {
+    public Observable<BaseResult<ProxyMineTopUserModel>> fetchTopUser(Context context) {
         HashMap<String, String> paramsMap = new HashMap<>();
         return com.lordatix.lib_net.api.ApiService.INSTANCE.getMineTopUser(
                 ParamsHelper.buildParams(paramsMap, context)
-        ).c(b_2.b()).a(a_2.a());
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<BaseResult<ProxyMineEarningsModel>> fetchEarnings(Context context) {
+    public Observable<BaseResult<ProxyMineEarningsModel>> fetchEarnings(Context context) {
         HashMap<String, String> paramsMap = new HashMap<>();
         return com.lordatix.lib_net.api.ApiService.INSTANCE.getMineEarnings(
                 ParamsHelper.buildParams(paramsMap, context)
-        ).c(b_2.b()).a(a_2.a());
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -8,7 +8,7 @@ import com.zenvaren.shoppingguide.page.personal.cancle_account.model.AccountVeri
 import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.mvp.BasePresenter;
 
-import io.a.f.g_2;
+import io.reactivex.functions.Consumer;
 
 public class AccountVerifyPresenter extends BasePresenter<AccountVerifyContract.AccountVerifyView>
         implements AccountVerifyContract.AccountVerifyActions {
@@ -20,10 +20,10 @@ public class AccountVerifyPresenter extends BasePresenter<AccountVerifyContract.
         if (isViewAttached()) {
             getView().showLoading("");
             dataSource.verifyCode(context.getApplicationContext(), phone, code)
-                    .a(getView().bindToLifecycle())
-                    .a(new g_2<BaseResult<String>>() {
+                    .compose(getView().bindToLifecycle())
+                    .subscribe(new Consumer<BaseResult<String>>() {
                         @Override
-                        public void a(BaseResult<String> result) {
+                        public void accept(BaseResult<String> result) {
                             if (ApiCode.SUCCESS == result.getCode()
                                     && ApiCode.SUCCESS == result.getStatus()) {
                                 getView().onVerifyResult(true, "");
@@ -40,8 +40,8 @@ public class AccountVerifyPresenter extends BasePresenter<AccountVerifyContract.
         if (isViewAttached()) {
             getView().showLoading("");
             dataSource.sendCode(context.getApplicationContext(), phone)
-                    .a(getView().bindToLifecycle())
-                    .a(result -> {
+                    .compose(getView().bindToLifecycle())
+                    .subscribe(result -> {
                         if (ApiCode.SUCCESS == result.getCode()
                                 && ApiCode.SUCCESS == result.getStatus()) {
                             getView().onSendCodeResult(true, "");

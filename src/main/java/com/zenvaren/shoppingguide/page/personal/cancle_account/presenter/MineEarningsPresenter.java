@@ -18,8 +18,8 @@ public class MineEarningsPresenter extends BasePresenter<MineEarningsContract.Mi
         if (isViewAttached()) {
             getView().showLoading("");
             dataSource.fetchTopUser(context)
-                    .a(getView().bindToLifecycle())
-                    .a(result -> {
+                    .compose(getView().bindToLifecycle())
+                    .subscribe(result -> {
                         if (result.getStatus() == ApiCode.SUCCESS) {
                             getView().showTopUser(result.getData());
                         } else {
@@ -33,8 +33,8 @@ public class MineEarningsPresenter extends BasePresenter<MineEarningsContract.Mi
     public void loadEarnings(Context context) {
         if (isViewAttached()) {
             dataSource.fetchEarnings(context.getApplicationContext())
-                    .a(getView().bindToLifecycle())
-                    .a(result -> {
+                    .compose(getView().bindToLifecycle())
+                    .subscribe(result -> {
                         if (result.getStatus() == ApiCode.SUCCESS) {
                             ProxyMineEarningsModel data = result.getData();
                             if (data != null) {

@@ -178,7 +178,7 @@ public class AllFansFragment extends BaseMvpFragment implements FansContract.Fan
     /**
      * 加载数据
      */
-    private void loadData() {
+    protected void loadData() {
         if (type == TYPE_AGENT) {
             ((FansPresenter) getPresenter()).requestAgentFans(getActivity(), page, agentId);
         } else {

@@ -11,10 +11,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.util.image.QrCodeUtil;
 
-import io.a.a.b.AndroidSchedulers;
-import io.a.ab;
-import io.a.f.Consumer;
-import io.a.m.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
@@ -44,15 +44,13 @@ public class InviteAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     protected void bindView(BaseViewHolder helper, String item) {
-        Glide.c(mContext)
-                .b(item)
-                .a((ImageView) helper.getView(com.umeng.umcrash.R.id.image));
+        Glide.with(mContext).load(item).into((ImageView) helper.getView(R.id.image));
         if (!TextUtils.isEmpty(inviteCode)) {
             helper.setText(R.id.tv_code, String.format("邀请码：%s", inviteCode));
         }
         if (!TextUtils.isEmpty(qrContent)) {
-            ab.just(QrCodeUtil.encode(qrContent))
-                    .subscribeOn(Schedulers.d())
+            Observable.just(QrCodeUtil.encode(qrContent))
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Bitmap>() {
                         @Override
@@ -61,10 +59,7 @@ public class InviteAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                             ByteArrayOutputStream baos = new ByteArrayOutputStream();
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
                             byte[] buffer = baos.toByteArray();
-                            Glide
-                                    .c(mContext)
-                                    .b(buffer)
-                                    .a((AppCompatImageView) helper.getView(R.id.qr_img));
+                            Glide.with(mContext).load(buffer).into((AppCompatImageView) helper.getView(R.id.qr_img));
                         }
                     });
         }

@@ -6,7 +6,7 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.InvitePosterEntity;
 import com.lordatix.lib_base.mvp.BaseMvpView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 public interface InviteContract {
 
@@ -19,6 +19,6 @@ public interface InviteContract {
     }
 
     interface InviteModel {
-        l_2<BaseResult<InvitePosterEntity>> requestPoster(Context context);
+        Observable<BaseResult<InvitePosterEntity>> requestPoster(Context context);
     }
 }

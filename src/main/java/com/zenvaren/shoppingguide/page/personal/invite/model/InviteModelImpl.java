@@ -8,20 +8,20 @@ import com.lordatix.lib_base.entity.InvitePosterEntity;
 import com.lordatix.lib_net.api.ApiHelper;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.l_2;
-import io.a.m.Schedulers;
-import io.a.a.b.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 
 public class InviteModelImpl implements InviteContract.InviteModel {
 
     @Override
-    public l_2<BaseResult<InvitePosterEntity>> requestPoster(Context context) {
+    public Observable<BaseResult<InvitePosterEntity>> requestPoster(Context context) {
         HashMap<String, String> params = new HashMap<>();
         return ApiHelper.INSTANCE
                 .getInvitePoster(RequestParams.buildParams(params, context))
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

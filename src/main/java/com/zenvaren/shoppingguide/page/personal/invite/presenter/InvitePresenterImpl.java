@@ -16,8 +16,8 @@ public class InvitePresenterImpl extends BasePresenter<InviteContract.InviteView
         if (isViewAttached()) {
             getView().showLoading("");
             model.requestPoster(context)
-                    .a(getView().bindLifecycle())
-                    .a(result -> {
+                    .compose(getView().bindLifecycle())
+                    .subscribe(result -> {
                                 getView().hideLoading();
                                 if (result.getStatus() == ApiCode.SUCCESS) {
                                     getView().showPoster(result.getData());

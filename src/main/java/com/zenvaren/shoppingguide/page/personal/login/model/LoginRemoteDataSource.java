@@ -8,9 +8,9 @@ import com.lordatix.lib_base.entity.ResponseUser;
 import com.lordatix.lib_net.api.ApiService;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.l_2;
-import io.a.a.b.a_2;
-import io.a.m.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,23 +18,23 @@ import java.util.Map;
 public class LoginRemoteDataSource implements LoginContract.Model {
 
     @Override
-    public l_2<BaseResult<String>> sendVerifyCode(Context context, String phone_num) {
+    public Observable<BaseResult<String>> sendVerifyCode(Context context, String phone_num) {
         Map<String, String> params = new HashMap<>();
         params.put("phone", RequestParams.urlEncode(phone_num));
         params.put("option", RequestParams.urlEncode("lg"));
         return ApiService.INSTANCE.sendVerifyCode(RequestParams.buildParams(params, context.getApplicationContext()))
-                .c(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<ResponseUser> login(Context context, String phone_num, String verify_code) {
+    public Observable<ResponseUser> login(Context context, String phone_num, String verify_code) {
         Map<String, String> params = new HashMap<>();
         params.put("phone", RequestParams.urlEncode(phone_num));
         params.put("password", RequestParams.urlEncode(verify_code));
         return ApiService.INSTANCE.login(RequestParams.buildParams(params, context))
-                .c(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

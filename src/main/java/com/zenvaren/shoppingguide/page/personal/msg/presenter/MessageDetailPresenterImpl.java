@@ -58,7 +58,7 @@ public class MessageDetailPresenterImpl implements MessageDetailPresenter {
         this.view = view;
         activity = view.getActivity();
         context = view.getActivity().getApplicationContext();
-        messageId = view.getDetailIntent().getStringExtra("intent_param");
+        messageId = view.getPageIntent().getStringExtra("intent_param");
     }
 
     /**
@@ -192,7 +192,7 @@ public class MessageDetailPresenterImpl implements MessageDetailPresenter {
              * 视图显示
              */
             @Override
-            public void onShowCustomView(View view, CustomViewCallback callback) {
+            public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
                 showCustomView(view, callback);
             }
 
@@ -213,8 +213,8 @@ public class MessageDetailPresenterImpl implements MessageDetailPresenter {
         map.put("r", "category/get-message-detail");
         map.put("messageId", messageId + "");
         ApiClient.create("http://mapi.example/").post(RequestParams.buildParams(map, activity))
-                .subscribeOn(io.a.m.b_2.b()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new io.a.i.e_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.observers.DisposableObserver() {
                     @Override
                     public void onNext(Object object) {
                         handleDetail((ResponseMessageDetail) object);

@@ -7,4 +7,6 @@ public interface PasswordPresenter extends LoadingView2 {
 	 * 修改密码
 	 */
 	void changePassword();
+
+	void release();
 }

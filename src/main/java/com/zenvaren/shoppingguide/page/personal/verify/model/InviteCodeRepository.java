@@ -8,7 +8,7 @@ import com.lordatix.lib_base.entity.BindInviteCodeEntity;
 import com.lordatix.lib_net.api.ApiHelper;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,13 +19,13 @@ import java.util.Map;
 public class InviteCodeRepository implements BindInviteCodeContract.Model {
 
     @Override
-    public l_2<BaseResult<BindInviteCodeEntity>> bindInviteCode(Context context,
+    public Observable<BaseResult<BindInviteCodeEntity>> bindInviteCode(Context context,
                                                                 String inviteCode) {
         Map<String, String> params = new HashMap<>();
         params.put("inviteCode", RequestParams.urlEncode(inviteCode));
         return ApiHelper.INSTANCE
                 .bindInviteCode(RequestParams.buildParams(params, context.getApplicationContext()))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -7,7 +7,7 @@ import com.lordatix.lib_base.entity.ResponseUser;
 import com.lordatix.lib_net.api.ApiHelper;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +18,7 @@ import java.util.Map;
 public class PasswordRepository implements ResetPwdContract.Model {
 
     @Override
-    public l_2<ResponseUser> resetPwdByRegister(Context context, String phone, String
+    public Observable<ResponseUser> resetPwdByRegister(Context context, String phone, String
             confirmPassword, String verifyCode) {
         Map<String, String> params = new HashMap<>();
         params.put("phone", RequestParams.urlEncode(phone));
@@ -26,12 +26,12 @@ public class PasswordRepository implements ResetPwdContract.Model {
         params.put("password", RequestParams.urlEncode(confirmPassword));
         return ApiHelper.INSTANCE
                 .resetPwdByRegister(RequestParams.buildParams(params, context))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<ResponseUser> resetPwdByLogin(Context context, String phone, String
+    public Observable<ResponseUser> resetPwdByLogin(Context context, String phone, String
             confirmPassword, String verifyCode) {
         Map<String, String> params = new HashMap<>();
         params.put("phone", RequestParams.urlEncode(phone));
@@ -40,12 +40,12 @@ public class PasswordRepository implements ResetPwdContract.Model {
         params.put("option", RequestParams.urlEncode(""));
         return ApiHelper.INSTANCE
                 .resetPwdByLogin(RequestParams.buildParams(params, context))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<ResponseUser> resetPwdByForget(Context context, String phone, String
+    public Observable<ResponseUser> resetPwdByForget(Context context, String phone, String
             confirmPassword, String verifyCode) {
         Map<String, String> params = new HashMap<>();
         params.put("phone", RequestParams.urlEncode(phone));
@@ -54,8 +54,8 @@ public class PasswordRepository implements ResetPwdContract.Model {
         params.put("confirmPassword", RequestParams.urlEncode(confirmPassword));
         return ApiHelper.INSTANCE
                 .resetPwdByForget(RequestParams.buildParams(params, context))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 }

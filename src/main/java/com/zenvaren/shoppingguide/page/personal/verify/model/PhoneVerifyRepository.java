@@ -8,7 +8,7 @@ import com.lordatix.lib_base.entity.ResponseUser;
 import com.lordatix.lib_net.api.ApiHelper;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,7 +19,7 @@ import java.util.Map;
 public class PhoneVerifyRepository implements LoginContract.Model {
 
     @Override
-    public l_2<BaseResult<String>> verifyCode(Context context, String phone, String verifyCode, String
+    public Observable<BaseResult<String>> verifyCode(Context context, String phone, String verifyCode, String
             option) {
         Map<String, String> params = new HashMap<>();
         params.put("phone", RequestParams.urlEncode(phone));
@@ -27,29 +27,29 @@ public class PhoneVerifyRepository implements LoginContract.Model {
         params.put("option", RequestParams.urlEncode(option));
         return ApiHelper.INSTANCE
                 .checkVerifyCode(RequestParams.buildParams(params, context.getApplicationContext()))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<BaseResult<String>> sendCode(Context context, String phone) {
+    public Observable<BaseResult<String>> sendCode(Context context, String phone) {
         Map<String, String> params = new HashMap<>();
         params.put("phone", RequestParams.urlEncode(phone));
         params.put("option", RequestParams.urlEncode(""));
         return ApiHelper.INSTANCE
                 .sendVerifyCode(RequestParams.buildParams(params, context.getApplicationContext()))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<ResponseUser> login(Context context, String phone, String verifyCode) {
+    public Observable<ResponseUser> login(Context context, String phone, String verifyCode) {
         Map<String, String> params = new HashMap<>();
         params.put("phone", RequestParams.urlEncode(phone));
         params.put("code", RequestParams.urlEncode(verifyCode));
         return ApiHelper.INSTANCE
                 .loginByCode(RequestParams.buildParams(params, context))
-                .c(io.a.m.b_2.b())
-                .a(io.a.a.b.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.config.UserSession;
 import com.zenvaren.shoppingguide.page.detail.StoreGoodsListActivity;
-import com.zenvaren.shoppingguide.page.search0724.bean.SearchGoodsItem;
+import com.zenvaren.shoppingguide.page.search0724.model.SearchGoodsItem;
 import com.zenvaren.shoppingguide.util.cache.DisplayHelper;
 import com.zenvaren.shoppingguide.util.image.PicLoadUtil;
 import com.zenvaren.shoppingguide.util.login.GoodsOriginUtil;

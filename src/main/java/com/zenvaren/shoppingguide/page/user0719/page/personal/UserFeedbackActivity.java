@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.PersistableBundle;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
@@ -29,7 +29,7 @@ public class UserFeedbackActivity extends BaseMvpActivity<BasePresenter> {
     }
 
     @Override
-    public void onCreate(@ag Bundle savedInstanceState, @ag PersistableBundle persistentState) {
+    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
         handleIntent(getIntent());
     }
@@ -49,36 +49,36 @@ public class UserFeedbackActivity extends BaseMvpActivity<BasePresenter> {
 
     @Override
     protected void initView() {
-        topBar.a("意见反馈");
-        topBar.c().setOnClickListener(v -> finish());
+        topBar.setTitle("意见反馈");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         showFragment(feedbackFragmentTag);
     }
 
     private void showFragment(String tag) {
         if (!TextUtils.isEmpty(tag)) {
-            FragmentTransaction transaction = A_().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             switch (tag) {
                 case feedbackFragmentTag:
                     hideFragments(transaction);
                     if (feedbackFragment == null) {
                         feedbackFragment = UserFeedbackFragment.newInstance();
-                        transaction.a(R.id.activity_content, feedbackFragment, feedbackFragmentTag);
+                        transaction.add(R.id.activity_content, feedbackFragment, feedbackFragmentTag);
                     } else {
                         feedbackFragment.setUserVisibleHint(true);
-                        transaction.c(feedbackFragment);
+                        transaction.show(feedbackFragment);
                     }
                     currentTag = feedbackFragmentTag;
                     break;
                 default:
                     break;
             }
-            transaction.i();
+            transaction.commit();
         }
     }
 
     private void hideFragments(FragmentTransaction transaction) {
         if (feedbackFragment != null && feedbackFragment.isVisible()) {
-            transaction.b(feedbackFragment);
+            transaction.hide(feedbackFragment);
         }
         currentTag = "";
     }

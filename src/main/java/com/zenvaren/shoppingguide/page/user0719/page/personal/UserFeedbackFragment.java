@@ -26,7 +26,7 @@ import com.lordatix.lib_view.LoadingView;
 import com.lordatix.lib_view.addview.AddPicView;
 import com.lordatix.lib_view.addview.PicItem;
 import com.wildma.pictureselector.PictureBean;
-import com.wildma.pictureselector.g_2;
+import com.wildma.pictureselector.PictureSelector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,8 +119,8 @@ public class UserFeedbackFragment extends com.lordatix.lib_base.mvp.BaseMvpFragm
         userFeedbackAddView.setCustomClickCallBack(new AddPicView.CustomClickCallBack() {
             @Override
             public void onAddClick() {
-                g_2.a(UserFeedbackFragment.this, 21)
-                        .a(false);
+                PictureSelector.create(UserFeedbackFragment.this, 21)
+                        .selectPicture(false);
             }
         });
         user_feedback_edt_desc.addTextChangedListener(new TextWatcher() {

@@ -25,7 +25,6 @@ import com.lordatix.lib_base.mvp.BasePresenter;
 import com.lordatix.lib_base.mvp.BaseMvpActivity;
 import com.lordatix.lib_view.loadstatusview.LoadStatusView;
 import com.lordatix.lib_view.topbar.QMUITopBar;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Description:  地推物料
@@ -90,8 +89,8 @@ public class UserMarketingMaterialActivity extends BaseMvpActivity implements Ma
 
     @Override
     protected void initView() {
-        topBar.a("地推物料");
-        topBar.c().setOnClickListener(v -> finish());
+        topBar.setTitle("地推物料");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
 
         // 策略包进入
         user_img_mat_content_strategy_enter.setOnClickListener(new View.OnClickListener() {
@@ -124,7 +123,7 @@ public class UserMarketingMaterialActivity extends BaseMvpActivity implements Ma
                             intent.setData(content_url);
                             startActivity(intent);
                         } catch (Exception e) {
-                            ThrowableExtension.printStackTrace(e);
+                            e.printStackTrace();
                         }
                     }
                 }

@@ -92,9 +92,9 @@ public class UserMarketingMaterialStrategyActivity extends BaseMvpActivity<BaseP
         handleIntent(getIntent());
 
         if (!TextUtils.isEmpty(pageTitle)) {
-            topBar.a(pageTitle);
+            topBar.setTitle(pageTitle);
         }
-        topBar.c().setOnClickListener(v -> finish());
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
 
         if (!TextUtils.isEmpty(strategyPic)) {
             PicLoadUtil.loadImageWithPlaceholder(getApplicationContext(), strategyPic, user_marketing_mat_strategy_pic);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -41,7 +41,6 @@ import com.lordatix.lib_base.utils.ImmersiveBarUtils;
 import com.lordatix.lib_base.mvp.BaseMvpActivity;
 import com.lordatix.lib_base.mvp.BasePresenter;
 import com.lordatix.lib_view.loadstatusview.LoadStatusView;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.suke.widget.SwitchButton;
 
 import java.text.ParseException;
@@ -263,14 +262,14 @@ public class SignInNewActivity extends BaseMvpActivity implements SignContract.S
         goodsList = new ArrayList<>();
         layoutManager = new GridLayoutManager(context, 2) {
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return true;
             }
         };
         recyclerSignInRankGoods.setLayoutManager(layoutManager);
         itemDecoration = new SpaceItemDecoration(context, 10100, 7);
-        recyclerSignInRankGoods.b(itemDecoration);
-        recyclerSignInRankGoods.a(itemDecoration);
+        recyclerSignInRankGoods.removeItemDecoration(itemDecoration);
+        recyclerSignInRankGoods.addItemDecoration(itemDecoration);
         goodsAdapter = new RecNormalGoodsListAdapter(SignInNewActivity.this, goodsList);
         goodsAdapter.setOnGoodsClickListener(new RecNormalGoodsListAdapter.OnGoodsClickListener() {
             @Override
@@ -284,17 +283,17 @@ public class SignInNewActivity extends BaseMvpActivity implements SignContract.S
         });
         recyclerSignInRankGoods.setAdapter(goodsAdapter);
         //滚动时更新回到顶部按钮
-        recyclerSignInRankGoods.a(new RecyclerView.n() {
+        recyclerSignInRankGoods.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(@af RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
             }
 
             @Override
-            public void a(@af RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 if (layoutManager != null) {
-                    updateFloatButtonVisibility(layoutManager.w(), 10);
+                    updateFloatButtonVisibility(layoutManager.findFirstVisibleItemPosition(), 10);
                 }
             }
         });
@@ -302,8 +301,8 @@ public class SignInNewActivity extends BaseMvpActivity implements SignContract.S
             @Override
             public void onClick(View v) {
                 if (layoutManager != null) {
-                    recyclerSignInRankGoods.j();
-                    layoutManager.b(0, 0);
+                    recyclerSignInRankGoods.stopScroll();
+                    layoutManager.scrollToPositionWithOffset(0, 0);
                     appBarLayout.setExpanded(true);
                 }
             }
@@ -596,7 +595,7 @@ public class SignInNewActivity extends BaseMvpActivity implements SignContract.S
                 try {
                     newDateFormat = sdf2.format(sdf1.parse(oldDateformat));
                 } catch (ParseException e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                     newDateFormat = "";
                 }
             }

@@ -56,6 +56,13 @@ public class SearchProDialogHelper {
     }
 
     /**
+     * 页面回到前台时按需弹出剪贴板搜索
+     */
+    public static void showIfNeeded(FragmentActivity activity) {
+        showClipboardSearch(activity);
+    }
+
+    /**
      * 智能弹窗
      */
     public static void showClipboardSearch(FragmentActivity activity) {
@@ -104,12 +111,12 @@ public class SearchProDialogHelper {
      * @param keyword_word 口令
      */
     private static void unpackTaoKouling(final FragmentActivity activity, final String keyword_word) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("r", RequestParams.urlEncode("list/unpack-kouling"));
         params.put("key_word", RequestParams.urlEncode(keyword_word + ""));
         ApiClient.getService("https://mapi.shopguide.example/")
                 .postParams(RequestParams.createFormBody(params, activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseSearchProDialog>() {
                     @Override

@@ -95,12 +95,12 @@ public class SearchProDialogManager {
      * @param keyword_word 口令
      */
     private static void unpackTaoKouling(final FragmentActivity activity, final String keyword_word) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("r", RequestParams.urlEncode("list/unpack-kouling"));
         params.put("key_word", RequestParams.urlEncode(keyword_word + ""));
         ApiClient.getService("https://mapi.shopguide.example/")
                 .postParams(RequestParams.createFormBody(params, activity))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseSearchProDialog>() {
                     @Override
@@ -226,7 +226,7 @@ public class SearchProDialogManager {
                 DialogManager.getInstance().removeShownSearchPro();
             }
         });
-        activity.getSupportFragmentManager().beginTransaction().add(dialog, "dialog_fragment_flag").j();
+        activity.getSupportFragmentManager().beginTransaction().add(dialog, "dialog_fragment_flag").commitAllowingStateLoss();
 
     }
 
@@ -318,7 +318,7 @@ public class SearchProDialogManager {
 
     public static void showCutPriceDialog(final FragmentActivity activity,final JumpBean bean){
         final CutPriceDialogFragment fragment = CutPriceDialogFragment.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(fragment, "cutPriceDialogFragment").j();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "cutPriceDialogFragment").commitAllowingStateLoss();
 
         fragment.setOnCloseClickListener(v -> {
             fragment.dismiss();

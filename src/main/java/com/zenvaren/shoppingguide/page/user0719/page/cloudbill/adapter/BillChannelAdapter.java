@@ -75,11 +75,11 @@ public class BillChannelAdapter
 
         // 圈子图标展示
         RequestOptions headOptions = new RequestOptions()
-                .h(R.drawable.cloud_bill_11);
-        Glide.c(context)
-                .b(groupData.getHead_url_small())
-                .a(headOptions)
-                .a(holder.headImage);
+                .error(R.drawable.cloud_bill_11);
+        Glide.with(context)
+                .load(groupData.getHead_url_small())
+                .apply(headOptions)
+                .into(holder.headImage);
 
         String sourceName = groupData.getSource_nickname();
         holder.chooseChannelText.setVisibility(TextUtils.isEmpty(sourceName) ? View.VISIBLE : View.GONE);

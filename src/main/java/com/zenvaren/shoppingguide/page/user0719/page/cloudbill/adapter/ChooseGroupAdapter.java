@@ -62,11 +62,11 @@ public class ChooseGroupAdapter
         holder.titleText.setText(group.getNickname());
 
         RequestOptions headOptions = new RequestOptions()
-                .h(R.drawable.cloud_bill_11);
-        Glide.c(context)
-                .b(group.getHead_url_small())
-                .a(headOptions)
-                .a(holder.headImage);
+                .error(R.drawable.cloud_bill_11);
+        Glide.with(context)
+                .load(group.getHead_url_small())
+                .apply(headOptions)
+                .into(holder.headImage);
 
         boolean isSelected = selectedRoomIds.contains(group.getRoom_id());
         holder.rootLayout.setSelected(isSelected);

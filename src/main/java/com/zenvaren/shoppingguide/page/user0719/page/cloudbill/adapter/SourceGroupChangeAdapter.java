@@ -53,9 +53,9 @@ public class SourceGroupChangeAdapter
         MyGroupListBean group = groups.get(position);
 
         holder.nicknameText.setText(group.getNickname());
-        Glide.c(context)
-                .b(group.getHead_url_small())
-                .a(holder.headImage);
+        Glide.with(context)
+                .load(group.getHead_url_small())
+                .into(holder.headImage);
     }
 
     @Override

@@ -121,7 +121,7 @@ public class BuyCloudBillActivity extends BaseMvpActivity implements ValueCallba
 
     private void buySuccess() {
         showToast("购买云发单服务成功");
-        EventBus.a().d(new EventBusBean(10000));
+        EventBus.getDefault().post(new EventBusBean(10000));
         finish();
     }
 
@@ -169,8 +169,8 @@ public class BuyCloudBillActivity extends BaseMvpActivity implements ValueCallba
     }
 
     private void initTopBar() {
-        top_bar.a("购买服务");
-        top_bar.c().setOnClickListener(v -> finish());
+        top_bar.setTitle("购买服务");
+        top_bar.addLeftBackImageButton().setOnClickListener(v -> finish());
         String serviceDay = getIntent().getStringExtra("days");
         days_text.setText("剩余使用有效期：" + (TextUtils.isEmpty(serviceDay) ? "0天" : serviceDay));
     }

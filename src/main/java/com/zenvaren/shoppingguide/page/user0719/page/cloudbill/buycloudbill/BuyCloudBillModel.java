@@ -8,26 +8,26 @@ import com.lordatix.lib_base.entity.CloudServiceListBean;
 import com.lordatix.lib_base.entity.MyCloudServiceBuyBean;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.a.b.a_2;
-import io.a.l_2;
-import io.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
 
 public class BuyCloudBillModel {
 
-    public l_2<BaseResult<List<CloudServiceListBean>>> fetchServiceList(Context context, int serviceId) {
+    public Observable<BaseResult<List<CloudServiceListBean>>> fetchServiceList(Context context, int serviceId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("sid",""+serviceId);
         return ApiService.INSTANCE.getCloudServiceList(RequestParams.buildParams(params, context.getApplicationContext()))
-                .c(b_2.b()).a(a_2.a());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public l_2<BaseResult<MyCloudServiceBuyBean>> createOrder(Context context, int id) {
+    public Observable<BaseResult<MyCloudServiceBuyBean>> createOrder(Context context, int id) {
         HashMap<String, String> params = new HashMap<>();
         params.put("aid",""+id);
         return ApiService.INSTANCE.createCloudServiceOrder(RequestParams.buildParams(params, context.getApplicationContext()))
-                .c(b_2.b()).a(a_2.a());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

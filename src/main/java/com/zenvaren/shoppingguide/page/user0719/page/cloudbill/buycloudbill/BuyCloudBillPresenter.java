@@ -15,7 +15,7 @@ public class BuyCloudBillPresenter extends BasePresenter<BuyCloudBillContract.Vi
 
     @Override
     public void loadServiceList(Context context) {
-        model.fetchServiceList(context, getView().getServiceId()).a(getView().bindLifecycle()).a(result -> {
+        model.fetchServiceList(context, getView().getServiceId()).compose(getView().bindLifecycle()).subscribe(result -> {
             if (result != null && result.getCode() == ApiCode.SUCCESS)
                 getView().showServiceList(result.getData());
             else
@@ -25,12 +25,12 @@ public class BuyCloudBillPresenter extends BasePresenter<BuyCloudBillContract.Vi
 
     @Override
     public void buyCloudService(Context context, int serviceId, boolean isFree) {
-        model.createOrder(context, serviceId).a(getView().bindLifecycle()).a(result -> {
+        model.createOrder(context, serviceId).compose(getView().bindLifecycle()).subscribe(result -> {
             if (result != null && result.getCode() == ApiCode.SUCCESS)
                 getView().showBuyResult(result.getData(), isFree);
             else getView().showBuyError(result.getMsg());
         }, e -> {
-            com.google.a.a.a.a.a.a_2.b(e);
+            e.printStackTrace();
             getView().showBuyError(e.getMessage());
         });
     }

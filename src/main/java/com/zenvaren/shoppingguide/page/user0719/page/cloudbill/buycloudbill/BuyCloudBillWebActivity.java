@@ -2,8 +2,8 @@ package com.zenvaren.shoppingguide.page.user0719.page.cloudbill.buycloudbill;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -61,7 +61,7 @@ public class BuyCloudBillWebActivity extends BaseAgentWebActivity {
         return R.layout.web_easy_activity;
     }
 
-    @ag
+    @Nullable
     @Override
     protected IWebLayout createWebLayout() {
         webLayout = new SwipeWebLayout(this);
@@ -119,10 +119,10 @@ public class BuyCloudBillWebActivity extends BaseAgentWebActivity {
         titleLayout.setPadding(0, px, 0, 0);
         titleLayout.setBackgroundColor(getResources().getColor(R.color.color_white));
         StatusBarUtils.setStatusBarLightMode(this);
-        topBar.c().setOnClickListener((View v) -> finish());
+        topBar.addLeftBackImageButton().setOnClickListener((View v) -> finish());
         topBar.setVisibility(View.VISIBLE);
         String title = TextUtils.isEmpty(dataBean.getTitle()) ? "" : dataBean.getTitle();
-        topBar.a(title);
+        topBar.setTitle(title);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class BuyCloudBillWebActivity extends BaseAgentWebActivity {
             if (title.length() > 10) {
                 title = title.substring(0, 10).concat("...");
             }
-            topBar.a(title);
+            topBar.setTitle(title);
         }
     }
 
@@ -140,26 +140,26 @@ public class BuyCloudBillWebActivity extends BaseAgentWebActivity {
         return new CusAgentWebSettings(this);
     }
 
-    @af
+    @NonNull
     @Override
     protected ViewGroup createWebViewGroup() {
         return null;
     }
 
-    @af
+    @NonNull
     @Override
     protected MiddlewareWebChromeBase createChromeMiddleware() {
         return new CusMiddlewareChromeClientJs(this, getUrl()) {
         };
     }
 
-    @af
+    @NonNull
     @Override
     protected MiddlewareWebChromeBase getChromeMiddleware() {
         return clientLoad.webChromeClient;
     }
 
-    @af
+    @NonNull
     @Override
     protected MiddlewareWebClientBase createWebClientMiddleware() {
         return new BuyCloudBillWebClient(this, new BuyCloudBillWebClient.UrlListener() {
@@ -174,13 +174,13 @@ public class BuyCloudBillWebActivity extends BaseAgentWebActivity {
         };
     }
 
-    @af
+    @NonNull
     @Override
     protected MiddlewareWebClientBase getWebClientMiddleware() {
         return clientLoad.webClient;
     }
 
-    @ag
+    @Nullable
     @Override
     protected String getUrl() {
         WebUtils.syncCookie(getApplicationContext(), dataBean != null ? dataBean.getUrl() : "");

@@ -1,7 +1,7 @@
 package com.zenvaren.shoppingguide.page.user0719.page.cloudbill.buycloudbill;
 
 import android.app.Activity;
-import android.support.annotation.ak;
+import android.support.annotation.RequiresApi;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
@@ -18,7 +18,7 @@ public class BuyCloudBillWebClient extends MiddlewareWebClientBase {
         this.urlListener = urlListener;
     }
 
-    @ak(b = 21)
+    @RequiresApi(api = 21)
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         String url = request.getUrl().toString();

@@ -68,7 +68,7 @@ public class BuyCloudRecordActivity extends BaseMvpActivity implements BuyCloudR
     public void onBackPressed() {
         if (!TextUtils.isEmpty(orderId) && paid ){
             //有订单且已支付成功，发送刷新事件后直接关闭
-            EventBus.getDefault().d(new EventBusBean(10000));
+            EventBus.getDefault().post(new EventBusBean(10000));
             finish();
         } else {
             //否则直接返回
@@ -162,8 +162,8 @@ public class BuyCloudRecordActivity extends BaseMvpActivity implements BuyCloudR
     }
 
     private void initTopBar() {
-        top_bar.a("云发单");
-        top_bar.c().setOnClickListener(v -> onBackPressed());
+        top_bar.setTitle("云发单");
+        top_bar.addLeftBackImageButton().setOnClickListener(v -> onBackPressed());
     }
 
     private void showLoadStatusLoading(){

@@ -8,28 +8,28 @@ import com.lordatix.lib_base.entity.BuyCloudBillRecordBean;
 import com.lordatix.lib_base.entity.MyCloudOrderStatus;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.a.b.AndroidSchedulers;
-import io.a.l_2;
-import io.a.m.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 public class BuyCloudRecordModel {
 
-    public l_2<BaseResult<ArrayList<BuyCloudBillRecordBean>>> queryRecords(Context context){
+    public Observable<BaseResult<ArrayList<BuyCloudBillRecordBean>>> queryRecords(Context context){
         HashMap params = new HashMap<>();
         return ApiService.INSTANCE.getBuyCloudBillRecords(RequestParams.build(params,context.getApplicationContext()))
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public l_2<BaseResult<MyCloudOrderStatus>> queryOrderStatus(Context context, String orderId){
+    public Observable<BaseResult<MyCloudOrderStatus>> queryOrderStatus(Context context, String orderId){
         HashMap params = new HashMap<>();
         params.put("orderNumber", orderId + "");
         return ApiService.INSTANCE.getMyCloudOrderStatus(RequestParams.build(params,context.getApplicationContext()))
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

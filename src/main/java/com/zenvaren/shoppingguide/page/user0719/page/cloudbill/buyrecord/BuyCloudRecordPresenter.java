@@ -5,12 +5,11 @@ import android.text.TextUtils;
 
 import com.zenvaren.shoppingguide.config.ApiCode;
 import com.lordatix.lib_base.mvp.BasePresenter;
-import com.google.a.a.a.a.a.a_2;
 
-import io.a.a.b.AndroidSchedulers;
-import io.a.ab;
-import io.a.i.e_2;
-import io.a.m.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,8 +23,8 @@ public class BuyCloudRecordPresenter extends BasePresenter<BuyCloudRecordContrac
     @Override
     public void loadRecords(Context context, String orderId) {
         model.queryRecords(context)
-                .a(getView().bindAutoDispose())
-                .a(result -> {
+                .as(getView().bindAutoDispose())
+                .subscribe(result -> {
                     if (result.getCode() == ApiCode.SUCCESS
                             && result.getData() != null){
                         getView().showRecords(result.getData());
@@ -33,7 +32,7 @@ public class BuyCloudRecordPresenter extends BasePresenter<BuyCloudRecordContrac
                         getView().showLoadFailed();
                     }
                 }, e -> {
-                    a_2.b(e);
+                    e.printStackTrace();
                     if (isViewAttached()){
                         getView().showLoadFailed();
                     }
@@ -46,14 +45,14 @@ public class BuyCloudRecordPresenter extends BasePresenter<BuyCloudRecordContrac
 
     private void checkPayResult(Context context, String orderId){
         if (isViewAttached()){
-            ab.timer(5, TimeUnit.SECONDS)
-                    .subscribeOn(Schedulers.b())
+            Observable.timer(5, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(getView().bindAutoDispose())
-                    .a(new e_2<Long>() {
+                    .subscribe(new DisposableObserver<Long>() {
                         @Override
                         public void onError(Throwable e) {
-                            a_2.b(e);
+                            e.printStackTrace();
                             if (isViewAttached()){
                                 getView().hideLoadingDialog();
                             }
@@ -78,11 +77,11 @@ public class BuyCloudRecordPresenter extends BasePresenter<BuyCloudRecordContrac
     public void syncOrder(Context context, String orderId) {
         if (isViewAttached()){
             getView().showLoadingDialog("同步订单中");
-            ab.intervalRange(0, 3, 0, 3, TimeUnit.SECONDS)
-                    .subscribeOn(Schedulers.b())
+            Observable.intervalRange(0, 3, 0, 3, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(getView().bindAutoDispose())
-                    .a(new e_2<Long>() {
+                    .subscribe(new DisposableObserver<Long>() {
                         @Override
                         public void onError(Throwable e) {
                             if (isViewAttached()){
@@ -118,13 +117,13 @@ public class BuyCloudRecordPresenter extends BasePresenter<BuyCloudRecordContrac
 
     private void refreshOrderStatus(Context context, String orderId){
         model.queryOrderStatus(context, orderId)
-                .a(getView().bindAutoDispose())
-                .a(result -> {
+                .as(getView().bindAutoDispose())
+                .subscribe(result -> {
                     if (result.getCode() == ApiCode.SUCCESS && result.getData() != null){
                         orderStatus = result.getData().getStatus();
                     }
                 }, e -> {
-                    a_2.b(e);
+                    e.printStackTrace();
                     if (isViewAttached()){
 
                     }

@@ -21,8 +21,8 @@ public class CloudBillPresenter extends BasePresenter<CloudBillContract.View2> i
     @Override
     public void loadCloudServiceInfo(Context context) {
         model.getCloudServiceInfo(context, getView().getSid())
-                .a(getView().bindToLifecycle())
-                .a(result -> {
+                .compose(getView().bindToLifecycle())
+                .subscribe(result -> {
                     if (result != null && result.getCode() == ApiCode.SUCCESS) {
                         getView().showCloudServiceInfo(result.getData());
                     } else {
@@ -34,8 +34,8 @@ public class CloudBillPresenter extends BasePresenter<CloudBillContract.View2> i
     @Override
     public void loadSlotLoginInfo(Context context) {
         model.getSlotLoginInfo(context, getView().getSlotId())
-                .a(getView().bindToLifecycle())
-                .a(result -> {
+                .compose(getView().bindToLifecycle())
+                .subscribe(result -> {
                     if (result != null && result.getCode() == ApiCode.SUCCESS) {
                         getView().showSlotLoginInfo(result.getData());
                     } else {
@@ -48,8 +48,8 @@ public class CloudBillPresenter extends BasePresenter<CloudBillContract.View2> i
     @Override
     public void loadLoginStatus(Context context) {
         model.getLoginStatus(context, getView().getSlotId())
-                .a(getView().bindToLifecycle())
-                .a(result -> {
+                .compose(getView().bindToLifecycle())
+                .subscribe(result -> {
                     if (result != null && result.getCode() == ApiCode.SUCCESS) {
                         getView().showLoginStatus(result.getData());
                     } else {
@@ -62,8 +62,8 @@ public class CloudBillPresenter extends BasePresenter<CloudBillContract.View2> i
     @Override
     public void loadGroupList(Context context) {
         model.getGroupList(context, getView().getSlotId(), getView().getWechatId())
-                .a(getView().bindToLifecycle())
-                .a(result -> {
+                .compose(getView().bindToLifecycle())
+                .subscribe(result -> {
                     if (result != null && result.getCode() == ApiCode.SUCCESS) {
                         getView().showGroupList(result.getData());
                     } else if(result.getCode()==6000020){
@@ -77,8 +77,8 @@ public class CloudBillPresenter extends BasePresenter<CloudBillContract.View2> i
     @Override
     public void setSlotStatus(Context context, int groupId, boolean slotStatusOn) {
         model.setSlotStatus(context, groupId, getView().getSlotId(), slotStatusOn)
-                .a(getView().bindToLifecycle())
-                .a(result -> {
+                .compose(getView().bindToLifecycle())
+                .subscribe(result -> {
                     if (result != null && result.getCode() == ApiCode.SUCCESS) {
                         getView().onSlotStatusChanged(slotStatusOn);
                     } else {
@@ -90,8 +90,8 @@ public class CloudBillPresenter extends BasePresenter<CloudBillContract.View2> i
     @Override
     public void setWxEmpowerStatus(Context context, String wx_id, boolean wxStatusOn) {
         model.setWxEmpowerStatus(context, wx_id, wxStatusOn)
-                .a(getView().bindToLifecycle())
-                .a(result -> {
+                .compose(getView().bindToLifecycle())
+                .subscribe(result -> {
                     if (result.getCode() == ApiCode.SUCCESS) {
                         getView().onWxStatusChanged(wxStatusOn, true, "");
                     } else if (result.getCode() == 6000017) {
@@ -107,8 +107,8 @@ public class CloudBillPresenter extends BasePresenter<CloudBillContract.View2> i
     @Override
     public void authorizeWechat(Context context, String code) {
         model.authorizeWechat(context, code)
-                .a(getView().bindToLifecycle())
-                .a(result -> {
+                .compose(getView().bindToLifecycle())
+                .subscribe(result -> {
                     if (result != null && result.getCode() == ApiCode.SUCCESS) {
                         getView().showWxEmpower(result.getData());
                     } else {
@@ -121,8 +121,8 @@ public class CloudBillPresenter extends BasePresenter<CloudBillContract.View2> i
     @Override
     public void loadSourceGroupList(Context context) {
         model.getSourceGroupList(context)
-                .a(getView().bindToLifecycle())
-                .a(result -> {
+                .compose(getView().bindToLifecycle())
+                .subscribe(result -> {
                     if (result != null && result.getCode() == ApiCode.SUCCESS) {
                         getView().showSourceGroups(result.getData());
                     } else {
@@ -134,8 +134,8 @@ public class CloudBillPresenter extends BasePresenter<CloudBillContract.View2> i
     @Override
     public void setSourceHeadGroup(Context context, int id, SourceGroupListBean bean) {
         model.setSourceHeadGroup(context, id + "", bean.getId())
-                .a(getView().bindToLifecycle())
-                .a(result -> {
+                .compose(getView().bindToLifecycle())
+                .subscribe(result -> {
                     if (result != null && result.getCode() == ApiCode.SUCCESS) {
                         getView().showSourceHeadGroup(bean);
                     } else if (result.getCode() == 6000017) {
@@ -149,8 +149,8 @@ public class CloudBillPresenter extends BasePresenter<CloudBillContract.View2> i
     @Override
     public void logout(Context context) {
         model.logout(context, getView().getSlotId())
-                .a(getView().bindToLifecycle())
-                .a(result -> {
+                .compose(getView().bindToLifecycle())
+                .subscribe(result -> {
                     if (result != null && result.getCode() == ApiCode.SUCCESS) {
                         getView().onLogoutSuccess();
                     } else {

@@ -89,7 +89,7 @@ public class ChooseSourceGroupDialog extends BaseDialogFragment implements Value
     }
 
     @Override
-    public void onPositionSelected(Integer integer) {
+    public void onValue(Integer integer) {
         selectedPosition = integer;
     }
 

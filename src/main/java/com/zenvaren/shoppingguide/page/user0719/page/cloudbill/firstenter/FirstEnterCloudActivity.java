@@ -50,7 +50,7 @@ public class FirstEnterCloudActivity extends BaseMvpActivity {
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 
@@ -70,9 +70,9 @@ public class FirstEnterCloudActivity extends BaseMvpActivity {
      * 标题栏
      */
     private void initTopBar() {
-        top_bar.a("发单助手");
-        top_bar.c().setOnClickListener(view -> finish());
-        Glide.a(this).b(R.drawable.cloud_bill_29).a(imageView);
+        top_bar.setTitle("发单助手");
+        top_bar.addLeftBackImageButton().setOnClickListener(view -> finish());
+        Glide.with(this).load(R.drawable.cloud_bill_29).into(imageView);
     }
 
     /**

@@ -10,9 +10,9 @@ import com.lordatix.lib_base.mvp.BaseMvpView;
 import com.lordatix.lib_view.addview.ImageItem;
 import com.lordatix.upload.BatchCallback;
 import com.lordatix.upload.UploadCallback;
-import com.google.gson.l;
+import com.google.gson.JsonElement;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,8 +26,21 @@ public interface FeedbackContract {
         void finish2();
     }
 
+    /**
+     * 反馈页面：图片上传进度与提交结果
+     */
+    interface FeedbackView extends View2 {
+
+        void onFinish();
+
+        @Override
+        default void finish2() {
+            onFinish();
+        }
+    }
+
     interface Presenter {
-        void uploadImages(Context context, @NonNull List<ImageItem> imageItems, BatchCallback callback);
+        void uploadImages(Context context, @NonNull List<? extends ImageItem> imageItems, BatchCallback callback);
 
         void uploadFile(Context context, String filePath, String dirName, UploadCallback callback);
 
@@ -35,8 +48,8 @@ public interface FeedbackContract {
     }
 
     interface FeedbackModel {
-        l_2<BaseResult<UserQiNiuTokenEntity>> requestQiniuToken(Context context, String dirName);
+        Observable<BaseResult<UserQiNiuTokenEntity>> requestQiniuToken(Context context, String dirName);
 
-        l_2<BaseResult<l>> postFeedback(Context context, String content, String contract, String imgs);
+        Observable<BaseResult<JsonElement>> postFeedback(Context context, String content, String contract, String imgs);
     }
 }

@@ -6,7 +6,7 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.UserMarketingMatEntity;
 import com.lordatix.lib_base.mvp.BaseMvpView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * 【我的】营销素材 - 配置、图片
@@ -21,6 +21,6 @@ public interface MarketingContract {
     }
 
     interface MarketingModel {
-        l_2<BaseResult<UserMarketingMatEntity>> requestMarketingMaterial(Context context);
+        Observable<BaseResult<UserMarketingMatEntity>> requestMarketingMaterial(Context context);
     }
 }

@@ -8,9 +8,9 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.UserMarketingMatEntity;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.l_2;
-import io.a.a.b.AndroidSchedulers;
-import io.a.m.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -19,10 +19,10 @@ import java.util.HashMap;
  */
 public class MarketingRemoteModel implements MarketingContract.MarketingModel{
     @Override
-    public l_2<BaseResult<UserMarketingMatEntity>> requestMarketingMaterial(Context context) {
+    public Observable<BaseResult<UserMarketingMatEntity>> requestMarketingMaterial(Context context) {
         HashMap<String, String> params = new HashMap<>();
         return FeedbackApi.INSTANCE.getMarketingMaterial(RequestParams.buildParams(params, context.getApplicationContext()))
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -18,9 +18,9 @@ import com.lordatix.lib_view.addview.ImageItem;
 import com.lordatix.upload.BatchCallback;
 import com.lordatix.upload.QiNiuManager;
 import com.lordatix.upload.UploadCallback;
-import com.google.gson.l;
+import com.google.gson.JsonElement;
 
-import io.a.f.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View2> imp
     }
 
     @Override
-    public void uploadImages(Context context, @NonNull final List<ImageItem> images, final BatchCallback callback) {
+    public void uploadImages(Context context, @NonNull final List<? extends ImageItem> images, final BatchCallback callback) {
         if (isViewAttached()) {
             getView().showLoading("");
             uploadedUrls = new ArrayList<>();
@@ -48,7 +48,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View2> imp
                     uploadFile(context, images.get(i).getPath(), images.get(i).getDirName(), new UploadCallback() {
                         @Override
                         public void onStart(String msg) {
-                            callback.onSuccess(null);
+                            callback.onStart(null);
                         }
 
                         @Override
@@ -66,18 +66,18 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View2> imp
                                 String url = imageHost.concat("/").concat(fileName);
                                 uploadedUrls.add(url);
                                 if (uploadedUrls.size() == images.size()) {
-                                    callback.onFailure(uploadedUrls);
+                                    callback.onSuccess(uploadedUrls);
                                 } else if (uploadedUrls.size() < images.size()) {
                                     callback.onCancel(uploadedUrls);
                                 }
                             } else {
-                                callback.onSuccess(null);
+                                callback.onFailure(null);
                             }
                         }
 
                         @Override
                         public void onFailure(String fileName, String msg) {
-                            callback.onSuccess(null);
+                            callback.onFailure(null);
                         }
 
                         @Override
@@ -94,8 +94,8 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View2> imp
         if (isViewAttached() && callback != null) {
             getView().showLoading("");
             model.requestQiniuToken(context, dirName)
-                    .a(getView().<BaseResult<UserQiNiuTokenEntity>>bindLifecycle())
-                    .a(new Consumer<BaseResult<UserQiNiuTokenEntity>>() {
+                    .compose(getView().<BaseResult<UserQiNiuTokenEntity>>bindLifecycle())
+                    .subscribe(new Consumer<BaseResult<UserQiNiuTokenEntity>>() {
                         @Override
                         public void accept(BaseResult<UserQiNiuTokenEntity> result) {
                             if (result.getCode() == ApiCode.SUCCESS_TOKEN) {
@@ -131,10 +131,10 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View2> imp
             }
 
             model.postFeedback(context, content, contract, images)
-                    .a(getView().<BaseResult<l>>bindLifecycle())
-                    .a(new Consumer<BaseResult<l>>() {
+                    .compose(getView().<BaseResult<JsonElement>>bindLifecycle())
+                    .subscribe(new Consumer<BaseResult<JsonElement>>() {
                         @Override
-                        public void accept(BaseResult<l> result) {
+                        public void accept(BaseResult<JsonElement> result) {
                             getView().hideLoading();
                             if (result.getStatus() == ApiCode.SUCCESS) {
                                 getView().showSuccess(result.getMsg());

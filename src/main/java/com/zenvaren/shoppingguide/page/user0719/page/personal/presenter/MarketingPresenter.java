@@ -10,7 +10,7 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.UserMarketingMatEntity;
 import com.lordatix.lib_base.mvp.BasePresenter;
 
-import io.a.f.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Description:【我的】营销素材  - 配置、图片
@@ -44,8 +44,8 @@ public class MarketingPresenter extends BasePresenter<MarketingContract.View2> i
                 ConfigDataCache.getInstance().saveMarketingMat(marketingMatEntity);
             }
             model.requestMarketingMaterial(context)
-                    .a(getView().<BaseResult<UserMarketingMatEntity>>bindLifecycle())
-                    .a(new Consumer<BaseResult<UserMarketingMatEntity>>() {
+                    .compose(getView().<BaseResult<UserMarketingMatEntity>>bindLifecycle())
+                    .subscribe(new Consumer<BaseResult<UserMarketingMatEntity>>() {
                         @Override
                         public void accept(BaseResult<UserMarketingMatEntity> result) {
                             getView().hideLoading();

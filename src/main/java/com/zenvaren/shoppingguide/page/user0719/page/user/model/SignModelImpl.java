@@ -12,7 +12,7 @@ import com.lordatix.lib_net.api.RequestParams;
 import com.zenvaren.shoppingguide.page.user0719.page.user.sign.SignContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.a.l_2;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -24,40 +24,40 @@ import java.util.Map;
 public class SignModelImpl implements SignContract.SignModel {
 
     @Override
-    public l_2<ResponseSignInfo> getSignInfo(Context context) {
+    public Observable<ResponseSignInfo> getSignInfo(Context context) {
         Map<String, String> params = new HashMap<>();
         params.put("r", "sign/sign-detail");
         return ApiHelper.INSTANCE.getSignInfo(RequestParams.buildParams(params, context.getApplicationContext()))
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<ResponseSignIn> sign(Context context) {
+    public Observable<ResponseSignIn> sign(Context context) {
         Map<String, String> params = new HashMap<>();
         params.put("r", "sign/sign");
         return ApiHelper.INSTANCE.sign(RequestParams.buildParams(params, context))
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<BaseResult<PointSignNotifyData>> getPointSignNotify(Context context, int totalPoint) {
+    public Observable<BaseResult<PointSignNotifyData>> getPointSignNotify(Context context, int totalPoint) {
         Map params = new HashMap();
         params.put("type", totalPoint + "");
         return ApiHelper.INSTANCE.getPointSignNotify(RequestParams.buildParams(params, context))
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public l_2<BaseResult<SnapUpListItemEntityPhp>> getRushingRanking(Context context) {
+    public Observable<BaseResult<SnapUpListItemEntityPhp>> getRushingRanking(Context context) {
         Map<String, String> params = new HashMap<>();
         params.put("r", "home/rushing-ranking");
         params.put("cid", "-2");
         return ApiHelper.INSTANCE.getRushingRanking(RequestParams.buildParams(params, context))
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

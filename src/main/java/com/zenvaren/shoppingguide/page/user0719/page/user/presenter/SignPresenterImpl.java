@@ -27,8 +27,8 @@ public class SignPresenterImpl extends BasePresenter<SignContract.SignView>
         if (isViewAttached()) {
             getView().showLoading("");
             model.getSignInfo(context)
-                    .a(getView().bindToLifecycle())
-                    .a(info -> {
+                    .compose(getView().bindToLifecycle())
+                    .subscribe(info -> {
                         getView().hideLoading();
                         if (info.getStatus() == ApiCode.SUCCESS) {
                             getView().showSignInfo(info.getData());
@@ -45,8 +45,8 @@ public class SignPresenterImpl extends BasePresenter<SignContract.SignView>
     public void signIn(Context context) {
         if (isViewAttached()) {
             getView().showLoading("签到中");
-            model.sign(context).a(getView().bindToLifecycle())
-                    .a(response -> {
+            model.sign(context).compose(getView().bindToLifecycle())
+                    .subscribe(response -> {
                         getView().hideLoading();
                         if (response.getStatus() == ApiCode.SUCCESS) {
                             getView().showSignIn(response.getData());
@@ -64,12 +64,21 @@ public class SignPresenterImpl extends BasePresenter<SignContract.SignView>
         }
     }
 
+    /**
+     * 签到提醒开关
+     *
+     * @param remind 1 开，0 关
+     */
+    public void setSignRemind(Context context, int remind) {
+        loadPointSignNotify(context, remind);
+    }
+
     @Override
     public void loadPointSignNotify(Context context, int totalPoint) {
         if (isViewAttached()) {
             getView().showLoading("");
-            model.getPointSignNotify(context, totalPoint).a(getView().bindToLifecycle())
-                    .a(result -> {
+            model.getPointSignNotify(context, totalPoint).compose(getView().bindToLifecycle())
+                    .subscribe(result -> {
                         getView().hideLoading();
                         if (result.getStatus() == ApiCode.SUCCESS) {
                             getView().showPointSignNotify(result.getData());
@@ -87,8 +96,8 @@ public class SignPresenterImpl extends BasePresenter<SignContract.SignView>
     public void loadRushingRanking(Context context) {
         if (isViewAttached()) {
             model.getRushingRanking(context)
-                    .a(getView().bindToLifecycle())
-                    .a(result -> {
+                    .compose(getView().bindToLifecycle())
+                    .subscribe(result -> {
                         if (result.getStatus() == ApiCode.SUCCESS) {
                             getView().showRushingRanking(result.getData().getData());
                         } else {

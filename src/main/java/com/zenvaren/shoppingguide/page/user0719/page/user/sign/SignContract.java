@@ -10,20 +10,20 @@ import com.lordatix.lib_base.entity.SnapUpListItemEntityPhp;
 import com.lordatix.lib_base.entity.goods.NormGoodsBean;
 import com.lordatix.lib_base.mvp.BaseMvpView;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public class SignContract {
 
     public interface SignModel {
-        l_2<ResponseSignInfo> getSignInfo(Context context);
+        Observable<ResponseSignInfo> getSignInfo(Context context);
 
-        l_2<ResponseSignIn> sign(Context context);
+        Observable<ResponseSignIn> sign(Context context);
 
-        l_2<BaseResult<PointSignNotifyData>> getPointSignNotify(Context context, int totalPoint);
+        Observable<BaseResult<PointSignNotifyData>> getPointSignNotify(Context context, int totalPoint);
 
-        l_2<BaseResult<SnapUpListItemEntityPhp>> getRushingRanking(Context context);
+        Observable<BaseResult<SnapUpListItemEntityPhp>> getRushingRanking(Context context);
     }
 
     public interface SignPresenter {

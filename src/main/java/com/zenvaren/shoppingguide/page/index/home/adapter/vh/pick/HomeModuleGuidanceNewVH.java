@@ -23,7 +23,6 @@ import com.lordatix.lib_base.utinity.PriceUtils;
 import com.lordatix.lib_view.NoViewPager;
 import com.lordatix.lib_view.imageview.ImageLoader;
 import com.lordatix.lib_view.imageview.SuperDraweeView;
-import com.google.a.a.a.a.a.a_2;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -94,7 +93,7 @@ public final class HomeModuleGuidanceNewVH extends RecyclerView.ViewHolder {
             guidanceData = gson.fromJson(moduleDataJson, new TypeToken<MGuidanceData>() {
             }.getType());
         } catch (Exception e) {
-            a_2.b(e);
+            e.printStackTrace();
         }
 
         if (guidanceData != null) {

@@ -3,7 +3,7 @@ package com.zenvaren.shoppingguide.page.index.home.adapter.vh.pick;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.af;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -33,15 +33,15 @@ public class HomeModulesEmptyRemindVH extends RecyclerView.ViewHolder {
 
   public void updateLayout(List<MGoodsData> list_goods_data) {
     if (list_goods_data.size() > 0) {
-      af.b_2 params =
-          new af.b_2(
-              af.b_2.MATCH_PARENT, 1);
+      StaggeredGridLayoutManager.LayoutParams params =
+          new StaggeredGridLayoutManager.LayoutParams(
+              StaggeredGridLayoutManager.LayoutParams.MATCH_PARENT, 1);
       itemView.setLayoutParams(params);
       frame_empty_base.setVisibility(View.GONE);
     } else {
-      final af.b_2 params =
-          new af.b_2(
-              af.b_2.MATCH_PARENT, af.b_2.MATCH_PARENT);
+      final StaggeredGridLayoutManager.LayoutParams params =
+          new StaggeredGridLayoutManager.LayoutParams(
+              StaggeredGridLayoutManager.LayoutParams.MATCH_PARENT, StaggeredGridLayoutManager.LayoutParams.MATCH_PARENT);
       itemView.setLayoutParams(params);
       frame_empty_base.setVisibility(View.GONE);
     }

@@ -19,7 +19,7 @@ import com.lordatix.lib_base.mvp.BasePresenter;
 import com.lordatix.lib_base.util.QrCodeUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -90,7 +90,7 @@ public class WxLoginCloudDialog extends BaseMvpDialogFragment implements WxLogin
             Bitmap bitmap = QrCodeUtil.createQrCode(qrCode);
             qrcode_img.setImageBitmap(bitmap);
             startCountdown();
-            EventBus.a().d(new EventBusBean(10001));
+            EventBus.getDefault().post(new EventBusBean(10001));
         } else {
             showToast("二维码为空，无法显示，请重试");
         }
@@ -107,21 +107,21 @@ public class WxLoginCloudDialog extends BaseMvpDialogFragment implements WxLogin
             countdownDisposable.dispose();
         }
         // 倒计时结束后显示二维码超时提示
-        countdownDisposable = l_2.a(1L, 60L, 0L, 1L, TimeUnit.SECONDS)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .g(new Consumer<Long>() {
+        countdownDisposable = Observable.intervalRange(1L, 60L, 0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                     }
                 })
-                .d(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         time_out_text.setVisibility(View.VISIBLE);
                     }
                 })
-                .M();
+                .subscribe();
 
     }
 
@@ -143,7 +143,7 @@ public class WxLoginCloudDialog extends BaseMvpDialogFragment implements WxLogin
             showToast("二维码为空，请重新获取");
         } else {
             RxPermissions permissions = new RxPermissions(this);
-            permissions.d(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe((granted) -> {
+            permissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe((granted) -> {
                 if (granted) {
                     ViewToPngUtil.saveBitmap(getContext(), QrCodeUtil.createQrCode(qrCode), 100, "dtk_cloudbill_" + System.currentTimeMillis() + ".jpg");
                 } else {

@@ -7,7 +7,7 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.CloudWxLoginCodeBean;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.l_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -18,11 +18,11 @@ import java.util.HashMap;
  */
 public class WxLoginCodeRepository {
 
-    public l_2<BaseResult<CloudWxLoginCodeBean>> fetchLoginCode(Context context, String slotId) {
+    public Observable<BaseResult<CloudWxLoginCodeBean>> fetchLoginCode(Context context, String slotId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("slotId", slotId);
         return ApiService.INSTANCE.getCloudWxLoginCode(RequestParams.buildParams(params, context.getApplicationContext()))
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -12,8 +12,8 @@ public class WxLoginPresenter extends BasePresenter<WxLoginContract.View2> imple
     @Override
     public void loadLoginCode(Context context) {
         repository.fetchLoginCode(context, getView().getSlotId())
-                .a(getView().bindToLifecycle())
-                .a(result -> {
+                .compose(getView().bindToLifecycle())
+                .subscribe(result -> {
                     if (null != result && result.getCode() == ApiCode.SUCCESS_CODE) {
                         getView().showLoginCode(result.getData());
                     } else {

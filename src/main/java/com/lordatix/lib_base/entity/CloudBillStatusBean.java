@@ -1,0 +1,14 @@
+package com.lordatix.lib_base.entity;
+
+public class CloudBillStatusBean {
+
+    private int is_effective;
+
+    public int getIs_effective() {
+        return is_effective;
+    }
+
+    public void setIs_effective(int is_effective) {
+        this.is_effective = is_effective;
+    }
+}

@@ -1,0 +1,14 @@
+package com.lordatix.lib_base.entity;
+
+public class CloudWxLoginCodeBean {
+
+    private String qrcode;
+
+    public String getQrcode() {
+        return qrcode;
+    }
+
+    public void setQrcode(String qrcode) {
+        this.qrcode = qrcode;
+    }
+}

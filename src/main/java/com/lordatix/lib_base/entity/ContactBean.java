@@ -1,0 +1,4 @@
+package com.lordatix.lib_base.entity;
+
+public class ContactBean {
+}

@@ -1,0 +1,28 @@
+package com.lordatix.lib_base.entity;
+
+public class DialogDisplayerBean {
+
+    private int priority;
+    private int style;
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public void setPriority(int priority) {
+        this.priority = priority;
+    }
+
+    public int getStyle() {
+        return style;
+    }
+
+    public void setStyle(int style) {
+        this.style = style;
+    }
+
+    public DialogDisplayerBean(int priority, int style) {
+        this.priority = priority;
+        this.style = style;
+    }
+}

@@ -1,0 +1,18 @@
+package com.lordatix.lib_base.entity;
+
+public class EventBusBean {
+
+    private int code;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public EventBusBean(int code) {
+        this.code = code;
+    }
+}

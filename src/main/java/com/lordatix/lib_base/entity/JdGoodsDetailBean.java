@@ -1,0 +1,255 @@
+package com.lordatix.lib_base.entity;
+
+import java.util.List;
+
+public class JdGoodsDetailBean {
+
+    private GoodsDetailBean goods_detail;
+    private double own_commission_rate;
+    private double ultimate_owner_rate;
+
+    public GoodsDetailBean getGoods_detail() {
+        return goods_detail;
+    }
+
+    public void setGoods_detail(GoodsDetailBean goods_detail) {
+        this.goods_detail = goods_detail;
+    }
+
+    public double getOwn_commission_rate() {
+        return own_commission_rate;
+    }
+
+    public void setOwn_commission_rate(double own_commission_rate) {
+        this.own_commission_rate = own_commission_rate;
+    }
+
+    public double getUltimate_owner_rate() {
+        return ultimate_owner_rate;
+    }
+
+    public void setUltimate_owner_rate(double ultimate_owner_rate) {
+        this.ultimate_owner_rate = ultimate_owner_rate;
+    }
+
+    public static class GoodsDetailBean {
+
+        private ImageInfoBean imageInfo;
+        private PriceInfoBean priceInfo;
+        private String inOrderCount30Days;
+        private CommissionInfoBean commissionInfo;
+        private String owner;
+        private String skuName;
+        private ShopInfoBean shopInfo;
+        private int isJdSale;
+        private String skuId;
+        private CouponInfoBean couponInfo;
+
+        public ImageInfoBean getImageInfo() {
+            return imageInfo;
+        }
+
+        public void setImageInfo(ImageInfoBean imageInfo) {
+            this.imageInfo = imageInfo;
+        }
+
+        public PriceInfoBean getPriceInfo() {
+            return priceInfo;
+        }
+
+        public void setPriceInfo(PriceInfoBean priceInfo) {
+            this.priceInfo = priceInfo;
+        }
+
+        public String getInOrderCount30Days() {
+            return inOrderCount30Days;
+        }
+
+        public void setInOrderCount30Days(String inOrderCount30Days) {
+            this.inOrderCount30Days = inOrderCount30Days;
+        }
+
+        public CommissionInfoBean getCommissionInfo() {
+            return commissionInfo;
+        }
+
+        public void setCommissionInfo(CommissionInfoBean commissionInfo) {
+            this.commissionInfo = commissionInfo;
+        }
+
+        public String getOwner() {
+            return owner;
+        }
+
+        public void setOwner(String owner) {
+            this.owner = owner;
+        }
+
+        public String getSkuName() {
+            return skuName;
+        }
+
+        public void setSkuName(String skuName) {
+            this.skuName = skuName;
+        }
+
+        public ShopInfoBean getShopInfo() {
+            return shopInfo;
+        }
+
+        public void setShopInfo(ShopInfoBean shopInfo) {
+            this.shopInfo = shopInfo;
+        }
+
+        public int getIsJdSale() {
+            return isJdSale;
+        }
+
+        public void setIsJdSale(int isJdSale) {
+            this.isJdSale = isJdSale;
+        }
+
+        public String getSkuId() {
+            return skuId;
+        }
+
+        public void setSkuId(String skuId) {
+            this.skuId = skuId;
+        }
+
+        public CouponInfoBean getCouponInfo() {
+            return couponInfo;
+        }
+
+        public void setCouponInfo(CouponInfoBean couponInfo) {
+            this.couponInfo = couponInfo;
+        }
+
+        public static class CommissionInfoBean {
+
+            private double commissionShare;
+
+            public double getCommissionShare() {
+                return commissionShare;
+            }
+
+            public void setCommissionShare(double commissionShare) {
+                this.commissionShare = commissionShare;
+            }
+        }
+
+        public static class CouponInfoBean {
+
+            private List<CouponListBean> couponList;
+
+            public List<CouponListBean> getCouponList() {
+                return couponList;
+            }
+
+            public void setCouponList(List<CouponListBean> couponList) {
+                this.couponList = couponList;
+            }
+
+            public static class CouponListBean {
+
+                private String discount;
+                private String getStartTime;
+                private String getEndTime;
+
+                public String getDiscount() {
+                    return discount;
+                }
+
+                public void setDiscount(String discount) {
+                    this.discount = discount;
+                }
+
+                public String getGetStartTime() {
+                    return getStartTime;
+                }
+
+                public void setGetStartTime(String getStartTime) {
+                    this.getStartTime = getStartTime;
+                }
+
+                public String getGetEndTime() {
+                    return getEndTime;
+                }
+
+                public void setGetEndTime(String getEndTime) {
+                    this.getEndTime = getEndTime;
+                }
+            }
+        }
+
+        public static class ImageInfoBean {
+
+            private List<JdGoodsDetailBean.GoodsDetailBean.ImageInfoBean.ImageListBean> imageList;
+
+            public List<JdGoodsDetailBean.GoodsDetailBean.ImageInfoBean.ImageListBean> getImageList() {
+                return imageList;
+            }
+
+            public void setImageList(List<JdGoodsDetailBean.GoodsDetailBean.ImageInfoBean.ImageListBean> imageList) {
+                this.imageList = imageList;
+            }
+
+            public static class ImageListBean {
+
+                private String url;
+
+                public String getUrl() {
+                    return url;
+                }
+
+                public void setUrl(String url) {
+                    this.url = url;
+                }
+            }
+        }
+
+        public static class PriceInfoBean {
+
+            private double lowestCouponPrice;
+            private double lowestPrice;
+            private double price;
+
+            public double getLowestCouponPrice() {
+                return lowestCouponPrice;
+            }
+
+            public void setLowestCouponPrice(double lowestCouponPrice) {
+                this.lowestCouponPrice = lowestCouponPrice;
+            }
+
+            public double getLowestPrice() {
+                return lowestPrice;
+            }
+
+            public void setLowestPrice(double lowestPrice) {
+                this.lowestPrice = lowestPrice;
+            }
+
+            public double getPrice() {
+                return price;
+            }
+
+            public void setPrice(double price) {
+                this.price = price;
+            }
+        }
+
+        public static class ShopInfoBean {
+
+            private String shopName;
+
+            public String getShopName() {
+                return shopName;
+            }
+
+            public void setShopName(String shopName) {
+                this.shopName = shopName;
+            }
+        }
+    }
+}

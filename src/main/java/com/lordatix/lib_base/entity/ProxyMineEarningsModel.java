@@ -1,0 +1,14 @@
+package com.lordatix.lib_base.entity;
+
+public class ProxyMineEarningsModel {
+
+    private int balance;
+
+    public int getBalance() {
+        return balance;
+    }
+
+    public void setBalance(int balance) {
+        this.balance = balance;
+    }
+}

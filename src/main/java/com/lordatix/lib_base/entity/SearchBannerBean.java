@@ -1,0 +1,41 @@
+package com.lordatix.lib_base.entity;
+
+public class SearchBannerBean {
+
+    private String pic;
+    private int width;
+    private int height;
+    private JumpBean jump;
+
+    public String getPic() {
+        return pic;
+    }
+
+    public void setPic(String pic) {
+        this.pic = pic;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+    public JumpBean getJump() {
+        return jump;
+    }
+
+    public void setJump(JumpBean jump) {
+        this.jump = jump;
+    }
+}

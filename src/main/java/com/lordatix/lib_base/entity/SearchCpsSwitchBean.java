@@ -1,0 +1,23 @@
+package com.lordatix.lib_base.entity;
+
+public class SearchCpsSwitchBean {
+
+    private int jd_status;
+    private int pdd_status;
+
+    public int getJd_status() {
+        return jd_status;
+    }
+
+    public void setJd_status(int jd_status) {
+        this.jd_status = jd_status;
+    }
+
+    public int getPdd_status() {
+        return pdd_status;
+    }
+
+    public void setPdd_status(int pdd_status) {
+        this.pdd_status = pdd_status;
+    }
+}

@@ -1,0 +1,18 @@
+package com.lordatix.lib_base.entity;
+
+public class SearchPreHistoryChangePoster {
+
+    private boolean change;
+
+    public boolean isChange() {
+        return change;
+    }
+
+    public void setChange(boolean change) {
+        this.change = change;
+    }
+
+    public SearchPreHistoryChangePoster(boolean change) {
+        this.change = change;
+    }
+}

@@ -1,0 +1,14 @@
+package com.lordatix.lib_base.entity;
+
+public class SearchResultBrandBean {
+
+    private String brand_id;
+
+    public String getBrand_id() {
+        return brand_id;
+    }
+
+    public void setBrand_id(String brand_id) {
+        this.brand_id = brand_id;
+    }
+}

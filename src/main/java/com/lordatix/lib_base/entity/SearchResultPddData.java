@@ -1,0 +1,25 @@
+package com.lordatix.lib_base.entity;
+
+import java.util.List;
+
+public class SearchResultPddData {
+
+    private List<SearchResultPddDataListItem> goods_list;
+    private int total_count;
+
+    public List<SearchResultPddDataListItem> getGoods_list() {
+        return goods_list;
+    }
+
+    public void setGoods_list(List<SearchResultPddDataListItem> goods_list) {
+        this.goods_list = goods_list;
+    }
+
+    public int getTotal_count() {
+        return total_count;
+    }
+
+    public void setTotal_count(int total_count) {
+        this.total_count = total_count;
+    }
+}

@@ -1,0 +1,16 @@
+package com.lordatix.lib_base.entity;
+
+import java.util.List;
+
+public class SearchResultSubFilterWords {
+
+    private List<String> words;
+
+    public List<String> getWords() {
+        return words;
+    }
+
+    public void setWords(List<String> words) {
+        this.words = words;
+    }
+}

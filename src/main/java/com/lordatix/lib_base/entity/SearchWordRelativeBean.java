@@ -1,0 +1,14 @@
+package com.lordatix.lib_base.entity;
+
+public class SearchWordRelativeBean {
+
+    private String kw;
+
+    public String getKw() {
+        return kw;
+    }
+
+    public void setKw(String kw) {
+        this.kw = kw;
+    }
+}

@@ -1,0 +1,23 @@
+package com.lordatix.lib_base.entity;
+
+public class TbActivityPrivilege {
+
+    private String newTpwd;
+    private String link;
+
+    public String getNewTpwd() {
+        return newTpwd;
+    }
+
+    public void setNewTpwd(String newTpwd) {
+        this.newTpwd = newTpwd;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+}

@@ -1,0 +1,21 @@
+package com.lordatix.lib_base.prefs;
+
+import android.content.Context;
+
+import com.lordatix.lib_base.entity.NewIntroControlBean;
+
+/**
+ * 新手引导展示控制
+ */
+public class IntroPrefs {
+
+    private static final String KEY = "new_intro_control";
+
+    public static NewIntroControlBean getNewIntroControl(Context context) {
+        return JsonPrefs.get(context, KEY, NewIntroControlBean.class);
+    }
+
+    public static void saveNewIntroControl(Context context, NewIntroControlBean bean) {
+        JsonPrefs.save(context, KEY, bean);
+    }
+}

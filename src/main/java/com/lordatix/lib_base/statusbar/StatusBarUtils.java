@@ -1,0 +1,7 @@
+package com.lordatix.lib_base.statusbar;
+
+/**
+ * 状态栏工具，见 {@link com.lordatix.lib_base.display.StatusBarUtils}
+ */
+public class StatusBarUtils extends com.lordatix.lib_base.display.StatusBarUtils {
+}

@@ -1,0 +1,11 @@
+package com.lordatix.lib_base.storage;
+
+/**
+ * 通用键值存储，见 {@link com.lordatix.lib_base.storage.SharedPrefsHelper}
+ */
+public class SpUtil extends com.lordatix.lib_base.storage.SharedPrefsHelper {
+
+    protected SpUtil(android.content.Context context) {
+        super(context);
+    }
+}

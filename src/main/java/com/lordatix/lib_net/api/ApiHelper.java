@@ -1,0 +1,7 @@
+package com.lordatix.lib_net.api;
+
+/**
+ * 应用接口，见 {@link ApiService}
+ */
+public interface ApiHelper extends ApiService {
+}

@@ -1,0 +1,7 @@
+package com.lordatix.share;
+
+/**
+ * 社会化分享，见 {@link ShareManager}
+ */
+public class ShareUtil extends ShareManager {
+}

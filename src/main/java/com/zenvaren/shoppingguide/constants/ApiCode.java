@@ -1,0 +1,7 @@
+package com.zenvaren.shoppingguide.constants;
+
+/**
+ * 接口返回码，定义见 constant.ApiCode
+ */
+public class ApiCode extends com.zenvaren.shoppingguide.constant.ApiCode {
+}

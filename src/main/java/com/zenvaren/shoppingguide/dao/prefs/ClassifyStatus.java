@@ -1,0 +1,24 @@
+package com.zenvaren.shoppingguide.dao.prefs;
+
+import android.content.Context;
+
+import com.zenvaren.shoppingguide.GuideApplication;
+
+/**
+ * 分类数据是否已缓存到数据库 1是 0否
+ */
+public class ClassifyStatus {
+
+    private static final String PREFS_NAME = "app_status";
+    private static final String KEY_STATUS = "classify_status";
+
+    public static int getStatus() {
+        return GuideApplication.getAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+                .getInt(KEY_STATUS, 0);
+    }
+
+    public static void setStatus(int status) {
+        GuideApplication.getAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+                .edit().putInt(KEY_STATUS, status).apply();
+    }
+}

@@ -1,0 +1,63 @@
+package com.zenvaren.shoppingguide.model;
+
+public class CommonData {
+
+    private DefaultAddressEntity default_address;
+
+    public DefaultAddressEntity getDefault_address() {
+        return default_address;
+    }
+
+    public void setDefault_address(DefaultAddressEntity default_address) {
+        this.default_address = default_address;
+    }
+
+    public static class DefaultAddressEntity {
+
+        private String nine;
+        private String ddq;
+        private String discount;
+        private String academy;
+        private String rights;
+
+        public String getNine() {
+            return nine;
+        }
+
+        public void setNine(String nine) {
+            this.nine = nine;
+        }
+
+        public String getDdq() {
+            return ddq;
+        }
+
+        public void setDdq(String ddq) {
+            this.ddq = ddq;
+        }
+
+        public String getDiscount() {
+            return discount;
+        }
+
+        public void setDiscount(String discount) {
+            this.discount = discount;
+        }
+
+        public String getAcademy() {
+            return academy;
+        }
+
+        public void setAcademy(String academy) {
+            this.academy = academy;
+        }
+
+        public String getRights() {
+            return rights;
+        }
+
+        public void setRights(String rights) {
+            this.rights = rights;
+        }
+    }
+}

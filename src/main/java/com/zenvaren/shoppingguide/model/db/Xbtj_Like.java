@@ -1,0 +1,25 @@
+package com.zenvaren.shoppingguide.model.db;
+
+import org.litepal.crud.DataSupport;
+
+public class Xbtj_Like extends DataSupport {
+
+    private String rid;
+    private int is_like;
+
+    public String getRid() {
+        return rid;
+    }
+
+    public void setRid(String rid) {
+        this.rid = rid;
+    }
+
+    public int getIs_like() {
+        return is_like;
+    }
+
+    public void setIs_like(int is_like) {
+        this.is_like = is_like;
+    }
+}

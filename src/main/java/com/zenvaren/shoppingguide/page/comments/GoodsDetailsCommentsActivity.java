@@ -1,0 +1,4 @@
+package com.zenvaren.shoppingguide.page.comments;
+
+public class GoodsDetailsCommentsActivity {
+}

@@ -1,0 +1,48 @@
+package com.zenvaren.shoppingguide.page.custom.obj;
+
+/**
+ * 自定义专辑
+ */
+public class CustomAlbumBase {
+
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private DtkCustomTemplate dtkCustomTemplate;
+
+        public DtkCustomTemplate getDtkCustomTemplate() {
+            return dtkCustomTemplate;
+        }
+
+        public void setDtkCustomTemplate(DtkCustomTemplate dtkCustomTemplate) {
+            this.dtkCustomTemplate = dtkCustomTemplate;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.zenvaren.shoppingguide.page.ddq.adapter;
+
+public class RecDdqListAdapter {
+}

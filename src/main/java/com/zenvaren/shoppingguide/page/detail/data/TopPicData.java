@@ -1,0 +1,4 @@
+package com.zenvaren.shoppingguide.page.detail.data;
+
+public class TopPicData {
+}

@@ -1,0 +1,4 @@
+package com.zenvaren.shoppingguide.page.detail.presenter;
+
+public class StoreGoodsListPresenterImpl {
+}

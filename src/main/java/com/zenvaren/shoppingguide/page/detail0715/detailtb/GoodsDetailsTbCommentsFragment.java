@@ -1,0 +1,4 @@
+package com.zenvaren.shoppingguide.page.detail0715.detailtb;
+
+public class GoodsDetailsTbCommentsFragment {
+}

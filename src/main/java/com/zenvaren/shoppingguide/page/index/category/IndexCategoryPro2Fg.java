@@ -1,0 +1,4 @@
+package com.zenvaren.shoppingguide.page.index.category;
+
+public class IndexCategoryPro2Fg {
+}

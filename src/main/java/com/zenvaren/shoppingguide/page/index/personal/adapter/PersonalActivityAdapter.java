@@ -1,0 +1,4 @@
+package com.zenvaren.shoppingguide.page.index.personal.adapter;
+
+public class PersonalActivityAdapter {
+}

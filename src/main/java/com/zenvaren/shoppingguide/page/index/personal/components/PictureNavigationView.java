@@ -1,0 +1,4 @@
+package com.zenvaren.shoppingguide.page.index.personal.components;
+
+public class PictureNavigationView {
+}

@@ -1,0 +1,4 @@
+package com.zenvaren.shoppingguide.page.tlj;
+
+public class ShareActivity {
+}

@@ -1,0 +1,4 @@
+package com.zenvaren.shoppingguide.page.tlj.bean;
+
+public class ResponseTljEnable {
+}
