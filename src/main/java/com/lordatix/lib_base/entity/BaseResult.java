@@ -1,5 +1,6 @@
 package com.lordatix.lib_base.entity;
 
+/** 接口统一返回结构: code / msg / status / data */
 public class BaseResult<T> {
 
     private int code;

@@ -1,5 +1,6 @@
 package com.lordatix.lib_base.entity;
 
+/** 首页弹窗排队项: 优先级与弹窗样式 */
 public class DialogDisplayerBean {
 
     private int priority;

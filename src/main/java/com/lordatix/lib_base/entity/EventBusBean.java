@@ -1,5 +1,6 @@
 package com.lordatix.lib_base.entity;
 
+/** EventBus 通用事件, 以 code 区分 */
 public class EventBusBean {
 
     private int code;

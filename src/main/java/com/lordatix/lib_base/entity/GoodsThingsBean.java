@@ -2,8 +2,19 @@ package com.lordatix.lib_base.entity;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.ArrayList;
 
 public class GoodsThingsBean {
+
+    private ArrayList<Data> data;
+
+    public ArrayList<Data> getData() {
+        return data;
+    }
+
+    public void setData(ArrayList<Data> data) {
+        this.data = data;
+    }
 
     public static class Data implements Parcelable {
 

@@ -1,5 +1,6 @@
 package com.lordatix.lib_base.entity;
 
+/** EventBus 事件: 显示首页广告弹窗 */
 public class HomeAdSuperDialogPoster {
 
     private int type;

@@ -2,6 +2,7 @@ package com.lordatix.lib_base.entity;
 
 import java.io.Serializable;
 
+/** 页面跳转参数 (经 Intent 传递) */
 public class IntentDataBean implements Serializable {
 
     private int type;

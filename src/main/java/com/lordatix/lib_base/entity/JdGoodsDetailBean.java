@@ -1,8 +1,9 @@
 package com.lordatix.lib_base.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class JdGoodsDetailBean {
+public class JdGoodsDetailBean implements Serializable {
 
     private GoodsDetailBean goods_detail;
     private double own_commission_rate;
@@ -32,7 +33,7 @@ public class JdGoodsDetailBean {
         this.ultimate_owner_rate = ultimate_owner_rate;
     }
 
-    public static class GoodsDetailBean {
+    public static class GoodsDetailBean implements Serializable {
 
         private ImageInfoBean imageInfo;
         private PriceInfoBean priceInfo;
@@ -125,7 +126,7 @@ public class JdGoodsDetailBean {
             this.couponInfo = couponInfo;
         }
 
-        public static class CommissionInfoBean {
+        public static class CommissionInfoBean implements Serializable {
 
             private double commissionShare;
 
@@ -138,7 +139,7 @@ public class JdGoodsDetailBean {
             }
         }
 
-        public static class CouponInfoBean {
+        public static class CouponInfoBean implements Serializable {
 
             private List<CouponListBean> couponList;
 
@@ -150,7 +151,7 @@ public class JdGoodsDetailBean {
                 this.couponList = couponList;
             }
 
-            public static class CouponListBean {
+            public static class CouponListBean implements Serializable {
 
                 private String discount;
                 private String getStartTime;
@@ -182,7 +183,7 @@ public class JdGoodsDetailBean {
             }
         }
 
-        public static class ImageInfoBean {
+        public static class ImageInfoBean implements Serializable {
 
             private List<JdGoodsDetailBean.GoodsDetailBean.ImageInfoBean.ImageListBean> imageList;
 
@@ -194,7 +195,7 @@ public class JdGoodsDetailBean {
                 this.imageList = imageList;
             }
 
-            public static class ImageListBean {
+            public static class ImageListBean implements Serializable {
 
                 private String url;
 
@@ -208,7 +209,7 @@ public class JdGoodsDetailBean {
             }
         }
 
-        public static class PriceInfoBean {
+        public static class PriceInfoBean implements Serializable {
 
             private double lowestCouponPrice;
             private double lowestPrice;
@@ -239,7 +240,7 @@ public class JdGoodsDetailBean {
             }
         }
 
-        public static class ShopInfoBean {
+        public static class ShopInfoBean implements Serializable {
 
             private String shopName;
 

@@ -2,6 +2,7 @@ package com.lordatix.lib_base.entity;
 
 import java.io.Serializable;
 
+/** 服务端下发的跳转配置: jump_type / jump_value / jump_title */
 public class JumpBean implements Serializable {
 
     private int jump_type;

@@ -3,6 +3,7 @@ package com.lordatix.lib_base.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+/** 商品主图轮播资源: type 1 图片, 3 视频 (url 为封面) */
 public class LocalGoodsResourceBean implements Parcelable {
 
     private int type;

@@ -1,8 +1,9 @@
 package com.lordatix.lib_base.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class PddGoodsDetailBean {
+public class PddGoodsDetailBean implements Serializable {
 
     private List<PddGoodsDetailBean.GoodsDetailsBean> goods_details;
     private int own_commission_rate;
@@ -32,7 +33,7 @@ public class PddGoodsDetailBean {
         this.ultimate_owner_rate = ultimate_owner_rate;
     }
 
-    public static class GoodsDetailsBean {
+    public static class GoodsDetailsBean implements Serializable {
 
         private List<String> goods_gallery_urls;
         private String sales_tip;

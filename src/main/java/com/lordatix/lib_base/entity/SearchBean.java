@@ -1,5 +1,6 @@
 package com.lordatix.lib_base.entity;
 
+/** 一次搜索的条件: 搜索词、展示词、榜单 id / 类型、搜索平台类型 */
 public class SearchBean {
 
     private String desc;

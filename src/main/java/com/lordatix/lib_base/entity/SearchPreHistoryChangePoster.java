@@ -1,5 +1,6 @@
 package com.lordatix.lib_base.entity;
 
+/** EventBus 事件: 搜索历史已变化 */
 public class SearchPreHistoryChangePoster {
 
     private boolean change;

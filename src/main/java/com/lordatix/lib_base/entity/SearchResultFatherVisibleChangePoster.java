@@ -1,5 +1,6 @@
 package com.lordatix.lib_base.entity;
 
+/** EventBus 事件: 搜索结果页显隐, eventId 为搜索页 pageId */
 public class SearchResultFatherVisibleChangePoster {
 
     private boolean visible;

@@ -1,5 +1,6 @@
 package com.lordatix.lib_base.entity;
 
+/** EventBus 事件: 当前可见的搜索结果平台标签 */
 public class SearchResultFgVisibleChangePoster {
 
     private String currentFgTag;

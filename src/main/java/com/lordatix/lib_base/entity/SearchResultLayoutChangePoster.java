@@ -1,5 +1,6 @@
 package com.lordatix.lib_base.entity;
 
+/** EventBus 事件: 搜索结果列表 / 网格切换 */
 public class SearchResultLayoutChangePoster {
 
     private boolean gid;

@@ -1,5 +1,6 @@
 package com.lordatix.lib_base.entity;
 
+/** 拼多多搜索结果条目: 与拼多多商品详情同一结构, 另带商品 id / 图片 / search_id */
 public class SearchResultPddDataListItem extends PddGoodsDetailBean.GoodsDetailsBean {
 
     private String goods_id;

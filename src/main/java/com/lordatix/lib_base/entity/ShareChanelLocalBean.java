@@ -3,6 +3,7 @@ package com.lordatix.lib_base.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+/** 本地分享渠道项 */
 public class ShareChanelLocalBean implements Parcelable {
 
     private String label;

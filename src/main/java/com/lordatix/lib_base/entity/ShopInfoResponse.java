@@ -43,5 +43,15 @@ public class ShopInfoResponse {
     }
 
     public static class Shop {
+
+        private String shopName;
+
+        public String getShopName() {
+            return shopName;
+        }
+
+        public void setShopName(String shopName) {
+            this.shopName = shopName;
+        }
     }
 }

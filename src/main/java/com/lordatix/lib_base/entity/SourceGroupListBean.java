@@ -1,6 +1,8 @@
 package com.lordatix.lib_base.entity;
 
-public class SourceGroupListBean {
+import java.io.Serializable;
+
+public class SourceGroupListBean implements Serializable {
 
     private int id;
     private String name;

@@ -3,6 +3,7 @@ package com.lordatix.lib_base.entity.user;
 import android.content.Context;
 import org.litepal.crud.DataSupport;
 
+/** 本地保存的登录用户信息 (LitePal 表) */
 public class User_Info extends DataSupport {
 
     private String u_id;

@@ -79,4 +79,68 @@ public interface GoodsDetailView extends ListPageView{
 
     TextView getCountText();
 
+    // 详情页控件（由 GoodsDetailPresenter 使用）
+
+    FragmentActivity getActivity();
+
+    Intent getIntent();
+
+    io.reactivex.disposables.CompositeDisposable getCompositeDisposable();
+
+    RecyclerView getRecyclerView();
+
+    RecyclerView getNoDataRecyclerView();
+
+    View getNoDataLayout();
+
+    View getLoadingLayout();
+
+    View getTitleBar();
+
+    View getTitleTabLayout();
+
+    View getBackBg();
+
+    View getMoreBg();
+
+    View getMoreAnchor();
+
+    View getTitleBarBg();
+
+    ImageView getBackIcon();
+
+    ImageView getMoreIcon();
+
+    View getBackTopButton();
+
+    View getStatusLayout();
+
+    TextView getStatusText();
+
+    LinearLayout getCollectLayout();
+
+    ImageView getCollectIcon();
+
+    TextView getCollectText();
+
+    ImageView getShareIcon();
+
+    TextView getShareText();
+
+    TextView getShareRebateText();
+
+    View getCouponBuyLayout();
+
+    TextView getCouponPriceText();
+
+    TextView getCouponButtonText();
+
+    View getOriginalPriceLayout();
+
+    void onLoadStart(String message);
+
+    void onLoadError(Throwable throwable);
+
+    void finishLoading();
+
 }

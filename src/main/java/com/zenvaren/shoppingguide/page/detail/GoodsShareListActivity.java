@@ -35,8 +35,9 @@ import com.lordatix.lib_view.dialog.ShareGoodsListTipDialogFragment;
 import com.lordatix.lib_view.loadstatusview.LoadStatusView;
 import com.lordatix.lib_view.topbar.QMUITopBar;
 
-import d.a.a.f.c_2;
-import d.a.a.f.h_2;
+import cn.qqtheme.framework.picker.DatePicker;
+import cn.qqtheme.framework.picker.SinglePicker;
+import cn.qqtheme.framework.listener.OnItemPickListener;
 
 import java.text.ParseException;
 import java.util.Calendar;
@@ -67,8 +68,8 @@ public class GoodsShareListActivity extends BaseMvpActivity implements ShareList
     @Bind(R.id.tv_statue_pick)
     AppCompatTextView tvStatuePick;
 
-    private c_2 datePicker;
-    private h_2<String> statuePicker;
+    private DatePicker datePicker;
+    private SinglePicker<String> statuePicker;
     private GoodsShareListAdapter adapter;
 
     private final int initialPage = 1;
@@ -105,9 +106,9 @@ public class GoodsShareListActivity extends BaseMvpActivity implements ShareList
         StatusBarUtils.setStatusBarColor(this, Color.WHITE);
         StatusBarUtils.setLightStatusBar(this);
         // 导航栏
-        topBar.c().setOnClickListener(v -> finish());
-        topBar.a(getString(R.string.app_title_share_records));
-        topBar.b(R.drawable.view_ic_menu_rq_mark_gray, R.id.qmui_topbar_item_right_menu1).setOnClickListener(
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        topBar.setTitle(getString(R.string.app_title_share_records));
+        topBar.addRightImageButton(R.drawable.view_ic_menu_rq_mark_gray, R.id.qmui_topbar_item_right_menu1).setOnClickListener(
                 v -> startActivity(GoodsShareQuestionActivity.newIntent(GoodsShareListActivity.this)));
         // list
         adapter = new GoodsShareListAdapter(null);
@@ -173,7 +174,7 @@ public class GoodsShareListActivity extends BaseMvpActivity implements ShareList
         // 累加页码
         currentPage += 1;
         // 刷新关闭
-        if (swipeToLoadLayout.c())
+        if (swipeToLoadLayout.isRefreshing())
             swipeToLoadLayout.setRefreshing(false);
         List<ShareHostoryBean> datas = response.getLists();
         if (datas.size() == 0) {
@@ -270,60 +271,60 @@ public class GoodsShareListActivity extends BaseMvpActivity implements ShareList
     }
 
     private void showDatePickerDialog(int year, int month) {
-        datePicker = new c_2(this, 1);
-        datePicker.k(false);
-        datePicker.l(true);
-        datePicker.j(true);
-        datePicker.i(15);
-        datePicker.p(getResources().getColor(R.color.color_big_title));
-        datePicker.n(getResources().getColor(R.color.color_big_title));
-        datePicker.z(getResources().getColor(R.color.color_big_title));
-        datePicker.y(getResources().getColor(R.color.color_title));
+        datePicker = new DatePicker(this, DatePicker.YEAR_MONTH);
+        datePicker.setCanceledOnTouchOutside(false);
+        datePicker.setUseWeight(true);
+        datePicker.setResetWhileWheel(true);
+        datePicker.setTextSize(15);
+        datePicker.setCancelTextColor(getResources().getColor(R.color.color_big_title));
+        datePicker.setSubmitTextColor(getResources().getColor(R.color.color_big_title));
+        datePicker.setTextColor(getResources().getColor(R.color.color_big_title));
+        datePicker.setLabelTextColor(getResources().getColor(R.color.color_title));
         int thisYear = DateUtil.getCurrentYear();
         int thisMonth = DateUtil.getCurrentMonth();
-        datePicker.b(2020, 1);
-        datePicker.c(thisYear, thisMonth);
+        datePicker.setRangeStart(2020, 1);
+        datePicker.setRangeEnd(thisYear, thisMonth);
         if (year != 0 & month != 0) {
-            datePicker.d(year, month);
+            datePicker.setSelectedItem(year, month);
         } else {
-            datePicker.d(thisYear, thisMonth);
+            datePicker.setSelectedItem(thisYear, thisMonth);
         }
-        datePicker.m(true);
-        datePicker.a((c_2.e_2) (selectedYear, selectedMonth) -> {
-            selectedDate = String.format(Locale.CHINESE, "%s-%s", selectedYear, datePicker.w());
+        datePicker.setDividerVisible(true);
+        datePicker.setOnDatePickListener((DatePicker.OnYearMonthPickListener) (selectedYear, selectedMonth) -> {
+            selectedDate = String.format(Locale.CHINESE, "%s-%s", selectedYear, datePicker.getSelectedMonth());
             try {
                 tvDatePick.setText(DateUtil.formatYearMonth(DateUtil.parseYearMonth(selectedDate)));
             } catch (ParseException ignored) {}
             loadStatusView.showLoading();
             resetAndLoad();
-            datePicker.h();
+            datePicker.dismiss();
         });
-        datePicker.f();
+        datePicker.show();
     }
 
     private void openStatuePicker() {
-        statuePicker = new h_2<>(this, ((ShareHistoryPresenter) getP()).getStatueList());
-        statuePicker.k(false);
-        statuePicker.i(true);
-        statuePicker.x(15);
-        statuePicker.B(3);
-        statuePicker.v(0);
-        statuePicker.i(false);
-        statuePicker.l(true);
-        statuePicker.m(true);
-        statuePicker.a(1.0F);
-        statuePicker.p(getResources().getColor(R.color.color_big_title));
-        statuePicker.n(getResources().getColor(R.color.color_big_title));
-        statuePicker.z(getResources().getColor(R.color.color_big_title));
-        statuePicker.y(getResources().getColor(R.color.color_title));
-        statuePicker.a((d.a.a.d.c_2<String>) (options1, s) -> {
+        statuePicker = new SinglePicker<>(this, ((ShareHistoryPresenter) getP()).getHistoryList());
+        statuePicker.setCanceledOnTouchOutside(false);
+        statuePicker.setCanLoop(true);
+        statuePicker.setTextSize(15);
+        statuePicker.setOffset(3);
+        statuePicker.setSelectedIndex(0);
+        statuePicker.setCanLoop(false);
+        statuePicker.setUseWeight(true);
+        statuePicker.setDividerVisible(true);
+        statuePicker.setLineSpaceMultiplier(1.0F);
+        statuePicker.setCancelTextColor(getResources().getColor(R.color.color_big_title));
+        statuePicker.setSubmitTextColor(getResources().getColor(R.color.color_big_title));
+        statuePicker.setTextColor(getResources().getColor(R.color.color_big_title));
+        statuePicker.setLabelTextColor(getResources().getColor(R.color.color_title));
+        statuePicker.setOnItemPickListener((OnItemPickListener<String>) (options1, s) -> {
             selectedStatue = ((ShareHistoryPresenter) getP()).formatText(s);
             tvStatuePick.setText(s);
             loadStatusView.showLoading();
             resetAndLoad();
-            statuePicker.h();
+            statuePicker.dismiss();
         });
-        statuePicker.f();
+        statuePicker.show();
     }
 
     private void showTipsDialog() {
@@ -342,7 +343,7 @@ public class GoodsShareListActivity extends BaseMvpActivity implements ShareList
     @Override
     public void onError(Throwable throwable) {
         super.onError(throwable);
-        if (swipeToLoadLayout.c())
+        if (swipeToLoadLayout.isRefreshing())
             swipeToLoadLayout.setRefreshing(false);
         loadStatusView.showError();
     }
@@ -350,11 +351,11 @@ public class GoodsShareListActivity extends BaseMvpActivity implements ShareList
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (null != statuePicker && statuePicker.e()) {
-            statuePicker.h();
+        if (null != statuePicker && statuePicker.isShowing()) {
+            statuePicker.dismiss();
         }
-        if (null != datePicker && datePicker.e()) {
-            datePicker.h();
+        if (null != datePicker && datePicker.isShowing()) {
+            datePicker.dismiss();
         }
     }
 }

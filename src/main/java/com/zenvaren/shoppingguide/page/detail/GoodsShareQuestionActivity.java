@@ -52,8 +52,8 @@ public class GoodsShareQuestionActivity extends BaseMvpActivity
     protected void initEventAndData() {
         StatusBarUtils.setStatusBarColor(this, -1);
         StatusBarUtils.applyStatusBarMode(this);
-        topBar.c().setOnClickListener(v -> finish());
-        topBar.a(getString(R.string.app_title_shere_question));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
+        topBar.setTitle(getString(R.string.app_title_shere_question));
         ((ShareTextPresenterImpl) getPresenter()).loadShareText(this);
     }
 
@@ -76,7 +76,7 @@ public class GoodsShareQuestionActivity extends BaseMvpActivity
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            webContent.a(HtmlBuilder.wrapQuillEditorContent(data));
+            webContent.loadHtml(HtmlBuilder.wrapQuillEditorContent(data));
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.zenvaren.shoppingguide.page.list.listbase.ListPageView;
 import com.zenvaren.shoppingguide.widget.ScrollEditText;
 import com.lordatix.lib_view.MarqueeTextView;
-import com.ethanhua.skeleton.e_2;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 public interface GoodsShareView extends ListPageView{
 
@@ -34,7 +34,7 @@ public interface GoodsShareView extends ListPageView{
 
     LinearLayout getActionsLayout();
 
-    e_2 getSkeletonScreen();
+    SkeletonScreen getSkeletonScreen();
 
     MarqueeTextView getMarqueeText();
 
@@ -53,4 +53,8 @@ public interface GoodsShareView extends ListPageView{
     TextView getCopyText();
 
     int getStatus();
+
+    void initPageView();
+
+    void onError(Throwable throwable);
 }

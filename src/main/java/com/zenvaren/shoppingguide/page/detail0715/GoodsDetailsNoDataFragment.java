@@ -150,7 +150,7 @@ public class GoodsDetailsNoDataFragment extends BaseMvpFragment
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     /*获取布局管理器最后条目位置*/
                     int[] lastCompletelyVisibleItemPositions = new int[2];
-                    lastCompletelyVisibleItemPositions = layoutManager.findViewByPosition(lastCompletelyVisibleItemPositions);
+                    lastCompletelyVisibleItemPositions = layoutManager.findLastCompletelyVisibleItemPositions(lastCompletelyVisibleItemPositions);
                     int max = Math.max(lastCompletelyVisibleItemPositions[0], lastCompletelyVisibleItemPositions[1]);
                     /*判断相关*/
                     if (layoutManager.getItemCount() == 1) {

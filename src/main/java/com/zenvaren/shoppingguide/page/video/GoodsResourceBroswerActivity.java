@@ -20,7 +20,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app1443381.R;
-import com.zenvaren.shoppingguide.page.detail.adapter.GoodsTopPageAdapter;
+import com.zenvaren.shoppingguide.page.detail0715.adapter.GoodsTopPageAdapter1;
 import com.zenvaren.shoppingguide.util.cache.DisplayHelper;
 import com.zenvaren.shoppingguide.util.image.PicLoadUtil;
 import com.lordatix.lib_base.image.BitmapUtils;
@@ -65,7 +65,7 @@ public class GoodsResourceBroswerActivity extends FragmentActivity {
     AppCompatImageView img_back;
 
     private int currentIndex;
-    private GoodsTopPageAdapter pagerAdapter;
+    private GoodsTopPageAdapter1 pagerAdapter;
 
     private ArrayList<LocalGoodsResourceBean> resourceList = new ArrayList<>();
     private CompositeDisposable disposable;
@@ -104,7 +104,7 @@ public class GoodsResourceBroswerActivity extends FragmentActivity {
                 fragments.add(imageDetailFragment);
             }
         }
-        pagerAdapter = new GoodsTopPageAdapter(this.getSupportFragmentManager(), fragments);
+        pagerAdapter = new GoodsTopPageAdapter1(this.getSupportFragmentManager(), fragments);
         view_pager.setOffscreenPageLimit(resourceList.size());
         view_pager.setAdapter(pagerAdapter);
         view_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -141,7 +141,7 @@ public class GoodsResourceBroswerActivity extends FragmentActivity {
             }
         });
 
-        view_pager.a(currentIndex, false);
+        view_pager.setCurrentItem(currentIndex, false);
         updateIndicator();
     }
 
@@ -175,7 +175,7 @@ public class GoodsResourceBroswerActivity extends FragmentActivity {
                     commonPagerTitleView.setSelectedColor(getResources().getColor(R.color.white));
                     commonPagerTitleView.setText(tabTitles.get(position));
                     commonPagerTitleView.setOnClickListener(v -> {
-                        magicIndicator.a(position);
+                        magicIndicator.onPageSelected(position);
                         magicIndicator.onPageScrolled(position, 0.0F, 0);
                         if (position == 0) {
                             view_pager.setCurrentItem(0);
@@ -204,13 +204,13 @@ public class GoodsResourceBroswerActivity extends FragmentActivity {
         if (disposable == null) {
             disposable = new CompositeDisposable();
         }
-        disposable.a(d);
+        disposable.add(d);
     }
 
     public void clearDisposable() {
         if (disposable != null) {
             if (disposable.isDisposed()) {
-                disposable.a();
+                disposable.clear();
             }
         }
     }
@@ -227,7 +227,7 @@ public class GoodsResourceBroswerActivity extends FragmentActivity {
             tv_indicore.setText(String.format(Locale.CHINESE, "%d/%d", currentIndex + 1, resourceList.size()));
             int type = resourceList.get(currentIndex).getType();
             tv_save_img.setVisibility(type == 3 ? View.GONE : View.VISIBLE);
-            magicIndicator.a(type == 3 ? 0 : 1);
+            magicIndicator.onPageSelected(type == 3 ? 0 : 1);
             magicIndicator.onPageScrolled(type == 3 ? 0 : 1, 0.0F, 0);
         }
     }
@@ -235,7 +235,7 @@ public class GoodsResourceBroswerActivity extends FragmentActivity {
 
     private void requestStoragePermission() {
         addDisposable(new RxPermissions(this)
-                .d(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
                     if (granted) {
                         saveCurrentImage();
@@ -277,7 +277,7 @@ public class GoodsResourceBroswerActivity extends FragmentActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (disposable != null) {
-            disposable.a();
+            disposable.clear();
         }
     }
 }

@@ -82,7 +82,7 @@ public class ImageDetailFragment1 extends Fragment {
             String occupationMapUrl = SpUtil.getInstance(requireContext()).getString("occupationMap");
             if (!TextUtils.isEmpty(occupationMapUrl)) {
                 if (placeholder == null) {
-                    Glide.c(requireContext()).k().b(occupationMapUrl).a(new SimpleTarget<Bitmap>() {
+                    Glide.with(requireContext()).asBitmap().load(occupationMapUrl).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), resource);
@@ -90,21 +90,21 @@ public class ImageDetailFragment1 extends Fragment {
                         }
 
                         @Override
-                        public void c(@Nullable Drawable placeholder) {
-                            super.c(placeholder);
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
+                            super.onLoadCleared(placeholder);
                         }
                     });
                 }
-                Glide.with(this).b(imageUrl)
-                        .a(new RequestOptions().c(placeholder).e(placeholder))
-                        .a(photoView);
+                Glide.with(this).load(imageUrl)
+                        .apply(new RequestOptions().placeholder(placeholder).error(placeholder))
+                        .into(photoView);
             } else {
-                Glide.with(this).b(imageUrl)
-                        .a(new RequestOptions()
-                        .f(ChannelUtil.isLjxhChannel(getActivity().getApplicationContext())
+                Glide.with(this).load(imageUrl)
+                        .apply(new RequestOptions()
+                        .placeholder(ChannelUtil.isLjxhChannel(getActivity().getApplicationContext())
                                 ? R.drawable.view_pic_placde_holder_ljxh
                                 : R.drawable.view_pic_placde_holder))
-                        .a(photoView);
+                        .into(photoView);
             }
             if (getActivity() != null) {
                 getActivity().supportFinishAfterTransition();

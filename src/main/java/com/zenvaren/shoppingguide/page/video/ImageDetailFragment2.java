@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.g.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.dataoke.shoppingguide.app1443381.R;
 import com.lordatix.lib_base.channel.ChannelUtil;
 import com.lordatix.lib_base.entity.LocalGoodsResourceBean;
@@ -72,12 +72,12 @@ public class ImageDetailFragment2 extends Fragment {
 
     private void loadImage() {
         if (!isDetached()) {
-            f_2.a(this)
-                    .b(imgUrl)
-                    .a(new g_2()
-                            .f(ChannelUtil.isSpecialChannel(getActivity().getApplicationContext()) ? R.drawable.view_pic_placde_holder_ljxh : R.drawable.view_pic_placde_holder)
+            Glide.with(this)
+                    .load(imgUrl)
+                    .apply(new RequestOptions()
+                            .placeholder(ChannelUtil.isSpecialChannel(getActivity().getApplicationContext()) ? R.drawable.view_pic_placde_holder_ljxh : R.drawable.view_pic_placde_holder)
                     )
-                    .a(imageView);
+                    .into(imageView);
         }
     }
 }

@@ -38,7 +38,7 @@ public class VideoPlayFullActivity extends FragmentActivity {
             if (intent.hasExtra("url")) {
                 String videoUrl = intent.getStringExtra("url");
                 getSupportFragmentManager().beginTransaction()
-                        .replace(com.umeng.umcrash.R.id.content, VideoPlayerFragment3.newInstance(new LocalGoodsResourceBean(3, "", videoUrl), false))
+                        .replace(android.R.id.content, VideoPlayerFragment3.newInstance(new LocalGoodsResourceBean(3, "", videoUrl), false))
                         .commitAllowingStateLoss();
             }
         }

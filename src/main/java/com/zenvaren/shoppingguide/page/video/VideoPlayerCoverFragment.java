@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.util.net.NetworkUtil;
 import com.lordatix.lib_base.entity.LocalGoodsResourceBean;
@@ -83,8 +83,8 @@ public class VideoPlayerCoverFragment extends Fragment {
         if (getArguments() != null) {
             bean = getArguments().getParcelable(KEY_URL);
             String videoCover = UrlUtil.formatUrl(bean.getUrl());
-            f_2.a(getActivity()).b(videoCover)
-                    .a(thumbView);
+            Glide.with(getActivity()).load(videoCover)
+                    .into(thumbView);
             goodsList = (getArguments().getParcelableArrayList("list"));
             clickable = (getArguments().getBoolean("clickble"));
         }

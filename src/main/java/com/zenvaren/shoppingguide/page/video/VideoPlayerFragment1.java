@@ -73,7 +73,7 @@ public class VideoPlayerFragment1 extends Fragment {
                 // on wifi play right away, otherwise ask before using mobile data
                 if (WifiStateChecker.isWifi()) {
                     thumbLayout.setVisibility(View.GONE);
-                    player.a.performClick();
+                    player.ivStart.performClick();
                 } else {
                     showWifiDialog();
                 }
@@ -83,35 +83,35 @@ public class VideoPlayerFragment1 extends Fragment {
             @Override
             public void onClick(View v) {
                 if(clickable)
-                startActivity(GoodsResourceBroswerActivity.createIntent(x(), resourceList, 0));
+                startActivity(GoodsResourceBroswerActivity.newIntent(getActivity(), resourceList, 0));
             }
         });
         player = (JCVideoPlayer) v.findViewById(R.id.player);
         if (getArguments() != null) {
             resourceBean = getArguments().getParcelable(KEY_URL);
             playVideo(resourceBean.getVideo());
-            Glide.with(x( )).load(UrlUtil.fixUrl(resourceBean.getUrl())).into(thumbImage);
+            Glide.with(getActivity()).load(UrlUtil.fixUrl(resourceBean.getUrl())).into(thumbImage);
             resourceList=getArguments().getParcelableArrayList("list");
             clickable=getArguments().getBoolean("clickble");
         }
-        player.d.setVisibility(View.GONE);
+        player.ivFullScreen.setVisibility(View.GONE);
     }
 
     private void playVideo(String url) {
-        if (!TextUtils.isEmpty(url))player.a(url, "", "");
+        if (!TextUtils.isEmpty(url))player.setUp(url, "", "");
     }
 
     private void onVisibilityChanged(boolean isVisible) {
     }
 
     private void showWifiDialog() {
-        CommonDialog.Builder builder = new CommonDialog.Builder(x( ));
+        CommonDialog.Builder builder = new CommonDialog.Builder(getActivity());
         builder.setMessage("您当前不是在wifi网络环境里，如继续播放视频，会消耗您的流量");
         builder.setPositiveButton("继续播放", new DialogInterface.OnClickListener( ) {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 thumbLayout.setVisibility(View.GONE);
-                player.a.performClick();
+                player.ivStart.performClick();
                 dialog.dismiss();
             }
         });
@@ -130,24 +130,24 @@ public class VideoPlayerFragment1 extends Fragment {
     }
 
     @Override
-    public void U_() {
-        super.U_( );
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void V_() {
-        super.V_( );
+    public void onPause() {
+        super.onPause();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(VideoPlayerStatuePoster poster) {
         if(player!=null){
-            player.a.performClick();
+            player.ivStart.performClick();
         }
     }
 
     @Override
-    public void bk_() {
-        super.bk_();
+    public void onDestroy() {
+        super.onDestroy();
         if(EventBus.getDefault().isRegistered(this))
         {
             EventBus.getDefault().unregister(this);
@@ -155,7 +155,7 @@ public class VideoPlayerFragment1 extends Fragment {
     }
 
     @Override
-    public void ar_() {
-        super.ar_( );
+    public void onDetach() {
+        super.onDetach();
     }
 }

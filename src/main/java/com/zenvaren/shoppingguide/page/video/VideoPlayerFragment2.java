@@ -68,29 +68,29 @@ public class VideoPlayerFragment2 extends Fragment {
             @Override
             public void onClick(View v) {
                     thumbLayout.setVisibility(View.GONE);
-                    player.a.performClick();
+                    player.ivStart.performClick();
             }
         });
         thumbImage.setOnClickListener(new View.OnClickListener( ) {
             @Override
             public void onClick(View v) {
                 if(clickable)
-                startActivity(GoodsResourceBroswerActivity.createIntent(x(), resourceList, 0));
+                startActivity(GoodsResourceBroswerActivity.newIntent(getActivity(), resourceList, 0));
             }
         });
         player = (JCVideoPlayer) v.findViewById(R.id.player);
         if (getArguments() != null) {
             resourceBean = getArguments().getParcelable(KEY_URL);
             playVideo(resourceBean.getVideo());
-            Glide.with(x( )).load(UrlUtil.fixUrl(resourceBean.getUrl())).into(thumbImage);
+            Glide.with(getActivity()).load(UrlUtil.fixUrl(resourceBean.getUrl())).into(thumbImage);
             resourceList=getArguments().getParcelableArrayList("list");
             clickable=getArguments().getBoolean("clickble");
         }
-        player.d.setVisibility(View.GONE);
+        player.ivFullScreen.setVisibility(View.GONE);
     }
 
     private void playVideo(String url) {
-        if (!TextUtils.isEmpty(url))player.a(url, "", "");
+        if (!TextUtils.isEmpty(url))player.setUp(url, "", "");
     }
 
     private void onVisibilityChanged(boolean isVisible) {
@@ -103,24 +103,24 @@ public class VideoPlayerFragment2 extends Fragment {
     }
 
     @Override
-    public void U_() {
-        super.U_( );
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void V_() {
-        super.V_( );
+    public void onPause() {
+        super.onPause();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(VideoPlayerStatuePoster poster) {
         if(player!=null){
-            player.a.performClick();
+            player.ivStart.performClick();
         }
     }
 
     @Override
-    public void bk_() {
-        super.bk_();
+    public void onDestroy() {
+        super.onDestroy();
         if(EventBus.getDefault().isRegistered(this))
         {
             EventBus.getDefault().unregister(this);
@@ -128,7 +128,7 @@ public class VideoPlayerFragment2 extends Fragment {
     }
 
     @Override
-    public void ar_() {
-        super.ar_( );
+    public void onDetach() {
+        super.onDetach();
     }
 }

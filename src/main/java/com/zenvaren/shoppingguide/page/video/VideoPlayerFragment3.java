@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.g.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.ijkplayer.NiceVideoPlayer;
 import com.zenvaren.shoppingguide.ijkplayer.PlayerManager;
@@ -48,10 +48,10 @@ public class VideoPlayerFragment3 extends Fragment implements VideoController.Go
         VideoController controller = new VideoController(getContext());
         String imageUrl = bean.getUrl();
         imageUrl = UrlUtil.formatUrl(imageUrl);
-        f_2.c(getContext())
-                .b(imageUrl)
-                .a(g_2.c())
-                .a(controller.getImageView());
+        Glide.with(getContext())
+                .load(imageUrl)
+                .apply(RequestOptions.centerCropTransform())
+                .into(controller.getImageView());
         controller.setGoodsDetailControllerListener(this);
         videoPlayer.setController(controller);
         if (getArguments().getBoolean(KEY_AUTO_PLAY)) {

@@ -56,6 +56,8 @@ public class NormalDialog extends Dialog {
 
         private boolean cancelableOnTouchOutside = true;
 
+        private boolean showIcon = true;
+
 
         public Builder(Context context) {
             this.context = context;
@@ -85,6 +87,15 @@ public class NormalDialog extends Dialog {
         public Builder setIcon(Integer iconRes) {
             this.iconRes = iconRes;
             return this;
+        }
+
+        public Builder setShowIcon(boolean showIcon) {
+            this.showIcon = showIcon;
+            return this;
+        }
+
+        public Builder setMessage(String message) {
+            return setMessage1(message);
         }
 
         public Builder setMessage1(String message) {
@@ -169,6 +180,7 @@ public class NormalDialog extends Dialog {
 
             if (customView != null) {
             }
+            contentView.findViewById(R.id.img_dialog_norm_remind).setVisibility(showIcon ? View.VISIBLE : View.GONE);
             if (iconRes != null) {
                 ((ImageView) contentView.findViewById(R.id.img_dialog_norm_remind)).setBackgroundResource(iconRes);
             }

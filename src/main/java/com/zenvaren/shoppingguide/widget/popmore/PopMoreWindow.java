@@ -66,6 +66,10 @@ public class PopMoreWindow implements AdapterView.OnItemClickListener {
      * @param goodsBean
      * @param view
      */
+    public static void show(Activity activity, IntentGoodsDetailBean goodsBean, View view) {
+        showMorePop(activity, goodsBean, view);
+    }
+
     public static void showMorePop(Activity activity, IntentGoodsDetailBean goodsBean, View view) {
         appConfig = InitDataManager.getInstance().getAppConfig();
         List<PopMoreNewBean> list = new ArrayList<>();

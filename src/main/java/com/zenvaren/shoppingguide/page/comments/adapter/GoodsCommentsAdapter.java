@@ -45,12 +45,12 @@ public class GoodsCommentsAdapter extends BaseQuickAdapter<GoodsDCommentsRespons
         // 保存状态
         expandTextView.setOnExpandStateChangeListener(new ExpandableTextView.OnExpandStateChangeListener() {
             @Override
-            public void a(TextView textView, boolean isExpanded) {
+            public void onExpandStateChanged(TextView textView, boolean isExpanded) {
                 expandedStates.put(holder.getLayoutPosition(), isExpanded);
             }
 
             @Override
-            public void a(int collapsedHeight) {
+            public void onCollapsedHeight(int collapsedHeight) {
                 // 所有 item 高度应一致
                 if (collapsedHeight != -1) {
                     GoodsCommentsAdapter.this.collapsedHeight = collapsedHeight;
@@ -62,7 +62,7 @@ public class GoodsCommentsAdapter extends BaseQuickAdapter<GoodsDCommentsRespons
             expandTextView.setmCollapsedHeight(collapsedHeight);
         }
         final SpannableStringBuilder text = new SpannableStringBuilder(item.getHotComment());
-        expandTextView.a(text, !expandedStates.get(holder.getLayoutPosition()));
+        expandTextView.setText(text, !expandedStates.get(holder.getLayoutPosition()));
 
         final RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_comments_pics);
 
@@ -80,7 +80,7 @@ public class GoodsCommentsAdapter extends BaseQuickAdapter<GoodsDCommentsRespons
                         false));
             }
             final ScrollerGridLayoutManager layoutManager = new ScrollerGridLayoutManager(mContext, 3, ScrollerGridLayoutManager.VERTICAL, false);
-            layoutManager.h(false);
+            layoutManager.setScrollEnabled(false);
             recyclerView.setNestedScrollingEnabled(false);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(goodsCommentsPicsAdapter);

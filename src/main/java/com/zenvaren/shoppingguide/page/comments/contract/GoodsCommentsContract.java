@@ -13,6 +13,10 @@ public interface GoodsCommentsContract {
 
         void showComments(GoodsDCommentsResponse comments);
 
+        default void showErrorMsg(String msg) {
+            showMessage(msg);
+        }
+
     }
 
     interface GoodsCommentsPresenter {

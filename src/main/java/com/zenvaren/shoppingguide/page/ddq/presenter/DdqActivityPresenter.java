@@ -148,14 +148,14 @@ public class DdqActivityPresenter implements DdqActivityContract {
         indicatorAdapter = new RecIndicatorAdapter(items, itemWidth);
         indicatorRec.setAdapter(indicatorAdapter);
         indicatorRec.setPadding((width / 2 - itemWidth / 2), 0, width / 2 - itemWidth / 2, 0);
-        indicatorRec.a(new RecyclerView.OnScrollListener() {
+        indicatorRec.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     LinearLayoutManager myLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    int firstVisiblePosition = myLayoutManager.t();
-                    View _View = myLayoutManager.c(firstVisiblePosition);
+                    int firstVisiblePosition = myLayoutManager.findFirstVisibleItemPosition();
+                    View _View = myLayoutManager.findViewByPosition(firstVisiblePosition);
                     int width = _View.getWidth();
                     int itemRight = _View.getRight();
                     //一个item从100%到0的过程  距离右边的距离越来越大
@@ -164,7 +164,7 @@ public class DdqActivityPresenter implements DdqActivityContract {
                         firstVisiblePosition += 1;
                     }
                     if (disRight > 1) {
-                        recyclerView.g(firstVisiblePosition);
+                        recyclerView.smoothScrollToPosition(firstVisiblePosition);
                     }
                     // 切换viewPager的页数
                     view.getViewPager().setCurrentItem(firstVisiblePosition );
@@ -184,7 +184,7 @@ public class DdqActivityPresenter implements DdqActivityContract {
         indicatorAdapter.setOnIndicatorClickListener(new RecIndicatorAdapter.OnIndicatorClickListener() {
             @Override
             public void onIndicatorClick(View view, int position) {
-                DdqActivityPresenter.this.view.getIndicatorRecycler().g(position);
+                DdqActivityPresenter.this.view.getIndicatorRecycler().smoothScrollToPosition(position);
                 DdqActivityPresenter.this.view.getViewPager().setCurrentItem(position);
             }
         });
@@ -199,7 +199,7 @@ public class DdqActivityPresenter implements DdqActivityContract {
             public void onPageSelected(int i) {
                 updateTabLayout(i, rounds.get(i).getRound_show());
 
-                view.getIndicatorRecycler().g(i);
+                view.getIndicatorRecycler().smoothScrollToPosition(i);
             }
 
             @Override

@@ -74,18 +74,18 @@ public class DdqListPresenter implements DdqListContract {
 
     @Override
     public void setupScrollListener() {
-        view.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 switch (newState) {
                     case RecyclerView.SCROLL_STATE_IDLE:
-                        lastPosition = view.getLayoutManager().v();
+                        lastPosition = view.getLayoutManager().findLastVisibleItemPosition();
                         //一个屏幕能显示所有的
-                        if (view.getLayoutManager().N() == 1) {
+                        if (view.getLayoutManager().getItemCount() == 1) {
                             listAdapter.setFooterState(2);
                         } else {
-                            if (lastPosition + 1 == view.getLayoutManager().N()) {
+                            if (lastPosition + 1 == view.getLayoutManager().getItemCount()) {
                                 if (listAdapter.getFooterState() != 0
                                         && listAdapter.getFooterState() != 2
                                         && listAdapter.getFooterState() != 16
@@ -103,7 +103,7 @@ public class DdqListPresenter implements DdqListContract {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                lastPosition = view.getLayoutManager().v();
+                lastPosition = view.getLayoutManager().findLastVisibleItemPosition();
 
                 reportScroll(lastPosition);
             }

@@ -126,6 +126,30 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
     }
 
+    /** 模块配置：是否显示券后价、到手价、下单返 */
+    private int showPrice = 1, showPostPrice = 1, showOrderReturn = 1;
+    /** 是否显示已抢数量（价格模块的销量） */
+    private boolean showGrabNumber = true;
+    /** 标题模块样式，小于 0 时不显示标题 */
+    private int showStyle;
+
+    public void setPriceConfig(int showPrice, int showPostPrice, int showOrderReturn) {
+        this.showPrice = showPrice;
+        this.showPostPrice = showPostPrice;
+        this.showOrderReturn = showOrderReturn;
+        notifyDataSetChanged();
+    }
+
+    public void setShowGrabNumber(boolean showGrabNumber) {
+        this.showGrabNumber = showGrabNumber;
+        notifyDataSetChanged();
+    }
+
+    public void setShowStyle(int showStyle) {
+        this.showStyle = showStyle;
+        notifyDataSetChanged();
+    }
+
     public void setCouponStyle(int couponStyle) {
         this.couponStyle = couponStyle;
     }
@@ -175,7 +199,7 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (viewType == TYPE_TOP_GOODS_PIC) {
             view = View.inflate(viewGroup.getContext(),
                     R.layout.layout_goods_detail_new_0_top_goods_pic, null);
-            viewHolder = new GoodsDetailModule0TopGoodsPic(view, activity);
+            viewHolder = new GoodsDetailModule0TopGoodsPic(view, (android.support.v4.app.FragmentActivity) activity);
         } else if (viewType == TYPE_GOODS_LAB) {
             view = View.inflate(viewGroup.getContext(),
                     R.layout.layout_goods_detail_new_1_top_lab, null);
@@ -288,16 +312,19 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (viewHolder instanceof ModuleCommodityPriceVH) {
             ModuleCommodityPriceVH vh = (ModuleCommodityPriceVH) viewHolder;
             vh.setPriceStyle(priceColorIndex, priceSizeIndex, priceStyleIndex);
+            vh.setShowSellNum(showGrabNumber);
             vh.bind(commodityData, animate);
+            vh.itemView.setVisibility(showPrice == 0 ? View.GONE : View.VISIBLE);
         } else if (viewHolder instanceof ModuleCommodityTitleVH) {
             ModuleCommodityTitleVH vh = (ModuleCommodityTitleVH) viewHolder;
-            vh.bind(commodityData, animate, showTitle);
+            vh.bind(commodityData, animate, showTitle && showStyle >= 0);
         } else if (viewHolder instanceof ModuleCommodityIntroduceVH) {
             ModuleCommodityIntroduceVH vh = (ModuleCommodityIntroduceVH) viewHolder;
             vh.bind(commodityData, animate);
         } else if (viewHolder instanceof ModuleCommodityCouponVH) {
             ModuleCommodityCouponVH vh = (ModuleCommodityCouponVH) viewHolder;
             vh.bind(commodityData, animate);
+            vh.itemView.setVisibility(showPostPrice == 0 ? View.GONE : View.VISIBLE);
         } else if (viewHolder instanceof HomeModuleBannerFixVH) {
             HomePickData homePickData = moduleList.get(position);
             HomeModuleBannerFixVH vh = (HomeModuleBannerFixVH) viewHolder;
@@ -353,6 +380,7 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (viewHolder instanceof ModuleDetailRightVH) {
             ModuleDetailRightVH rightVH = (ModuleDetailRightVH) viewHolder;
             rightVH.bind(commodityData, rightPanelListener);
+            rightVH.itemView.setVisibility(showOrderReturn == 0 ? View.GONE : View.VISIBLE);
         }
     }
 

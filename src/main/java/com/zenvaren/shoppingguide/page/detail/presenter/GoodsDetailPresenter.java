@@ -200,7 +200,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
 
                     public void handleSaveMoney(ResponseUserCenter userCenter) {
                         if (userCenter.getStatus() == 0) {
-                            userCenter.getData().t();
+                            userCenter.getData().getAsJsonObject();
                         }
                     }
 
@@ -245,7 +245,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
                     picData, salesData, commentIntro, goodsQuestion, eventRoute, goodsDetail);
             adapter.setCommentListener(new RecGoodDetailNewAdapter.CommentListener() {
                 @Override
-                public void jumpToComment() {
+                public void onAction() {
                     if (!TextUtils.isEmpty(goodsId)) {
                         activity.startActivity(GoodsDetailsCommentsActivity.buildIntent(activity, goodsId, eventRoute, origin, goodsDetail, 1));
                     }
@@ -253,7 +253,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
             });
             adapter.setRightPanelListener(new RecGoodDetailNewAdapter.RightPanelListener() {
                 @Override
-                public void onClicked() {
+                public void onAction() {
                     if (jumpBean != null) {
                         JumpHelper.jump(context, jumpBean, eventRoute);
                     } else {
@@ -643,7 +643,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
                             registerScrollListener();
                             Logger.log("GoodsDetailAcPresenter---setBaseData-throwable--->HTTP_ERROR-异常");
                             Logger.log("GoodsDetailAcPresenter---setBaseData-throwable--->" + throwable.getMessage());
-                            if (throwable instanceof com.google.gson.v) {
+                            if (throwable instanceof com.google.gson.JsonSyntaxException) {
                                 showErrorState();
                             } else {
                                 detailView.onLoadError((Throwable) null);
@@ -665,10 +665,10 @@ public class GoodsDetailPresenter implements PosterCollectView {
             if (pickData.getContent() != null) {
                 if (pickData.getContent().getPicturePuzzle_list() != null) {
                     if (adapter != null && type == 14) {
-                        adapter.setBannerModule(pickData.getId(), pickData.getContent().getPicturePuzzle_list().getModule());
+                        adapter.putModuleData(pickData.getId(), pickData.getContent().getPicturePuzzle_list().getModule());
                     }
                     if (adapter != null && type == 13) {
-                        adapter.setBannerModule(pickData.getId(), pickData.getContent().getPicturePuzzle_list().getModule());
+                        adapter.putModuleData(pickData.getId(), pickData.getContent().getPicturePuzzle_list().getModule());
                     }
                     if (pickData.getContent().getPicturePuzzle_list().getData() != null && !pickData.getContent().getPicturePuzzle_list().getData().isEmpty()) {
                         list.addAll(pickData.getContent().getPicturePuzzle_list().getData());
@@ -928,7 +928,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
                 .getCommentIntro(RequestParams.buildParams(params, context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(new Consumer<BaseResult<CommentIntroResponse>>() {
+                .subscribe(new Consumer<BaseResult<CommentIntroResponse>>() {
                     @Override
                     public void accept(BaseResult<CommentIntroResponse> response) {
                         if (response != null) {
@@ -963,7 +963,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
                 .getShopInfo(RequestParams.buildParams(params, context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .b(new Consumer<BaseResult<ShopInfoResponse.Shop>>() {
+                .subscribe(new Consumer<BaseResult<ShopInfoResponse.Shop>>() {
                             @Override
                             public void accept(BaseResult<ShopInfoResponse.Shop> response) {
                                 if (response != null) {
@@ -1069,7 +1069,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
                              */
                             salesData = new HotSaleData();
                             salesData.setSalesList(recommendHot.getSales());
-                            adapter.setRecommendData(recommendData, salesData);
+                            adapter.setRecommendAndHotSale(recommendData, salesData);
                             resetLoadingState();
                             setTitleAlpha(0);
                         }
@@ -1079,7 +1079,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
                     public void onError(Throwable e) {
                         resetLoadingState();
                         Logger.log("GoodsDetailNewAcPresenter--updateModule5-onError->"+Log.getStackTraceString(e));
-                        if (e instanceof com.google.gson.v) {
+                        if (e instanceof com.google.gson.JsonSyntaxException) {
                             showErrorState();
                         } else {
                             detailView.onLoadError((Throwable) null);
@@ -1096,7 +1096,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
     public void bindOthersBuyList(List<DetailOthersBuyBean> othersBuyHeadList) {
         if (othersBuyHeadList != null && !othersBuyHeadList.isEmpty() && dataSource != null) {
             dataSource.setOthersBuyList(othersBuyHeadList);
-            adapter.updateTopPicData(dataSource);
+            adapter.setTopPicDataAndRefresh(dataSource);
         }
     }
 
@@ -1295,7 +1295,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
                                             refreshCollectState();
                                             break;
                                         default:
-                                            ToastUtil.showShort(response.getData().u().b(0).t().c("msg").d() + "");
+                                            ToastUtil.showShort(response.getData().getAsJsonArray().get(0).getAsJsonObject().get("msg").getAsString() + "");
                                             break;
                                     }
 
@@ -1335,7 +1335,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
                                             refreshCollectState();
                                             break;
                                         default:
-                                            ToastUtil.showShort(response.getData().u().b(0).t().c("msg").d() + "");
+                                            ToastUtil.showShort(response.getData().getAsJsonArray().get(0).getAsJsonObject().get("msg").getAsString() + "");
                                             break;
                                     }
                                 }
@@ -1514,7 +1514,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
 
     private void bindRecommendGrid() {
         if (recommendAdapter != null) {
-            recommendAdapter.refreshData(guessLikeGoods);
+            recommendAdapter.setGoodsList(guessLikeGoods);
         } else {
             detailView.getNoDataRecyclerView().setHasFixedSize(true);
             recommendLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -1640,7 +1640,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
                         if (responseHomePickGoodsList.getStatus() == 0) {
                             guessLikeGoods = responseHomePickGoodsList.getData().getList();
                             if (guessLikeGoods.size() > 0) {
-                                recommendAdapter.addData(guessLikeGoods);
+                                recommendAdapter.addGoodsList(guessLikeGoods);
                                 pageNo++;
                                 pageId = responseHomePickGoodsList.getData().getPageId();
                                 recommendAdapter.setLoadState(3);
@@ -1661,7 +1661,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int[] first = new int[2];
-                    int[] int1 = recommendLayoutManager.c(first);
+                    int[] int1 = recommendLayoutManager.findLastVisibleItemPositions(first);
                     int lastVisibleItem = Math.max(int1[0], int1[1]);
                     if (recommendLayoutManager.getItemCount() == 1) {
                         recommendAdapter.setLoadState(2);

@@ -235,7 +235,7 @@ public class GoodsSharePresenter implements GoodsShareActions {
         Bundle bundle = new Bundle();
         bundle.putBoolean("showcopy", false);
         shareDialog.setArguments(bundle);
-        shareDialog.a(activity.getSupportFragmentManager(), "CommonShareDialogFragment");
+        shareDialog.show(activity.getSupportFragmentManager(), "CommonShareDialogFragment");
         shareDialog.setShareListener(shareType ->
                 PicLoadUtil.loadBitmap(activity, shareImageUrl, new PicLoadUtil.BitmapCallback() {
                     @Override

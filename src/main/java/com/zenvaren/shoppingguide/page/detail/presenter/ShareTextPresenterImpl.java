@@ -24,7 +24,7 @@ public class ShareTextPresenterImpl extends BasePresenter<ShareTextContract.Ques
                         @Override
                         public void accept(BaseResult<String> stringBaseResult) throws Exception {
                             if(stringBaseResult.getStatus() == ApiCode.SUCCESS){
-                                getView().onShareTextLoaded(stringBaseResult.getData());
+                                getView().showContent(stringBaseResult.getData());
                             }else{
                                 getView().showMsg(stringBaseResult.getMsg());
                             }

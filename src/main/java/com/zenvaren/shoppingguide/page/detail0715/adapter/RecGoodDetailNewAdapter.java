@@ -42,7 +42,7 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
     private static final int TYPE_RECOMMEND = 7;
 
     public interface CouponClickListener {
-        void onClick();
+        void onCouponClick();
     }
 
     public interface OnBannerClickListener {

@@ -13,7 +13,7 @@ import com.lordatix.lib_base.entity.PddGoodsDetailBean;
 import com.lordatix.lib_base.entity.PddShareBean;
 import com.lordatix.lib_base.entity.ProxySysSwitchBean;
 import com.lordatix.lib_base.mvp.BaseMvpView;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 
 import io.reactivex.Observable;
 
@@ -35,9 +35,9 @@ public interface DetailContract {
 
         void cacheGoodsDetail(String origin, GoodsDetailNewBean goodsDetailBean);
 
-        Observable<BaseResult<JsonObject>> toggleCollection(Context context, String goodsId, int isCollected);
+        Observable<BaseResult<JsonElement>> toggleCollection(Context context, String goodsId, int isCollected);
 
-        Observable<BaseResult<JsonObject>> recordSavingMoney(Context context, String goodsId, String origin, String couponValue);
+        Observable<BaseResult<JsonElement>> recordSavingMoney(Context context, String goodsId, String origin, String couponValue);
 
         Observable<BaseResult<JdGoodsDetailBean>> getJdGoodsDetail(Context context, String goodsId);
 

@@ -584,7 +584,7 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements GoodsDeta
                     bean
                             .getUltimate_rebate());
         }
-        priceInfo.setHeader(bean.getSpecial_text());
+        priceInfo.setSpecialTexts(bean.getSpecial_text());
         adapter.setPriceModel(priceInfo);
     }
 

@@ -217,7 +217,7 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements GoodsDet
     private void loadPddDetail(Bundle arguments) {
         PddGoodsDetailBean bean = (PddGoodsDetailBean) arguments.getSerializable( "bean" );
         if (bean != null) {
-            adapter.setPddDetail( bean );
+            adapter.setGoodsDetail( bean );
         }
     }
 
@@ -593,7 +593,7 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements GoodsDet
 
         detailInfo.setExtraText( detailBean.getGoods_quan_text() );//券文案
 
-        detailInfo.setScore( detailBean.getRed_packet() );//红包文案
+        detailInfo.setScore( PriceUtils.toDouble(detailBean.getRed_packet()) );//红包文案
         detailInfo.setLinkUrl( detailBean.getDetails() );//描述
         detailInfo.setLevel( detailBean.getShare_count() );
         if (PriceUtils.toDouble( detailBean.getRebateStr() ) > 0.0) {
@@ -602,7 +602,7 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements GoodsDet
 
             detailInfo.setPageTag( detailBean.getUltimate_rebate() );
         }
-        detailInfo.setHeader( detailBean.getSpecial_text() );
+        detailInfo.setSpecialTexts( detailBean.getSpecial_text() );
         // 绑定
         adapter.setDetailInfo( detailInfo );
     }

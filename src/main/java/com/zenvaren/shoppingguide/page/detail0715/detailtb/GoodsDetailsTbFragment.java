@@ -219,10 +219,10 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements GoodsDeta
                                 goodsDetail.getGoods_id());
                 ((DetailPresenter2) getPresenter()).loadDetailPics(getActivity().getApplicationContext(),
                                 goodsDetail.getGoods_id());
-                ((DetailPresenter2) getPresenter()).loadRecommendGoods(getActivity().getApplicationContext(),
-                                goodsDetail.getGoods_id());
-                ((DetailPresenter2) getPresenter()).loadShopInfo(getActivity().getApplicationContext(),
+                ((DetailPresenter2) getPresenter()).loadRecommendHot(getActivity().getApplicationContext(),
                                 intentId, goodsDetail.getGoods_id(), origin);
+                ((DetailPresenter2) getPresenter()).loadShopInfo(getActivity().getApplicationContext(),
+                                goodsDetail.getGoods_id());
 
                 bindGoodsDetail(goodsDetail);
                 if (origin.equals("dtk")) {
@@ -268,7 +268,7 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements GoodsDeta
         });
         adapter.setCouponClickListener(new RecGoodDetailNewAdapter.CouponClickListener() {
             @Override
-            public void onClick() {
+            public void onCouponClick() {
                 if (activity != null) activity.onCouponClicked();
             }
         });
@@ -765,7 +765,7 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements GoodsDeta
         priceData.setStartTime(goodsDetail.getStart_time());
         priceData.setEndTime(goodsDetail.getGoods_end_time());
         priceData.setExtraText(goodsDetail.getGoods_quan_text());
-        priceData.setScore(goodsDetail.getRed_packet());
+        priceData.setScore(PriceUtils.toDouble(goodsDetail.getRed_packet()));
         priceData.setLinkUrl(goodsDetail.getDetails());
         priceData.setLevel(goodsDetail.getShare_count());
         // 佣金

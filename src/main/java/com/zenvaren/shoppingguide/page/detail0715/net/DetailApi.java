@@ -11,7 +11,7 @@ import com.lordatix.lib_base.entity.CommentIntroResponse;
 import com.lordatix.lib_base.entity.GoodsDetailTbLinkBean;
 import com.lordatix.lib_base.entity.ProxySysSwitchBean;
 import com.lordatix.lib_base.entity.ShopInfoResponse;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 
 import io.reactivex.Observable;
 import okhttp3.RequestBody;
@@ -50,11 +50,11 @@ public enum DetailApi {
 
         @Headers({"urlname:base"})
         @POST("/")
-        Observable<BaseResult<JsonObject>> toggleCollection(@Body RequestBody body);
+        Observable<BaseResult<JsonElement>> toggleCollection(@Body RequestBody body);
 
         @Headers({"urlname:base"})
         @POST("/")
-        Observable<BaseResult<JsonObject>> recordSavingMoney(@Body RequestBody body);
+        Observable<BaseResult<JsonElement>> recordSavingMoney(@Body RequestBody body);
 
         @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
         @GET("/")
@@ -99,11 +99,11 @@ public enum DetailApi {
         return service.proxySysSwitch(params);
     }
 
-    public Observable<BaseResult<JsonObject>> toggleCollection(RequestBody body) {
+    public Observable<BaseResult<JsonElement>> toggleCollection(RequestBody body) {
         return service.toggleCollection(body);
     }
 
-    public Observable<BaseResult<JsonObject>> recordSavingMoney(RequestBody body) {
+    public Observable<BaseResult<JsonElement>> recordSavingMoney(RequestBody body) {
         return service.recordSavingMoney(body);
     }
 

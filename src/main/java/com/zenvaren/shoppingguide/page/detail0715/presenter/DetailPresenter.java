@@ -18,7 +18,7 @@ import com.lordatix.lib_base.entity.PddShareBean;
 import com.lordatix.lib_base.entity.ProxySysSwitchBean;
 import com.lordatix.lib_base.mvp.BasePresenter;
 import com.google.gson.JsonElement;
-import com.google.gson.v;
+import com.google.gson.JsonSyntaxException;
 import io.reactivex.functions.Consumer;
 
 public class DetailPresenter extends BasePresenter<DetailContract.View> implements DetailContract.Presenter {
@@ -58,7 +58,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
                     public void accept(Throwable throwable) throws Exception {
                         if (isViewAttached()) {
                             getView().hideDetailLoading();
-                            if (throwable instanceof v) {
+                            if (throwable instanceof JsonSyntaxException) {
                                 getView().showGoodsDetail(null);
                             } else {
                                 getView().showError(throwable);

@@ -18,7 +18,7 @@ import com.lordatix.lib_base.entity.PddGoodsDetailBean;
 import com.lordatix.lib_base.entity.PddShareBean;
 import com.lordatix.lib_base.entity.ProxySysSwitchBean;
 import com.lordatix.lib_net.api.RequestParams;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -106,7 +106,7 @@ public class DetailRepository implements DetailRepositoryContract.Repository {
     }
 
     @Override
-    public Observable<BaseResult<JsonObject>> toggleCollection(Context context,
+    public Observable<BaseResult<JsonElement>> toggleCollection(Context context,
                                                                String goodsId,
                                                                int isCollected) {
         Map<String, String> params = new HashMap<>();
@@ -122,7 +122,7 @@ public class DetailRepository implements DetailRepositoryContract.Repository {
     }
 
     @Override
-    public Observable<BaseResult<JsonObject>> recordSavingMoney(Context context,
+    public Observable<BaseResult<JsonElement>> recordSavingMoney(Context context,
                                                                 String goodsId,
                                                                 String origin,
                                                                 String couponValue) {

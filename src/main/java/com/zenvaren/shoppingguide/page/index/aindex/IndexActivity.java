@@ -99,6 +99,9 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
 
     private Activity activity;
 
+    // 启动首页的Intent（推送、Uri跳转携带的数据）
+    private Intent indexIntent;
+
     public static String TAG = IndexActivity.class.getSimpleName();
 
     @Bind(R.id.linear_index_indicator_base)
@@ -125,6 +128,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
         super.onCreate(savedInstanceState);
 
         activity = this;
+        indexIntent = getIntent();
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -241,15 +245,15 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
     protected void onSaveInstanceState(Bundle outState) {
 
         // 去掉弹窗的恢复
-        List<Fragment> list = A_().g();
+        List<Fragment> list = getSupportFragmentManager().getFragments();
         if (list != null) {
             for (Fragment fragment : list) {
                 if (fragment instanceof DialogFragment) {
                     DialogFragment dia = (DialogFragment) fragment;
                     if (dia != null) {
                         if (!dia.getTag().equals("cutPriceDialogFragment")) {
-                            dia.a();
-                            A_().a().a(dia);
+                            dia.dismiss();
+                            getSupportFragmentManager().beginTransaction().remove(dia).commitAllowingStateLoss();
                         }
                     }
                 }
@@ -563,9 +567,9 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
         Map<String, String> params = new HashMap<>();
 
         ApiClient.INSTANCE.getProxyUserInfo(RequestParams.buildParams(params, getApplicationContext()))
-                .c(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .b(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
 
                     if (result.getStatus() == ApiCode.SUCCESS) {
 
@@ -647,7 +651,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
 
                 if (presenter != null) {
 
-                    BaseFragment f = presenter.getFragment(indexViewPager.getCurrentItem());
+                    Fragment f = presenter.getPageFragment(indexViewPager.getCurrentItem());
 
                     if (f instanceof IndexHomeNewFragment) {
 

@@ -79,7 +79,7 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -125,7 +125,7 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
         recyclerGoodsList.setLayoutManager(layoutManager);
         SpaceItemDecoration decoration = new SpaceItemDecoration(getActivity().getApplicationContext(),
                 10024, 0);
-        recyclerGoodsList.a(decoration);
+        recyclerGoodsList.addItemDecoration(decoration);
         mSwipeToLoadLayout.setOnRefreshListener(this);
 
         isViewCreated = true;
@@ -141,7 +141,7 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
                 presenter.initListListeners();
                 presenter.loadGoodsList(70002);
             } else {
-                presenter.updateFloatButton(layoutManager.v());
+                presenter.updateFloatButton(layoutManager.findLastVisibleItemPosition());
             }
         }
     }
@@ -187,8 +187,8 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -284,13 +284,13 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
     @Override
     public void showLoading(String msg) {
         hideLoading();
-        skeletonScreen = Skeleton.a(loadStatusView)
-                .a(R.layout.view_layout_skeleton_home_category)
-                .a(true)
-                .c(1000)
-                .b(R.color.skeleton_shimmer_color)
-                .d(30)
-                .a();
+        skeletonScreen = Skeleton.bind(loadStatusView)
+                .load(R.layout.view_layout_skeleton_home_category)
+                .shimmer(true)
+                .duration(1000)
+                .color(R.color.skeleton_shimmer_color)
+                .angle(30)
+                .show();
     }
 
     @Override
@@ -298,7 +298,7 @@ public class HomeCategoryNewFragment extends BaseFragment implements OnRefreshLi
         if (loadStatusView != null)
             loadStatusView.showContent();
         if (skeletonScreen != null)
-            skeletonScreen.b();
+            skeletonScreen.hide();
     }
 
     @Override

@@ -140,6 +140,7 @@ public class IndexHomeNewFragment extends BaseFragment implements View.OnClickLi
     private static RelativeLayout relativeFloatBtn;
     private static View indexHomeLineSnapTop;
     private static View indexHomeLineSnapBottom;
+    private static View goodsLinkView;
 
     private Animation popAnimation;
     private int statusBarHeight;
@@ -158,6 +159,13 @@ public class IndexHomeNewFragment extends BaseFragment implements View.OnClickLi
 
     public static View getIndexHomeLineSnapTop() {
         return indexHomeLineSnapTop;
+    }
+
+    /**
+     * 顶部商品链接提示条（显示时精选列表下拉刷新的判定高度要加上它）
+     */
+    public static View getGoodsLinkView() {
+        return goodsLinkView;
     }
 
     public static View getIndexHomeLineSnapBottom() {
@@ -255,6 +263,7 @@ public class IndexHomeNewFragment extends BaseFragment implements View.OnClickLi
         rootView = inflater.inflate(R.layout.fragment_index_home_new, container, false);
         indexHomeLineSnapTop = rootView.findViewById(R.id.index_home_line_snap_top);
         indexHomeLineSnapBottom = rootView.findViewById(R.id.index_home_line_snap_bottom);
+        goodsLinkView = rootView.findViewById(R.id.linear_index_home_goods_link);
         indexHomeStrategyBase = rootView.findViewById(R.id.index_home_strategy_base);
         tvFloatBtnNumCurrent = rootView.findViewById(R.id.tv_float_btn_num_current);
         tvFloatBtnNumTotal = rootView.findViewById(R.id.tv_float_btn_num_total);

@@ -277,7 +277,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     private String imageTwo;
 
     private SkeletonScreen skeletonScreen;
-    private int productType;
+    private String productType;
     private String appId;
 
     @Bind(R.id.proxy_level_remind)
@@ -384,7 +384,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -395,6 +395,13 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         refreshLoginState();
     }
 
+    /**
+     * 返回键：我的页不拦截
+     */
+    public boolean onKeyBack(int keyCode, KeyEvent event) {
+        return false;
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_index_mine_new;
@@ -403,11 +410,11 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     @Override
     protected void initView(View rootView) {
         skeletonScreen = Skeleton.bind(skeleton_root)
-                .a(R.layout.view_layout_skeleton_person_center)
+                .load(R.layout.view_layout_skeleton_person_center)
                 .shimmer(true)
-                .c(1000)
-                .b(R.color.skeleton_shimmer_color)
-                .d(30)
+                .duration(1000)
+                .color(R.color.skeleton_shimmer_color)
+                .angle(30)
                 .show();
         //android 4.4 以上沉浸式
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -420,7 +427,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         ImmersiveBarUtils.setStatusBarPadding(indexActivity, linear_personal_to_setting1, false);
 
         //首页滚动监听 (第一层topAppBar透明度)
-        appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 int top = appBarLayout.getTotalScrollRange() / 2;// 取appbar 的一半
@@ -550,14 +557,14 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             if (!TextUtils.isEmpty(topUser.getImg())) {
                 Glide.with(indexActivity)
                         .load(topUser.getImg())
-                        .apply(new RequestOptions().h(ChannelUtil.useDefaultAvatar(getActivity()) ? R.mipmap.ic_default_avater : R.mipmap.icon))
+                        .apply(new RequestOptions().placeholder(ChannelUtil.useDefaultAvatar(getActivity()) ? R.mipmap.ic_default_avater : R.mipmap.icon))
                         .into(img_personal_user_logo);
             } else if (headerData != null
                     && headerData.getContent() != null
                     && headerData.getContent().getHead_Img() != null && !headerData.getContent().getHead_Img().isEmpty()) {
                 Glide.with(indexActivity)
                         .load(headerData.getContent().getHead_Img())
-                        .apply(new RequestOptions().h(ChannelUtil.useDefaultAvatar(getActivity()) ? R.mipmap.ic_default_avater : R.mipmap.icon))
+                        .apply(new RequestOptions().placeholder(ChannelUtil.useDefaultAvatar(getActivity()) ? R.mipmap.ic_default_avater : R.mipmap.icon))
                         .into(img_personal_user_logo);
             } else {
                 Glide.with(indexActivity)
@@ -611,7 +618,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                     && headerData.getContent().getHead_Img() != null && !headerData.getContent().getHead_Img().isEmpty()) {
                 Glide.with(indexActivity)
                         .load(headerData.getContent().getHead_Img())
-                        .apply(new RequestOptions().h(ChannelUtil.useDefaultAvatar(getActivity()) ? R.mipmap.ic_default_avater : R.mipmap.icon))
+                        .apply(new RequestOptions().placeholder(ChannelUtil.useDefaultAvatar(getActivity()) ? R.mipmap.ic_default_avater : R.mipmap.icon))
                         .into(img_personal_user_logo);
             } else {
                 Glide.with(indexActivity)
@@ -865,7 +872,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     private void openIntegral() {
         Map<String, String> map = new HashMap<>();
         String s = "integral/get-center-integral";
-        map.put("", s);
+        map.put("r", s);
         ApiClient.getApi("http://mapi.guide.example/")
                 .getCenterIntegral(RequestParams.build(map, getActivity()))
                 .subscribeOn(Schedulers.io())
@@ -932,7 +939,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     private void shareApp(String jumpValue) {
         //由存储权限触发
         RxPermissions rxPermissions = new RxPermissions(this);
-        addDisposable(rxPermissions.d(
+        addDisposable(rxPermissions.request(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
@@ -962,7 +969,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
 
 
         final CommonShareDialogFragment1 shareDialogFragment = CommonShareDialogFragment1.newInstanceWithCopy(true);
-        shareDialogFragment.show(shareActivity.A_(), "CommonShareDialogFragment");
+        shareDialogFragment.show(shareActivity.getSupportFragmentManager(), "CommonShareDialogFragment");
         shareDialogFragment.setShareListener(new CommonShareDialogFragment1.ShareListener() {
             @Override
             public void onChoosePlatform(int platformId) {
@@ -1531,7 +1538,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         homePickData.setModuleType(dataType);//VIEWTYPE
         homePickData.setLoadType(HomePickData.LOAD_TYPE_SERVER);
         homePickData.setModule(puzzle.getContent().getPicturePuzzle_list().getModule());
-        homePickData.setModuleDataJsonStr(new Gson().b(bannerData));
+        homePickData.setModuleDataJsonStr(new Gson().toJson(bannerData));
         moduleDataMap.put(moduleId, homePickData);
 
     }
@@ -1578,7 +1585,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         homePickData.setModuleType(TYPE_GUIDANCE);
         homePickData.setLoadType(HomePickData.LOAD_TYPE_SERVER);
         homePickData.setModule(guidance.getModule());
-        homePickData.setModuleDataJsonStr(new Gson().b(recommendTagsData));
+        homePickData.setModuleDataJsonStr(new Gson().toJson(recommendTagsData));
         moduleDataMap.put(moduleId, homePickData);
 
         Logger.debug("HomePickFgNewPresenter--assembleHomeModule-assembleGuidanceModules--moduleId-->" + moduleId);
@@ -1834,15 +1841,15 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     public void onLoadComplete() {
         super.onLoadComplete();
         if (skeletonScreen != null) {
-            skeletonScreen.b();
+            skeletonScreen.hide();
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.getDefault().b(this)) {
-            EventBus.getDefault().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }

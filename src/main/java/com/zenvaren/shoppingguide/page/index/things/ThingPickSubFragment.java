@@ -324,7 +324,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsThings
             }
         });
 
-        adapter.setIntentImageBroserListener(new GoodsThingsMultiAdapter.IntentImageBroserListener() {
+        adapter.setImageClickListener(new GoodsThingsMultiAdapter.ImageClickListener() {
             @Override
             public void onImageClick(BaseQuickAdapter adapter, int position, int i1) {
                 String share_pic = ((GoodsThingMutiEntity) adapter.getItem(position)).getGoodsThingsBean().getShare_pic();
@@ -484,8 +484,8 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsThings
             bean.setIs_tmall(TextUtils.isEmpty(goodsBean.getIstmall()) ? 0 : Integer.parseInt(goodsBean.getIstmall()));
 
             PosterShareFragment fragment_one = PosterShareFragment.newInstance(bean, pics, smallUrl);
-            getChildFragmentManager().a().b(R.id.layout_hint_poster, fragment_one, "PosterOneFragment").i();
-            shareTipDialog.a();
+            getChildFragmentManager().beginTransaction().replace(R.id.layout_hint_poster, fragment_one, "PosterOneFragment").commitAllowingStateLoss();
+            shareTipDialog.dismiss();
             showPosterDialog(data);
         }
     }
@@ -502,7 +502,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsThings
         shareTipDialog.setShareTipListener(new ThingShareTipDialogFragment.ShareTipListener() {
             @Override
             public void onPosterClick() {
-                shareTipDialog.a();
+                shareTipDialog.dismiss();
                 if (data != null) {
                     showLoading(getActivity());
                     ((ThingsGoodsPresenter) getPresenter()).copyGoodsText(getActivity(), data);
@@ -512,7 +512,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsThings
 
             @Override
             public void onMultiPicClick() {
-                shareTipDialog.a();
+                shareTipDialog.dismiss();
                 String share_pic = data.getShare_pic();
                 if (!TextUtils.isEmpty(share_pic)) {
                     String[] strs = share_pic.split(",");
@@ -532,13 +532,13 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsThings
 
             @Override
             public void onSaveVideoClick() {
-                shareTipDialog.a();
+                shareTipDialog.dismiss();
                 requestVideoPermission(data, data.getVideo_url(), false);
             }
 
             @Override
             public void onSavePicClick() {
-                shareTipDialog.a();
+                shareTipDialog.dismiss();
                 requestImagePermission(data, false, false, new DownloadCallback() {
                     @Override
                     public void onComplete() {
@@ -547,7 +547,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsThings
                 });
             }
         });
-        shareTipDialog.a(k1, "ThingShareTipDialogFragment");
+        shareTipDialog.show(k1, "ThingShareTipDialogFragment");
     }
 
     // 多图 视频分享 弹窗
@@ -556,7 +556,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsThings
         String content = data.getContent();
         ClipboardHelper.copyToClipboard(StringUtil.replaceAppPlaceholder(getActivity(), content));
         ThingSharePosterDialogFragment shareDialog = ThingSharePosterDialogFragment.newInstance();
-        shareDialog.d(true);
+        shareDialog.setCancelable(true);
         shareDialog.setOnChannelSelectedListener(new ThingSharePosterDialogFragment.PosterChannelListener() {
 
             @Override
@@ -598,12 +598,12 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsThings
                     ShareChannelHelper.shareToQQ(getActivity(), savedImagePaths);
                 }
 
-                shareDialog.a();
+                shareDialog.dismiss();
             }
 
 
         });
-        shareDialog.a(getChildFragmentManager(), "ThingSharePosterDialogFragment");
+        shareDialog.show(getChildFragmentManager(), "ThingSharePosterDialogFragment");
 
 
     }
@@ -615,7 +615,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsThings
         ClipboardHelper.copyToClipboard(StringUtil.replaceAppPlaceholder(getActivity(), content));
 
         ThingSharePosterDialogFragment shareDialog = ThingSharePosterDialogFragment.newInstance();
-        shareDialog.d(true);
+        shareDialog.setCancelable(true);
         shareDialog.setOnChannelSelectedListener(new ThingSharePosterDialogFragment.PosterChannelListener() {
 
             @Override
@@ -687,12 +687,12 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsThings
                     });
                 }
 
-                shareDialog.a();
+                shareDialog.dismiss();
             }
 
 
         });
-        shareDialog.a(getChildFragmentManager(), "ThingSharePosterDialogFragment");
+        shareDialog.show(getChildFragmentManager(), "ThingSharePosterDialogFragment");
 
 
     }
@@ -700,15 +700,15 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsThings
     // 海报渠道分享
     private void showPosterDialog(final GoodsThingsBean.Data data) {
         ThingSharePosterDialogFragment posterDialogFragment = ThingSharePosterDialogFragment.newInstance();
-        posterDialogFragment.a(getChildFragmentManager(), "ThingSharePosterDialogFragment");
-        posterDialogFragment.d(true);
+        posterDialogFragment.show(getChildFragmentManager(), "ThingSharePosterDialogFragment");
+        posterDialogFragment.setCancelable(true);
         posterDialogFragment.setOnChannelSelectedListener(new ThingSharePosterDialogFragment.PosterChannelListener() {
             @Override
             public void onPassValue(ShareChanelLocalBean value) {
                 shareChannel = value;
                 sharePosterBitmap(shareChannel, data);
 
-                posterDialogFragment.a();
+                posterDialogFragment.dismiss();
             }
         });
     }
@@ -937,7 +937,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsThings
                 if (shareChannel != null) {// 空指针
                     if (!shareChannel.getLabel().equals("保存视频") && !shareChannel.getLabel().equals("保存图片")) {
                         final ThingShareChanelDialogFragment fragment = ThingShareChanelDialogFragment.newInstance(shareChannel);
-                        fragment.a(getChildFragmentManager(), "thingShareChanelDialogFragment");
+                        fragment.show(getChildFragmentManager(), "thingShareChanelDialogFragment");
 
                         fragment.setOnShareClickListener(new View.OnClickListener() {
                             @Override
@@ -955,7 +955,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsThings
                                     // QQ
                                     ShareChannelHelper.shareToQQ(getActivity(), savedImagePaths);
                                 }
-                                fragment.a();
+                                fragment.dismiss();
                             }
                         });
                     }
@@ -988,7 +988,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsThings
         loadingDialog.show();
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -1145,7 +1145,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsThings
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int firstPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).v();
+                int firstPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
 
                 ((ThingPickFragment) getParentFragment()).onSubListScrolled(firstPosition, 1, swipeTarget);
             }
@@ -1155,7 +1155,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsThings
     /**
      * 显示 Toast 不至于重复显示
      */
-    private void showToast(String msg) {
+    public void showToast(String msg) {
         if (toast == null) {
             toast = Toast.makeText(getActivity().getApplicationContext(), msg, Toast.LENGTH_SHORT);
         } else {

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class HomePageRepository implements HomeContract.HomeModel {
+public class HomePageRepository implements HomeContract.Model {
 
     private GoodsSearchHistoryBizApi searchHistoryDao;
     private FootGoodsBizApi footGoodsDao;

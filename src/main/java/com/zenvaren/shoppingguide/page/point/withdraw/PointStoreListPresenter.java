@@ -353,8 +353,8 @@ public class PointStoreListPresenter implements IPointStoreListPresenter {
                 .Builder(activity);
         builder.setShowIcon(true);
         builder.setIcon(R.drawable.icon_norm_dialog_remind_point_goods);
-        builder.setTitle("您确定要兑换该商品吗？");
-        builder.setMessage("如您确认兑换，我们会先扣除兑换所需积分。如后续核实您未消费，会将扣除的积分退回到您的积分账户。" + " 敬请理解！");
+        builder.setMessage1("您确定要兑换该商品吗？");
+        builder.setMessage2("如您确认兑换，我们会先扣除兑换所需积分。如后续核实您未消费，会将扣除的积分退回到您的积分账户。" + " 敬请理解！");
         builder.setNegativeText("不兑换了");
         builder.setNegativeListener(new DialogInterface
                 .OnClickListener() {
@@ -455,8 +455,8 @@ public class PointStoreListPresenter implements IPointStoreListPresenter {
                 .Builder(activity);
         builder.setShowIcon(true);
         builder.setIcon(R.drawable.icon_norm_dialog_remind_point_no);
-        builder.setTitle("您还需" + needPoint + "积分");
-        builder.setMessage("赚取积分的方式：\n每日坚持来签到，购买商品返积分");
+        builder.setMessage1("您还需" + needPoint + "积分");
+        builder.setMessage2("赚取积分的方式：\n每日坚持来签到，购买商品返积分");
         builder.setNegativeText("我知道了");
         builder.setNegativeListener(new DialogInterface
                 .OnClickListener() {

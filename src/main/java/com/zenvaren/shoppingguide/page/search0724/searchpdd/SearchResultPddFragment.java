@@ -776,7 +776,7 @@ public class SearchResultPddFragment
         }
     }
 
-    private void showLoadingDialog() {
+    public void showLoadingDialog() {
         hideLoading();
         LoadingDialog.LoadingDialogBuilder builder = new LoadingDialog.LoadingDialogBuilder(getContext());
         builder.setMessage("加载中");

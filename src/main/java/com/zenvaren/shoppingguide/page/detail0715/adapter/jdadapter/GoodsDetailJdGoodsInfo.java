@@ -42,7 +42,7 @@ import java.util.List;
 /**
  * 商品详情 -- 商品信息
  */
-public class GoodsDetailJdGoodsInfo extends RecyclerView.x {
+public class GoodsDetailJdGoodsInfo extends RecyclerView.ViewHolder {
 
     /**
      * 基础价格信息
@@ -206,7 +206,7 @@ public class GoodsDetailJdGoodsInfo extends RecyclerView.x {
                 tv_top_get_coupon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        onPriceActionListener.onGetCouponClick();
+                        onPriceActionListener.onPriceAction();
                     }
                 });
 
@@ -231,7 +231,7 @@ public class GoodsDetailJdGoodsInfo extends RecyclerView.x {
                         @Override
                         public void onClick(View v) {
                             if (onGoodsInfoActionListener != null) {
-                                onGoodsInfoActionListener.onGoHighClick();
+                                onGoodsInfoActionListener.onGoodsInfoAction();
                             }
                         }
                     });
@@ -249,7 +249,7 @@ public class GoodsDetailJdGoodsInfo extends RecyclerView.x {
     // 绑定特色文字
     private void bindSpecialText(DetailInfo detailInfo) {
         relative_goods_detail_special_text_base.setVisibility(View.GONE);
-        List<DetailSpecialTextBean> specialTextList = detailInfo.getSpecialTextList();
+        List<DetailSpecialTextBean> specialTextList = detailInfo.getSpecialTexts();
         if (specialTextList != null && specialTextList.size() > 0) {
             relative_goods_detail_special_text_base.setVisibility(View.VISIBLE);
             flow_layout_goods_detail_special_text.setAdapter(new TagAdapter<DetailSpecialTextBean>(specialTextList) {
@@ -308,24 +308,24 @@ public class GoodsDetailJdGoodsInfo extends RecyclerView.x {
     // 绑定优惠券信息
     private void bindCoupon(DetailInfo detailInfo, final RecGoodDetailNewAdapter.CouponClickListener couponClickListener) {
         // 优惠券
-        tv_top_goods_coupon.setText(PriceUtils.formatNumber(detailInfo.getCouponValue()));
+        tv_top_goods_coupon.setText(PriceUtils.formatNumber(detailInfo.getVideoUrl()));
         // 优惠券时间
-        tv_top_goods_coupon_deadline.setText(detailInfo.getCouponDeadline());
+        tv_top_goods_coupon_deadline.setText(detailInfo.getRemark());
 
         // 优惠券金额 > 0 表示存在优惠券
-        boolean couponCountGt0 = PriceUtils.toDouble(detailInfo.getCouponValue()) > 0;
+        boolean couponCountGt0 = PriceUtils.toDouble(detailInfo.getVideoUrl()) > 0;
         if (couponCountGt0) {
             relative_top_goods_coupon_base.setVisibility(View.VISIBLE);
-            long couponStartTime = detailInfo.getCouponStartTime();
+            long couponStartTime = detailInfo.getStartTime();
             long sysTime = SysTimeUtil.getCorrectedTime();
-            long couponEndTime = detailInfo.getCouponEndTime();
+            long couponEndTime = detailInfo.getEndTime();
             long startTimeDiff = couponStartTime - sysTime;
             String tvTopGetCouponString = "";
             int couponStatus = CouponStatusUtils.getCouponStatus(couponStartTime, sysTime, couponEndTime);
             switch (couponStatus) {
                 case 1:
                     // 可以领取
-                    tvTopGetCouponString = detailInfo.getCouponButtonText();
+                    tvTopGetCouponString = detailInfo.getExtraText();
                     tv_top_get_coupon.setText(tvTopGetCouponString);
                     tv_top_get_coupon.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -11,7 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.g.g_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.page.detail0715.model.DetailExtraInfo;
 import com.lordatix.lib_base.entity.LocalGoodsResourceBean;
@@ -19,7 +19,7 @@ import com.lordatix.lib_base.entity.LocalGoodsResourceBean;
 /**
  * 商品详情 -- 商品详情图
  */
-public class GoodsDetailJdPicDetailHolder extends RecyclerView.x {
+public class GoodsDetailJdPicDetailHolder extends RecyclerView.ViewHolder {
 
     // 详情图容器
     @Bind(R.id.container_layout)
@@ -46,13 +46,13 @@ public class GoodsDetailJdPicDetailHolder extends RecyclerView.x {
 
     public void bindPics(DetailExtraInfo detailExtraInfo) {
         // 只绑定一次，类型为 1 的资源按屏宽正方形加载
-        if (detailExtraInfo != null && detailExtraInfo.getResourceList() != null && detailExtraInfo.getResourceList().size() > 0 && !picsBound) {
-            for (LocalGoodsResourceBean imgBean : detailExtraInfo.getResourceList()) {
+        if (detailExtraInfo != null && detailExtraInfo.getLocalGoods() != null && detailExtraInfo.getLocalGoods().size() > 0 && !picsBound) {
+            for (LocalGoodsResourceBean imgBean : detailExtraInfo.getLocalGoods()) {
                 switch (imgBean.getType()) {
                     case 1:
                         ImageView imageView = new ImageView(context);
                         imageView.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, screenWidth));
-                        Glide.with(context).load(imgBean.getUrl()).a(g_2.c()).a(imageView);
+                        Glide.with(context).load(imgBean.getUrl()).apply(RequestOptions.centerCropTransform()).into(imageView);
                         container_layout.addView(imageView);
                         break;
                 }

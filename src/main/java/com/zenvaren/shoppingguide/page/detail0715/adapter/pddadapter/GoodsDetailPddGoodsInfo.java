@@ -256,9 +256,9 @@ public class GoodsDetailPddGoodsInfo extends RecyclerView.ViewHolder {
      * 优惠券
      */
     private void bindCoupon(DetailInfo detailInfo, final RecGoodDetailNewAdapter.CouponClickListener couponListener) {
-        tv_top_goods_coupon.setText(PriceUtils.formatValue(detailInfo.getCouponValue()));// 优惠券面值
+        tv_top_goods_coupon.setText(PriceUtils.formatValue(detailInfo.getVideoUrl()));// 优惠券面值
         tv_top_goods_coupon_deadline.setText(detailInfo.getRemark());
-        boolean isCouponShow = PriceUtils.parseDouble(detailInfo.getCouponValue()) > 0;
+        boolean isCouponShow = PriceUtils.parseDouble(detailInfo.getVideoUrl()) > 0;
         // 判断是否显示优惠券
         if (isCouponShow) {
             relative_top_goods_coupon_base.setVisibility(View.VISIBLE);

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.page.detail0715.adapter.GoodsTopPageAdapter1;
+import com.zenvaren.shoppingguide.page.detail.data.TopPicData;
 import com.zenvaren.shoppingguide.page.detail0715.model.DetailExtraInfo;
 import com.zenvaren.shoppingguide.page.video.ImageDetailFragment2;
 import com.zenvaren.shoppingguide.page.video.VideoPlayerFragment3;
@@ -59,6 +60,17 @@ public class GoodsDetailModule0TopGoodsPic extends RecyclerView.ViewHolder{
         ButterKnife.bind(this, rootView);
         this.activity = fragmentActivity;
         context = activity.getApplicationContext();
+    }
+
+    /** 新版详情页：顶部图片模块数据转为 DetailExtraInfo 绑定 */
+    public void bind(TopPicData data, boolean canPlay) {
+        DetailExtraInfo extraInfo = new DetailExtraInfo();
+        if (data != null) {
+            extraInfo.setLocalGoods(data.getResources());
+            extraInfo.setTitle(data.getAllowance());
+            extraInfo.setOthersBuy(data.getOthersBuyList());
+        }
+        bindData(extraInfo, canPlay);
     }
 
     public void bindData(DetailExtraInfo extraInfo,boolean canPlay) {
@@ -122,7 +134,7 @@ public class GoodsDetailModule0TopGoodsPic extends RecyclerView.ViewHolder{
                     detailFragment3.setArguments(bundle);
                     pages.add(detailFragment3);
                 } else {
-                    pages.add(ImageDetailFragment2.newInstance(data.getUrl(), (ArrayList<? extends Parcelable>) dataList, true, i));
+                    pages.add(ImageDetailFragment2.newInstance(data.getUrl(), (ArrayList<LocalGoodsResourceBean>) dataList, true, i));
                 }
             }
 

@@ -285,7 +285,7 @@ public class GoodsDetailModule2GoodsInfo extends RecyclerView.ViewHolder {
                         @Override
                         public void onClick(View v) {
                             if (couponClickListener != null) {
-                                couponClickListener.onClick();
+                                couponClickListener.onCouponClick();
                             }
                         }
                     });

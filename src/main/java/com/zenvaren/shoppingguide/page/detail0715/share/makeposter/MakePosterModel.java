@@ -7,7 +7,7 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.SaveSharePicResponse;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -18,7 +18,7 @@ public class MakePosterModel {
     /**
      * 生成拼图数据
      */
-    public Flowable<BaseResult<SaveSharePicResponse>> requestSaveSharePic(Context context,
+    public Observable<BaseResult<SaveSharePicResponse>> requestSaveSharePic(Context context,
                                                                           String token_id,
                                                                           String goods_id,
                                                                           String imgs,

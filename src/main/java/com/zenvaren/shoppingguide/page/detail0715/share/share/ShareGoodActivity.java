@@ -1,5 +1,6 @@
 package com.zenvaren.shoppingguide.page.detail0715.share.share;
 
+import com.zenvaren.shoppingguide.callback.ValueCallback;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -193,7 +194,7 @@ public class ShareGoodActivity extends BaseMvpActivity<SharePresenter>
                 .init();
 
         loadIntentData();
-        initViews();
+        initPageViews();
         bindListeners();
         load_status_view.showLoading();
         presenter.loadShareInfo(this);
@@ -306,7 +307,7 @@ public class ShareGoodActivity extends BaseMvpActivity<SharePresenter>
                         e.onNext(captureView(poster_layout));
                     }
                 }
-        ).subscribeOn(Schedulers.b())
+        ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Bitmap>() {
                     @Override
@@ -331,7 +332,7 @@ public class ShareGoodActivity extends BaseMvpActivity<SharePresenter>
         fragment.show(getSupportFragmentManager(), "CommonShareDialogFragment");
         fragment.setShareListener(new CommonShareDialogFragment.ShareListener() {
             @Override
-            public void onCallback(int what) {
+            public void onShareTypeSelected(int what) {
                 // 8 为保存到相册
                 if(what == 8){
 
@@ -477,18 +478,18 @@ public class ShareGoodActivity extends BaseMvpActivity<SharePresenter>
     private void scrollToTemplate(int position) {
         LinearSmoothScroller linearSmoothScroller = new LinearSmoothScroller(this) {
             @Override
-            protected int d() {
+            protected int getHorizontalSnapPreference() {
                 return -1;
             }
         };
 
-        linearSmoothScroller.c(position);//0,1
+        linearSmoothScroller.setTargetPosition(position);//0,1
         share_template_rv.getLayoutManager().startSmoothScroll(linearSmoothScroller);
 
         selectTemplate(position);
     }
 
-    private void initViews() {
+    private void initPageViews() {
         initResons();//初始化文案列表
         initReasonChooser();//初始化文案选择
         initTemplates();//初始化模版适配器
@@ -617,9 +618,9 @@ public class ShareGoodActivity extends BaseMvpActivity<SharePresenter>
         chooseResonAdapter = new ShareGoodsChooseResonAdapter(
                 this,
                 buildReasonChoices(),
-                new ShareGoodsChooseResonAdapter.ResonChooseListener() {
+                new ValueCallback<Integer>() {
                     @Override
-                    public void onClick(int position) {
+                    public void onValue(Integer position) {
                         toggleItem(position);
                         refreshResons();
                     }

@@ -7,10 +7,10 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.SaveSharePicResponse;
 import com.lordatix.lib_net.api.RequestParams;
 
-import io.a.a.b.a_2;
-import io.a.ab;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Single;
 import io.reactivex.Observable;
-import io.a.m.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +20,7 @@ import com.zenvaren.shoppingguide.network.ApiClient;
 public class ShareModel {
 
     // Loads the share text and pictures of a goods item; requested on the io scheduler, delivered on the main thread.
-    public ab<ShareGoodsInfoBean> fetchKouling(Context context, String goodsId, int type) {
+    public Single<ShareGoodsInfoBean> fetchKouling(Context context, String goodsId, int type) {
         Map<String, String> params = new HashMap<>();
         params.put("r", "details/goods-kouling");
         params.put("id", goodsId);
@@ -28,8 +28,8 @@ public class ShareModel {
         return ApiClient
                 .getApi("http://api.shopguide.example/")
                 .getGoodsKouling(RequestParams.buildParams(params, context))
-                .subscribeOn(b_2.b())
-                .observeOn(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     // Uploads the chosen share pictures and returns the resulting share url.
@@ -44,7 +44,7 @@ public class ShareModel {
         params.put("has_quan", goodsPrice);
         return ApiClient.getApi("http://api.shopguide.example/")
                 .saveGoodsShareImg(RequestParams.createFormBody(params, context))
-                .c(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -16,6 +16,7 @@ public class SharePresenter extends BasePresenter<ShareContract.View2> implement
     @Override
     public void loadShareInfo(Context context) {
         shareModel.fetchKouling(context, getView().getGoodsId(), getView().getType())
+                .toObservable()
                 .as(getView().bindAutoDispose())
                 .subscribe(bean -> {
                     // status 0 marks a successful response

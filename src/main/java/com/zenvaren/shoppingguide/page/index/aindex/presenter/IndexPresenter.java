@@ -1,5 +1,7 @@
 package com.zenvaren.shoppingguide.page.index.aindex.presenter;
 
+import android.support.v4.app.Fragment;
+
 import com.lordatix.lib_base.entity.HomeAdSuperDialogPoster;
 import com.lordatix.lib_base.mvp.BaseFragment;
 
@@ -29,6 +31,9 @@ public interface IndexPresenter {
     /** 首页广告弹窗 */
     void showAdDialog(HomeAdSuperDialogPoster poster);
 
-    /** 取得底部Tab对应的页面 */
+    /** 取得底部Tab对应的页面（基于 BaseFragment 的页面） */
     BaseFragment getFragment(int position);
+
+    /** 取得底部Tab对应的页面 */
+    Fragment getPageFragment(int position);
 }

@@ -32,7 +32,7 @@ public class IndexPresenterImpl implements IndexPresenter {
     private static final int COLOR_SELECTED = Color.parseColor("#FF3A3A");
 
     private IndexView view;
-    private List<BaseFragment> fragments = new ArrayList<>();
+    private List<Fragment> fragments = new ArrayList<>();
     private List<TextView> tabViews = new ArrayList<>();
     private boolean prepared = false;
 
@@ -153,6 +153,12 @@ public class IndexPresenterImpl implements IndexPresenter {
 
     @Override
     public BaseFragment getFragment(int position) {
+        Fragment fragment = getPageFragment(position);
+        return fragment instanceof BaseFragment ? (BaseFragment) fragment : null;
+    }
+
+    @Override
+    public Fragment getPageFragment(int position) {
         if (position >= 0 && position < fragments.size()) {
             return fragments.get(position);
         }

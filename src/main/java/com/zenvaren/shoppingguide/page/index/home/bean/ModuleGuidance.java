@@ -1,5 +1,6 @@
 package com.zenvaren.shoppingguide.page.index.home.bean;
 
+import com.lordatix.lib_base.entity.JumpBean;
 import java.io.Serializable;
 import java.util.List;
 

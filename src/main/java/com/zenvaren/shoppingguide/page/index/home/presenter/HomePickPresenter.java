@@ -439,7 +439,7 @@ public class HomePickPresenter implements HomePickPresenter2 {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    onScrollStateChanged(newState);
+                    HomePickPresenter.this.onScrollStateChanged(newState);
                     //悬浮框显示隐藏
                     if (newState == 0) {
                         if (userScrolled) {
@@ -838,7 +838,7 @@ public class HomePickPresenter implements HomePickPresenter2 {
                     }
 
                     @Override
-                    protected void a() {
+                    protected void onStart() {
                     }
 
                     @Override
@@ -1901,7 +1901,7 @@ public class HomePickPresenter implements HomePickPresenter2 {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<ResponseTodayTotalUpdateData>() {
                     @Override
-                    public void a(ResponseTodayTotalUpdateData response) {
+                    public void accept(ResponseTodayTotalUpdateData response) {
                         if (response != null && response.getData() != null) {
                             totalUpdateText = "" + response.getData().getTotal();
                             ArrivalToast.create(activity.getApplicationContext(), totalUpdateText, 3000).show();

@@ -1,5 +1,6 @@
 package com.zenvaren.shoppingguide.page.index.home.tmp;
 
+import com.zenvaren.shoppingguide.model.ActivityListVo;
 import java.io.Serializable;
 import java.util.List;
 
@@ -29,6 +30,7 @@ public class HomePageSelectedData implements Serializable {
         private int module;
         private int official;
         private String bgColor;
+        private String color;
         private String icon;
         private Content content;
         private int moduleType;
@@ -74,6 +76,14 @@ public class HomePageSelectedData implements Serializable {
             this.bgColor = bgColor;
         }
 
+        public String getColor() {
+            return color;
+        }
+
+        public void setColor(String color) {
+            this.color = color;
+        }
+
         public String getIcon() {
             return icon;
         }
@@ -112,6 +122,26 @@ public class HomePageSelectedData implements Serializable {
         private List<BannerData> banner_list;
         private PicturePuzzleData picturePuzzle_list;
         private List<PictureNavigationData> imageText_list;
+        private String bg_color;
+        private String bg_img;
+        private String card_bg_img;
+        private String head_Img;
+        private String head_color;
+        private String img_one;
+        private String img_two;
+        private boolean show_card;
+        private List<ActivityListVo> information_list;
+        private List<ActivityListVo> activity_list;
+        private List<ActivityListVo> myCollection_List;
+        private int show_price;
+        private int show_post_price;
+        private int show_order_return;
+        private boolean show_grab_number;
+        private int show_style;
+        private int type;
+        private String jump_title;
+        private String jump_value;
+        private String jump_sub_column;
 
         public List<BannerData> getBanner_list() {
             return banner_list;
@@ -135,6 +165,166 @@ public class HomePageSelectedData implements Serializable {
 
         public void setImageText_list(List<PictureNavigationData> imageText_list) {
             this.imageText_list = imageText_list;
+        }
+
+        public String getBg_color() {
+            return bg_color;
+        }
+
+        public void setBg_color(String bg_color) {
+            this.bg_color = bg_color;
+        }
+
+        public String getBg_img() {
+            return bg_img;
+        }
+
+        public void setBg_img(String bg_img) {
+            this.bg_img = bg_img;
+        }
+
+        public String getCard_bg_img() {
+            return card_bg_img;
+        }
+
+        public void setCard_bg_img(String card_bg_img) {
+            this.card_bg_img = card_bg_img;
+        }
+
+        public String getHead_Img() {
+            return head_Img;
+        }
+
+        public void setHead_Img(String head_Img) {
+            this.head_Img = head_Img;
+        }
+
+        public String getHead_color() {
+            return head_color;
+        }
+
+        public void setHead_color(String head_color) {
+            this.head_color = head_color;
+        }
+
+        public String getImg_one() {
+            return img_one;
+        }
+
+        public void setImg_one(String img_one) {
+            this.img_one = img_one;
+        }
+
+        public String getImg_two() {
+            return img_two;
+        }
+
+        public void setImg_two(String img_two) {
+            this.img_two = img_two;
+        }
+
+        public boolean isShow_card() {
+            return show_card;
+        }
+
+        public void setShow_card(boolean show_card) {
+            this.show_card = show_card;
+        }
+
+        public List<ActivityListVo> getInformation_list() {
+            return information_list;
+        }
+
+        public void setInformation_list(List<ActivityListVo> information_list) {
+            this.information_list = information_list;
+        }
+
+        public List<ActivityListVo> getActivity_list() {
+            return activity_list;
+        }
+
+        public void setActivity_list(List<ActivityListVo> activity_list) {
+            this.activity_list = activity_list;
+        }
+
+        public List<ActivityListVo> getMyCollection_List() {
+            return myCollection_List;
+        }
+
+        public void setMyCollection_List(List<ActivityListVo> myCollection_List) {
+            this.myCollection_List = myCollection_List;
+        }
+
+        public int getShow_price() {
+            return show_price;
+        }
+
+        public void setShow_price(int show_price) {
+            this.show_price = show_price;
+        }
+
+        public int getShow_post_price() {
+            return show_post_price;
+        }
+
+        public void setShow_post_price(int show_post_price) {
+            this.show_post_price = show_post_price;
+        }
+
+        public int getShow_order_return() {
+            return show_order_return;
+        }
+
+        public void setShow_order_return(int show_order_return) {
+            this.show_order_return = show_order_return;
+        }
+
+        public boolean isShow_grab_number() {
+            return show_grab_number;
+        }
+
+        public void setShow_grab_number(boolean show_grab_number) {
+            this.show_grab_number = show_grab_number;
+        }
+
+        public int getShow_style() {
+            return show_style;
+        }
+
+        public void setShow_style(int show_style) {
+            this.show_style = show_style;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public String getJump_title() {
+            return jump_title;
+        }
+
+        public void setJump_title(String jump_title) {
+            this.jump_title = jump_title;
+        }
+
+        public String getJump_value() {
+            return jump_value;
+        }
+
+        public void setJump_value(String jump_value) {
+            this.jump_value = jump_value;
+        }
+
+        public String getJump_sub_column() {
+            return jump_sub_column;
+        }
+
+        public void setJump_sub_column(String jump_sub_column) {
+            this.jump_sub_column = jump_sub_column;
         }
 
     }

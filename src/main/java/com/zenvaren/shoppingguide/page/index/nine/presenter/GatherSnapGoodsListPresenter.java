@@ -74,11 +74,11 @@ public class GatherSnapGoodsListPresenter implements GatherSnapGoodsContract {
         layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);// 列表布局
 
         view.getRecyclerView().setLayoutManager(layoutManager);
-        view.getRecyclerView().a(new SpaceItemDecoration(context, 10014, 5));
-        layoutManager.b(true);
+        view.getRecyclerView().addItemDecoration(new SpaceItemDecoration(context, 10014, 5));
+        layoutManager.setSmoothScrollbarEnabled(true);
 
         // 列表分割线
-        view.getRecyclerView().a(new NineNewListSpaceItemDecoration(activity.getApplicationContext(),
+        view.getRecyclerView().addItemDecoration(new NineNewListSpaceItemDecoration(activity.getApplicationContext(),
                 7, 1));
     }
 
@@ -215,18 +215,18 @@ public class GatherSnapGoodsListPresenter implements GatherSnapGoodsContract {
 
     @Override
     public void addScrollListener() {
-        view.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 switchFloatLayout(newState);
                 if (layoutManager != null) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {// 状态为静止时，更新位置
-                        visiblePosition = layoutManager.v();
+                        visiblePosition = layoutManager.findLastVisibleItemPosition();
                         // 列表数据不足，屏幕不能滚动时
-                        if (layoutManager.N() == 1) {
+                        if (layoutManager.getItemCount() == 1) {
                             adapter.setLoadState(2);
-                        } else if (visiblePosition + 1 == layoutManager.N()// 检测到滑动到列表底部
+                        } else if (visiblePosition + 1 == layoutManager.getItemCount()// 检测到滑动到列表底部
                                 ) {
                             loadMoreData();// 调用该方法加载下页数据
                         }
@@ -238,7 +238,7 @@ public class GatherSnapGoodsListPresenter implements GatherSnapGoodsContract {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (layoutManager != null) {
-                    visiblePosition = layoutManager.v();// 获取屏幕中最后一个可见条目的位置
+                    visiblePosition = layoutManager.findLastVisibleItemPosition();// 获取屏幕中最后一个可见条目的位置
                 }
                 updateFloatButton(visiblePosition);
             }

@@ -71,7 +71,7 @@ public class NineNewListPresenter implements NineNewListContract {
         view.getRecyclerView().setHasFixedSize(true);
         layoutManager = new GridLayoutManager(activity, 2);
         view.getRecyclerView().setLayoutManager(layoutManager);
-        layoutManager.b(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -93,8 +93,8 @@ public class NineNewListPresenter implements NineNewListContract {
                     7, 1);
         }
 
-        view.getRecyclerView().b(spaceDecoration);
-        view.getRecyclerView().a(spaceDecoration);
+        view.getRecyclerView().removeItemDecoration(spaceDecoration);
+        view.getRecyclerView().addItemDecoration(spaceDecoration);
 
     }
 
@@ -165,7 +165,7 @@ public class NineNewListPresenter implements NineNewListContract {
                                         if (layoutManager == null) {
                                             layoutManager = new GridLayoutManager(activity, 2);
                                             view.getRecyclerView().setLayoutManager(layoutManager);
-                                            layoutManager.b(true);
+                                            layoutManager.setSmoothScrollbarEnabled(true);
                                             layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                                                 @Override
                                                 public int getSpanSize(int position) {
@@ -211,7 +211,7 @@ public class NineNewListPresenter implements NineNewListContract {
     }
 
     private void scrollToTopAndRefresh() {
-        view.getRecyclerView().e(0);
+        view.getRecyclerView().scrollToPosition(0);
         // 初始化，加载数据
         loadData(70001);
     }
@@ -281,7 +281,7 @@ public class NineNewListPresenter implements NineNewListContract {
     @Override
     public void addScrollListener() {
         // 设置滚动监听
-        view.getRecyclerView().a(new RecyclerView.OnScrollListener() {
+        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -290,10 +290,10 @@ public class NineNewListPresenter implements NineNewListContract {
                 GridLayoutManager layoutManager = (GridLayoutManager) view.getRecyclerView().getLayoutManager();
                 // 状态为静止时更新位置
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    visiblePosition = layoutManager.v();
-                    if (layoutManager.N() == 1) {// 列表数据不足，屏幕不能滚动时
+                    visiblePosition = layoutManager.findLastVisibleItemPosition();
+                    if (layoutManager.getItemCount() == 1) {// 列表数据不足，屏幕不能滚动时
                         adapter.setLoadState(2);
-                    } else if (visiblePosition + 1 == layoutManager.N()// 检测到滑动到列表底部
+                    } else if (visiblePosition + 1 == layoutManager.getItemCount()// 检测到滑动到列表底部
                             && adapter.getLoadState() != 0
                             && adapter.getLoadState() != 2) {
                         adapter.setLoadState(1);
@@ -308,7 +308,7 @@ public class NineNewListPresenter implements NineNewListContract {
                 super.onScrolled(recyclerView, dx, dy);
 
                 GridLayoutManager layoutManager = (GridLayoutManager) view.getRecyclerView().getLayoutManager();
-                visiblePosition = layoutManager.v();// 获取屏幕中最后一个可见条目的位置
+                visiblePosition = layoutManager.findLastVisibleItemPosition();// 获取屏幕中最后一个可见条目的位置
                 updateFloatButton(visiblePosition);
             }
         });

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.umeng.R;
+import com.dataoke.shoppingguide.app1443381.R;
 
 public class JigsawPuzzleStyle2View$$ViewBinder<T extends JigsawPuzzleStyle2View>
         implements butterknife.ButterKnife.ViewBinder<T> {

@@ -45,7 +45,7 @@ public class JigsawPuzzleStyle2View extends FrameLayout {
     @Bind(R.id.recycerview)
     RecyclerView recyclerView;
     private MTopBannerData bannerData;
-    @Bind(com.umeng.R.id.root)
+    @Bind(R.id.root)
     LinearLayout root;
 
     public JigsawPuzzleStyle2View(@NonNull Context context) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.lordatix.lib_view.imageview.SuperDraweeView;
-import com.umeng.R;
+import com.dataoke.shoppingguide.app1443381.R;
 
 public class JigsawPuzzleStyle3View$$ViewBinder<T extends JigsawPuzzleStyle3View>
         implements butterknife.ButterKnife.ViewBinder<T> {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.lordatix.lib_view.imageview.SuperDraweeView;
-import com.umeng.R;
+import com.dataoke.shoppingguide.app1443381.R;
 
 public class JigsawPuzzleStyle4View$$ViewBinder<T extends JigsawPuzzleStyle4View>
         implements butterknife.ButterKnife.ViewBinder<T> {

@@ -48,7 +48,7 @@ public class JigsawPuzzleStyle4View extends FrameLayout {
     SuperDraweeView img3;
     @Bind(R.id.img4)
     SuperDraweeView img4;
-    @Bind(com.umeng.R.id.root)
+    @Bind(R.id.root)
     LinearLayout root;
 
     public JigsawPuzzleStyle4View(@NonNull Context context) {

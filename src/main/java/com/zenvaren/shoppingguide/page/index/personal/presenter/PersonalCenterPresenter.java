@@ -296,7 +296,7 @@ public class PersonalCenterPresenter implements PersonalCenterContract {
 
     private void loadPointInfo() {
         Map<String, String> paramMap = new HashMap<>();
-        paramMap.put("", "integral/get-center-integral");
+        paramMap.put("r", "integral/get-center-integral");
 
         ApiClient.create("http://mapi.app.example/")
                 .getCenterIntegral(com.lordatix.lib_net.api.RequestParams.buildParams(paramMap, activity))
@@ -579,7 +579,7 @@ public class PersonalCenterPresenter implements PersonalCenterContract {
 
         //① 获取 banner 数据
         Map<String, String> paramMap = new HashMap<>();
-        paramMap.put("", "category/get-advertisement");
+        paramMap.put("r", "category/get-advertisement");
         paramMap.put("advertiseType", "2");
 
         ApiClient.create("http://mapi.app.example/")
@@ -611,7 +611,7 @@ public class PersonalCenterPresenter implements PersonalCenterContract {
 
         //② 获取 工具、活动数据
         Map<String, String> paramMap_1 = new HashMap<>();
-        paramMap_1.put("", "center/activities");
+        paramMap_1.put("r", "center/activities");
 
         ApiClient.create("http://mapi.app.example/")
                 .getCenterActivities(com.lordatix.lib_net.api.RequestParams.buildParams(paramMap_1, activity))
@@ -873,7 +873,7 @@ public class PersonalCenterPresenter implements PersonalCenterContract {
         // item: 关于我们
         PersonalToolsBean introBean = new PersonalToolsBean();
         introBean.setPicResourceId(R.drawable.icon_personal_center_intro);
-        introBean.setName("");
+        introBean.setName("关于我们");
         introBean.setJump_type(JUMP_URL);
         introBean.setJump_value(aboutText);
         tools.add(introBean);
@@ -882,7 +882,7 @@ public class PersonalCenterPresenter implements PersonalCenterContract {
         if (hasCustomerService) {
             PersonalToolsBean customerServiceBean = new PersonalToolsBean();
             customerServiceBean.setPicResourceId(R.drawable.icon_personal_center_custom_service);
-            customerServiceBean.setName("");
+            customerServiceBean.setName("联系客服");
             customerServiceBean.setJump_type(JUMP_CUSTOMER_SERVICE);
             tools.add(customerServiceBean);
         }
@@ -890,14 +890,14 @@ public class PersonalCenterPresenter implements PersonalCenterContract {
         //Item: 推荐给好友
         PersonalToolsBean shareBean = new PersonalToolsBean();
         shareBean.setPicResourceId(R.drawable.icon_personal_center_share_app);
-        shareBean.setName("");
+        shareBean.setName("推荐给好友");
         shareBean.setJump_type(JUMP_SHARE_APP);
         tools.add(shareBean);
 
         //Item: 意见反馈
         PersonalToolsBean feedbackBean = new PersonalToolsBean();
         feedbackBean.setPicResourceId(R.drawable.icon_personal_center_feedback);
-        feedbackBean.setName("");
+        feedbackBean.setName("意见反馈");
         feedbackBean.setJump_type(JUMP_FEEDBACK);
         tools.add(feedbackBean);
 
@@ -905,7 +905,7 @@ public class PersonalCenterPresenter implements PersonalCenterContract {
         if (!TextUtils.isEmpty(helpCenterUrl)) {
             PersonalToolsBean helpCenterBean = new PersonalToolsBean();
             helpCenterBean.setPicResourceId(R.drawable.icon_personal_center_help_center);
-            helpCenterBean.setName("");
+            helpCenterBean.setName("帮助中心");
             helpCenterBean.setJump_type(JUMP_HELP_CENTER);
             helpCenterBean.setJump_value(helpCenterUrl);
             tools.add(helpCenterBean);
@@ -914,7 +914,7 @@ public class PersonalCenterPresenter implements PersonalCenterContract {
         //Item: 下载APP
         PersonalToolsBean downloadBean = new PersonalToolsBean();
         downloadBean.setPicResourceId(R.drawable.icon_personal_center_download);
-        downloadBean.setName("");
+        downloadBean.setName("检查更新");
         downloadBean.setJump_type(JUMP_APP_UPDATE);
 
         // 检查更新，添加“New”标志

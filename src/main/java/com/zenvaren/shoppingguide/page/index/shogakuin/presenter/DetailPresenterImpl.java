@@ -23,8 +23,8 @@ public class DetailPresenterImpl extends BasePresenter<DetailContract.DetailView
     public void loadDetail(@NonNull Context context, int type, String id) {
         getView().showLoading("");
         repository.requestDetail(context, type, id)
-                .a(getView().bindToLife())
-                .a(result -> {
+                .compose(getView().bindToLife())
+                .subscribe(result -> {
                     getView().hideLoading();
                     if (result.getCode() == 0 && result.getStatus() == 0) {
                         if (result.getData() != null)

@@ -23,8 +23,8 @@ public class ShogakuinPresenterImpl extends BasePresenter<ShogakuinContract.Shog
     public void loadList(@NonNull Context context, int type, int page) {
         getView().showLoading("");
         repository.requestList(context, type, page)
-                .a(getView().bindToLife())
-                .a(result -> {
+                .compose(getView().bindToLife())
+                .subscribe(result -> {
                     getView().hideLoading();
                     if (result.getCode() == 0 && result.getStatus() == 0) {
                         if (result.getData() != null)

@@ -228,9 +228,9 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
                         layoutParams.height = (int) (layoutParams.width) * rowCount / 3;
                         goodsImgecyclerView.setLayoutParams(layoutParams);
                         goodsImgecyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
-                        goodsImgecyclerView.b(threeColumnDecoration);
-                        goodsImgecyclerView.b(twoColumnDecoration);
-                        goodsImgecyclerView.a(threeColumnDecoration);
+                        goodsImgecyclerView.removeItemDecoration(threeColumnDecoration);
+                        goodsImgecyclerView.removeItemDecoration(twoColumnDecoration);
+                        goodsImgecyclerView.addItemDecoration(threeColumnDecoration);
 
                         int picSize = (layoutParams.width - UIUtil.dip2px(mContext, 10)) / 3;
                         ThingsImageAdapter imageAdapter = null;
@@ -256,9 +256,9 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
                         linearLayoutParams.height = UIUtil.dip2px(mContext, 249);
                         goodsImgecyclerView.setLayoutParams(linearLayoutParams);
                         goodsImgecyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
-                        goodsImgecyclerView.b(threeColumnDecoration);
-                        goodsImgecyclerView.b(twoColumnDecoration);
-                        goodsImgecyclerView.a(twoColumnDecoration);
+                        goodsImgecyclerView.removeItemDecoration(threeColumnDecoration);
+                        goodsImgecyclerView.removeItemDecoration(twoColumnDecoration);
+                        goodsImgecyclerView.addItemDecoration(twoColumnDecoration);
                         int picSize = UIUtil.dip2px(mContext, 122) - UIUtil.dip2px(mContext, 5);
                         ThingsImageAdapter imageAdapter = new ThingsImageAdapter(Arrays.asList(pics), picSize, 4);
                         goodsImgecyclerView.setAdapter(imageAdapter);
@@ -283,7 +283,7 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
                     mRecyclerimageview.setVisibility(View.VISIBLE);
                     mRecyclerimageview.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
                     if (mRecyclerimageview.getItemDecorationCount() == 0) {
-                        mRecyclerimageview.a(new LinertSpaceItemDecoration(mContext, UIUtil.dip2px(mContext, 5)));
+                        mRecyclerimageview.addItemDecoration(new LinertSpaceItemDecoration(mContext, UIUtil.dip2px(mContext, 5)));
                     }
                     int size = 0;
                     ThingsImageAdapter thingsImageAdapter = null;

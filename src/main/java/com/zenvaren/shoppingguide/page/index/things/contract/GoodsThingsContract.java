@@ -23,6 +23,11 @@ public class GoodsThingsContract {
         void showShareResult(String id, GoodsThingsBean.Data data);
 
         void showError();
+
+        // 分享图片保存失败
+        default void showShareFailed() {
+            showError();
+        }
     }
 
     public interface Presenter {

@@ -22,8 +22,8 @@ public class ThingsCategoryPresenter extends BasePresenter<ThingsContract.View2>
         if (isViewAttached()){
             getMvpView().showLoading("");
             model.loadThings(context)
-                    .a(getMvpView().bindLifecycle())
-                    .a(categoryBeanBaseResult -> {
+                    .compose(getMvpView().bindLifecycle())
+                    .subscribe(categoryBeanBaseResult -> {
                         getMvpView().hideLoading();
                         if (categoryBeanBaseResult.getCode() == 1
                                 && categoryBeanBaseResult.getStatus() == 0) {

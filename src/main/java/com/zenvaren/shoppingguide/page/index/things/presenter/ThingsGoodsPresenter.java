@@ -32,8 +32,8 @@ public class ThingsGoodsPresenter extends BasePresenter<GoodsThingsContract.View
         if (isViewAttached()){
             getMvpView().showLoading("");
             model.fetchGoodsThings(context, page, oneid, twoid)
-                    .a(getMvpView().bindLifecycle())
-                    .a(goodsThingsBeanBaseResult -> {
+                    .compose(getMvpView().bindLifecycle())
+                    .subscribe(goodsThingsBeanBaseResult -> {
                         getMvpView().hideLoading();
                         if (goodsThingsBeanBaseResult.getCode() == 1
                                 && goodsThingsBeanBaseResult.getStatus() == 0) {
@@ -61,8 +61,8 @@ public class ThingsGoodsPresenter extends BasePresenter<GoodsThingsContract.View
                         is_quan = true;
                     }
                     model.saveSharePic(context,goods.getId(), goods.getGoodsid(), data.getGoods().getPic(), is_quan ? "1" : "0", "dtk")
-                            .a(getMvpView().bindLifecycle())
-                            .a(
+                            .compose(getMvpView().bindLifecycle())
+                            .subscribe(
                                     baseResultBaseResult -> {
                                         if (baseResultBaseResult.getStatus() == ApiCode.SUCCESS) {
                                             getMvpView().showShareResult(baseResultBaseResult.getData().getUrl(), data);

@@ -410,10 +410,10 @@ public class SignInNewActivity extends BaseMvpActivity implements SignContract.S
      */
     private void showCloseRemindDialog() {
         NormalDialog.Builder builder = new NormalDialog.Builder(this);
-        builder.setCancelable(true);
+        builder.setCancelableOnTouchOutside(true);
         builder.setIcon(R.drawable.icon_norm_dialog_remind_point_sign_remind);
-        builder.setTitle("您真的要狠心关闭我的提醒吗？");
-        builder.setMessage("把我关闭了，你就不能再收到签到提醒了，你可能在忙的时候，就会忘记来我这签到了，也会失去应有的奖励~\n\n除了签到的正常奖励积分，我们还有额外的更多奖励哦~\n\n\n要不，您再想想~");
+        builder.setMessage1("您真的要狠心关闭我的提醒吗？");
+        builder.setMessage2("把我关闭了，你就不能再收到签到提醒了，你可能在忙的时候，就会忘记来我这签到了，也会失去应有的奖励~\n\n除了签到的正常奖励积分，我们还有额外的更多奖励哦~\n\n\n要不，您再想想~");
         builder.setPositiveText("狠心关闭");
         builder.setPositiveListener(new DialogInterface.OnClickListener() {
             @Override
@@ -467,10 +467,10 @@ public class SignInNewActivity extends BaseMvpActivity implements SignContract.S
     private void showExtraPointDialog() {
         if (extraIntegral * signContinueDays > 0) {
             NormalDialog.Builder builder = new NormalDialog.Builder(this);
-            builder.setCancelable(true);
+            builder.setCancelableOnTouchOutside(true);
             builder.setIcon(R.drawable.icon_norm_dialog_remind_point_ex);
-            builder.setTitle("恭喜您额外获得" + extraIntegral + "个积分");
-            builder.setMessage("连续签到" + signContinueDays + "天奖励");
+            builder.setMessage1("恭喜您额外获得" + extraIntegral + "个积分");
+            builder.setMessage2("连续签到" + signContinueDays + "天奖励");
             builder.setPositiveText("我知道了");
             builder.setPositiveListener(new DialogInterface.OnClickListener() {
                 @Override
@@ -478,7 +478,7 @@ public class SignInNewActivity extends BaseMvpActivity implements SignContract.S
                     dialog.dismiss();
                 }
             });
-            builder.setCloseListener(new DialogInterface.OnClickListener() {
+            builder.setCloseTopListener(new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();

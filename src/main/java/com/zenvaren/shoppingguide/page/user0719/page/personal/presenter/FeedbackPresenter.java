@@ -48,7 +48,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View2> imp
                     uploadFile(context, images.get(i).getPath(), images.get(i).getDirName(), new UploadCallback() {
                         @Override
                         public void onStart(String msg) {
-                            callback.onStart(null);
+                            callback.onFailure(null);
                         }
 
                         @Override

@@ -1,5 +1,6 @@
 package com.zenvaren.shoppingguide.page.index.home.adapter.vh.pick;
 
+import com.dataoke.shoppingguide.app1443381.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -11,8 +12,8 @@ public class HomeModuleJigsawPuzzleStyle2VH$$ViewBinder<T extends HomeModuleJigs
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, com.umeng.R.id.root, "field 'root'");
-        target.root = finder.castView(view, com.umeng.R.id.root, "field 'root'");
+        view = finder.findRequiredView(source, R.id.root, "field 'root'");
+        target.root = finder.castView(view, R.id.root, "field 'root'");
         view = finder.findRequiredView(source, com.dataoke.shoppingguide.app1443381.R.id.img1, "field 'img1'");
         target.img1 = finder.castView(view, com.dataoke.shoppingguide.app1443381.R.id.img1, "field 'img1'");
         view = finder.findRequiredView(source, com.dataoke.shoppingguide.app1443381.R.id.img2, "field 'img2'");

@@ -30,7 +30,7 @@ import java.util.Properties;
  */
 public final class HomeModuleJigsawPuzzleStyle2VH extends RecyclerView.ViewHolder {
 
-    @Bind(com.umeng.R.id.root)
+    @Bind(R.id.root)
     LinearLayout root;
     @Bind(R.id.img1)
     SuperDraweeView img1;

@@ -34,7 +34,7 @@ public final class HomeModuleJigsawPuzzleStyle3VH extends RecyclerView.ViewHolde
     private Context context;
     private Activity activity;
 
-    @Bind(com.umeng.R.id.root)
+    @Bind(R.id.root)
     LinearLayout root;
     @Bind(R.id.img1)
     SuperDraweeView img1;
@@ -123,6 +123,10 @@ public final class HomeModuleJigsawPuzzleStyle3VH extends RecyclerView.ViewHolde
     }
 
     public void setRootBackgroundColor(int color) {
+        root.setBackgroundColor(color);
+    }
+
+    public void setBgColor(int color) {
         root.setBackgroundColor(color);
     }
 }

@@ -35,7 +35,7 @@ public final class HomeModuleJigsawPuzzleStyle4VH extends RecyclerView.ViewHolde
     private Activity activity;
     private Context context;
 
-    @Bind(com.umeng.R.id.root)
+    @Bind(R.id.root)
     LinearLayout root;
     @Bind(R.id.img1)
     SuperDraweeView img1;
@@ -129,6 +129,10 @@ public final class HomeModuleJigsawPuzzleStyle4VH extends RecyclerView.ViewHolde
     }
 
     public void setRootBackgroundColor(int color) {
+        root.setBackgroundColor(color);
+    }
+
+    public void setBgColor(int color) {
         root.setBackgroundColor(color);
     }
 }

@@ -1,4 +1,0 @@
-package com.zenvaren.shoppingguide.page.detail.adapter;
-
-public class GoodsTopPageAdapter {
-}
