@@ -82,6 +82,39 @@ public abstract class BaseMvpFragment<P extends BasePresenter> extends Fragment 
         } else if (!isVisibleToUser && isPrepared) {
             stopLoad();
         }
+        setVisibleState(isVisibleToUser);
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (getUserVisibleHint()) {
+            setVisibleState(true);
+        }
+    }
+
+    /** 可见性变化：视图创建后回调 onVisible/onInvisible，创建前的变化在 onActivityCreated 中补回调 */
+    protected void setVisibleState(boolean show) {
+        if (!isPrepared) {
+            return;
+        }
+        if (show) {
+            onVisible();
+        } else {
+            onInvisible();
+        }
+    }
+
+    /** 可见时回调，默认尝试懒加载 */
+    protected void onVisible() {
+        lazyLoad();
+    }
+
+    protected void onInvisible() {
+    }
+
+    /** 懒加载钩子 */
+    protected void lazyLoad() {
     }
 
     @Override

@@ -32,48 +32,45 @@ public abstract class BaseMvpLazyFragment<P extends BasePresenter> extends BaseM
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
         if (getUserVisibleHint()) {
-            setVisibleState(true);
+            // 不在 ViewPager 中时没有 setUserVisibleHint 回调，先记下可见
+            setVisibleFlags(true);
         }
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-        setVisibleState(isVisibleToUser);
-    }
-
-    private void setVisibleState(boolean show) {
-        isVisible = show;
-        visible = show;
-        isUserVisible = show;
-        isVisibleToUser = show;
+    protected void setVisibleState(boolean show) {
+        setVisibleFlags(show);
         if (!prepared) {
             // 视图未创建时只记录可见性，创建后在 onActivityCreated 中回调
             return;
         }
-        if (show) {
-            onVisible();
-        } else {
-            onInvisible();
+        super.setVisibleState(show);
+        if (!show) {
             onInvisibleLazy();
         }
     }
 
-    /** 可见时回调，默认尝试懒加载 */
-    protected void onVisible() {
-        lazyLoad();
-        loadDataIfReady();
+    private void setVisibleFlags(boolean show) {
+        isVisible = show;
+        visible = show;
+        isUserVisible = show;
+        isVisibleToUser = show;
     }
 
-    protected void onInvisible() {
+    /** 可见时回调，默认尝试懒加载 */
+    @Override
+    protected void onVisible() {
+        super.onVisible();
+        loadDataIfReady();
     }
 
     protected void onInvisibleLazy() {
     }
 
     /** 准备好且可见时加载 */
+    @Override
     protected void lazyLoad() {
         if (isPrepared && isVisible && !isLoaded) {
             isLoaded = true;

@@ -329,7 +329,7 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
             HomePickData homePickData = moduleList.get(position);
             HomeModuleBannerFixVH vh = (HomeModuleBannerFixVH) viewHolder;
             vh.setBgColor(-1);
-            vh.bind(homePickData, position, moduleDataMap.get(homePickData.getModuleId()));
+            vh.bindData(homePickData, position, moduleDataMap.get(homePickData.getModuleId()));
         } else if (viewHolder instanceof HomeModuleJigsawPuzzleStyle2VH2) {
             HomePickData homePickData = moduleList.get(position);
             HomeModuleJigsawPuzzleStyle2VH2 vh = (HomeModuleJigsawPuzzleStyle2VH2) viewHolder;
@@ -338,17 +338,17 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 size = moduleDataMap.get(homePickData.getModuleId());
             } catch (Exception ignored) {
             }
-            vh.bind(homePickData, size == 0 ? 4 : size);
+            vh.bindData(homePickData, size == 0 ? 4 : size);
         } else if (viewHolder instanceof HomeModuleJigsawPuzzleStyle3VH) {
             HomePickData homePickData = moduleList.get(position);
             HomeModuleJigsawPuzzleStyle3VH vh = (HomeModuleJigsawPuzzleStyle3VH) viewHolder;
             vh.setBgColor(-1);
-            vh.bind(homePickData, position);
+            vh.bindData(homePickData, position);
         } else if (viewHolder instanceof HomeModuleJigsawPuzzleStyle4VH) {
             HomePickData homePickData = moduleList.get(position);
             HomeModuleJigsawPuzzleStyle4VH vh = (HomeModuleJigsawPuzzleStyle4VH) viewHolder;
             vh.setBgColor(-1);
-            vh.bind(homePickData, position);
+            vh.bindData(homePickData, position);
         } else if (viewHolder instanceof GoodsDetailModuleCommonts) {
             GoodsDetailModuleCommonts vh = (GoodsDetailModuleCommonts) viewHolder;
             vh.setListener(() -> {

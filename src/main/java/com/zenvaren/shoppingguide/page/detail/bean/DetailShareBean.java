@@ -11,6 +11,8 @@ public class DetailShareBean implements Serializable {
     private String share_url;
     private String integral_text;
     private int show_intrgral;
+    /** 淘口令 */
+    private String share_twd;
 
     public String getShare_text() {
         return share_text;
@@ -42,5 +44,13 @@ public class DetailShareBean implements Serializable {
 
     public void setShow_intrgral(int show_intrgral) {
         this.show_intrgral = show_intrgral;
+    }
+
+    public String getShare_twd() {
+        return share_twd;
+    }
+
+    public void setShare_twd(String share_twd) {
+        this.share_twd = share_twd;
     }
 }
