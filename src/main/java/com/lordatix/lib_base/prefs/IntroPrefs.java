@@ -12,7 +12,8 @@ public class IntroPrefs {
     private static final String KEY = "new_intro_control";
 
     public static NewIntroControlBean getNewIntroControl(Context context) {
-        return JsonPrefs.get(context, KEY, NewIntroControlBean.class);
+        NewIntroControlBean bean = JsonPrefs.get(context, KEY, NewIntroControlBean.class);
+        return bean != null ? bean : new NewIntroControlBean();
     }
 
     public static void saveNewIntroControl(Context context, NewIntroControlBean bean) {
