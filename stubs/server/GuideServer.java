@@ -804,7 +804,7 @@ public class GuideServer {
         route(q -> ok(obj("sendPoints", "100", "points", String.valueOf(points(q)))), "/api/user/auth-points");
         route(q -> ok(obj("host", base + "/upload/", "file_name", "avatar_" + System.currentTimeMillis() + ".png", "token", "local-token")),
                 "/api/user/qiniu-token", "/api/upload/qiniu-token");
-        route(GuideServer::topUser, "/api/proxy/mine/top-user");
+        route(GuideServer::topUser, "/api/proxy/mine/top-user", "user/info");
         route(q -> ok(obj("tk_config")), "center/activities", "center/tk-config");
         route(q -> ok(obj("shareGoodsSwitch", 1, "shareGoodsOriginSwitch", 1)), "/api/config/proxy-sys-switch");
         route(q -> ok(obj("proxySwitch", 1, "identity", 1, "inviteCodeSwitch", 1)), "proxy/sys-user-config");
@@ -856,7 +856,7 @@ public class GuideServer {
             }
             return ok(arr(l));
         }, "/api/proxy/order/categories");
-        route(GuideServer::earnings, "/api/proxy/mine/earnings");
+        route(GuideServer::earnings, "/api/proxy/mine/earnings", "proxy/mine-earnings");
         route(q -> ok(earningsOf(q.get("date", "month"))), "/api/proxy/earnings/detail", "/api/proxy/earnings/history");
         route(q -> ok(page(list("earnings"), q)), "/api/proxy/earnings/history-list");
         route(GuideServer::subDetails, "/api/proxy/earnings/sub-details");

@@ -68,6 +68,10 @@ public abstract class BaseFragment extends Fragment {
                 initView(inflater, container, savedInstanceState);
             }
             if (rootView == null) {
+                // 有的子类在钩子里给 mRootView 赋值
+                rootView = mRootView;
+            }
+            if (rootView == null) {
                 return super.onCreateView(inflater, container, savedInstanceState);
             }
             mRootView = rootView;
@@ -80,6 +84,10 @@ public abstract class BaseFragment extends Fragment {
             initView();
             initViews();
             initData();
+            // ViewPager 在视图创建前就回调了可见性，视图就绪后再补发
+            if (getUserVisibleHint()) {
+                onVisible();
+            }
         } else if (rootView.getParent() instanceof ViewGroup) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
@@ -94,6 +102,9 @@ public abstract class BaseFragment extends Fragment {
     public void setUserVisibleHint(boolean visibleToUser) {
         super.setUserVisibleHint(visibleToUser);
         setVisibleFlags(visibleToUser);
+        if (rootView == null) {
+            return;
+        }
         if (visibleToUser) {
             onVisible();
         } else {

@@ -167,7 +167,11 @@ public class AppStart {
     }
 
     private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
+        // 不可见的、横向在屏幕之外的（如 ViewPager 的其他页）不算；下方可滚动到的算
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        if (view.getVisibility() != View.VISIBLE || at[0] >= view.getRootView().getWidth() && at[0] > 0
+                || at[0] + view.getWidth() < 0) {
             return;
         }
         if (view instanceof TextView) {
