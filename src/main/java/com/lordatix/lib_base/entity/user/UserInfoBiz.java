@@ -19,7 +19,7 @@ public class UserInfoBiz implements IUserInfoBiz {
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        return new User_Info();
+        return null;
     }
 
     public void saveUserInfo(User_Info userInfo) {

@@ -42,7 +42,7 @@ public class BrowseGoodsPresenterImpl implements BrowseGoodsPresenter {
             view.showLoading("");
         }
         page = 1;
-        List<Foot_Goods_Local> list = footGoodsBiz.findPage("", ORDER, page, PAGE_SIZE);
+        List<Foot_Goods_Local> list = footGoodsBiz.findPage("", ORDER, PAGE_SIZE, (page - 1) * PAGE_SIZE);
         view.getSwipeToLoadLayout().setRefreshing(false);
         if (adapter == null) {
             adapter = new RecFootGoodsListAdapter(activity);
@@ -56,7 +56,7 @@ public class BrowseGoodsPresenterImpl implements BrowseGoodsPresenter {
                             && layoutManager.findLastVisibleItemPosition() >= adapter.getItemCount() - 1
                             && adapter.getItemCount() < footGoodsBiz.countAll()) {
                         page++;
-                        adapter.addData(footGoodsBiz.findPage("", ORDER, page, PAGE_SIZE));
+                        adapter.addData(footGoodsBiz.findPage("", ORDER, PAGE_SIZE, (page - 1) * PAGE_SIZE));
                     }
                 }
             });

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.lordatix.lib_base.mvp.BaseMvpActivity;
 import com.lordatix.lib_base.mvp.BasePresenter;
 import com.lordatix.lib_base.prefs.UserUtils;
+import com.lordatix.lib_base.entity.user.UserInfoBiz;
 import com.zenvaren.shoppingguide.base.ActivityCollector;
 import com.zenvaren.shoppingguide.config.UserSession;
 import com.zenvaren.shoppingguide.page.personal.cancle_account.contract.AccountVerifyContract;
@@ -61,6 +62,7 @@ public class CanCelAccountVerifyActivity extends BaseMvpActivity<AccountVerifyPr
             return;
         }
         showToast("账号已注销");
+        new UserInfoBiz().deleteAllUserInfo();
         UserSession.getInstance().logout(getApplicationContext());
         ActivityCollector.getInstance().finishAll();
     }
