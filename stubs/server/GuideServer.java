@@ -106,7 +106,6 @@ public class GuideServer {
     private static final Map<String, String> TOKENS = new ConcurrentHashMap<>();     // 令牌 -> 手机号
     private static final Map<String, String> PASSWORDS = new ConcurrentHashMap<>();  // 手机号 -> 重设的密码
     private static final Map<String, Set<String>> FAVOURITES = new ConcurrentHashMap<>();
-    private static final Map<String, Map<String, Long>> FOOTPRINTS = new ConcurrentHashMap<>();
     private static final Map<String, Set<String>> SIGNS = new ConcurrentHashMap<>();  // 用户 -> 签到日期
     private static final Map<String, Integer> POINTS = new ConcurrentHashMap<>();     // 用户 -> 积分
     private static final Map<String, String[]> ALIPAY = new ConcurrentHashMap<>();    // 用户 -> 支付宝账号、姓名
@@ -151,7 +150,7 @@ public class GuideServer {
         if (ROUTES.isEmpty()) {
             routes();
         }
-        for (Map<?, ?> state : Arrays.asList(CODES, TOKENS, PASSWORDS, FAVOURITES, FOOTPRINTS, SIGNS, POINTS, ALIPAY, READ)) {
+        for (Map<?, ?> state : Arrays.asList(CODES, TOKENS, PASSWORDS, FAVOURITES, SIGNS, POINTS, ALIPAY, READ)) {
             state.clear();
         }
         s.createContext("/", GuideServer::serve);
@@ -776,9 +775,6 @@ public class GuideServer {
         // 收藏、足迹（内存）
         route(q -> collect(q, true), "center/add-collection");
         route(q -> collect(q, false), "center/del-collection");
-        route(GuideServer::collections, "center/collection-list", "center/get-collection");
-        route(GuideServer::footprint, "center/add-footprint", "center/footprint");
-        route(GuideServer::footprints, "center/footprint-list");
         // (5) 登录、个人中心、消息、粉丝
         route(GuideServer::sendCode, "/api/user/send-code");
         route(q -> code(q) ? ok(new JsonPrimitive("验证通过")) : fail("验证码错误"), "/api/user/check-code");
@@ -1151,7 +1147,6 @@ public class GuideServer {
         if (g == null) {
             return fail("商品不存在或已下架");
         }
-        footprint(q);
         JsonObject o = std(g);
         o.remove("label");
         JsonArray pics = new JsonArray();
@@ -1233,42 +1228,6 @@ public class GuideServer {
             set.remove(s(g, "goodsId"));
         }
         return ok(obj("goodsId", s(g, "goodsId"), "collected", add ? 1 : 0, "count", set.size()));
-    }
-
-    static JsonObject collections(Req q) {
-        List<JsonObject> valid = new ArrayList<>();
-        for (String id : new ArrayList<>(FAVOURITES.getOrDefault(q.user(), Collections.emptySet()))) {
-            JsonObject g = find(id);
-            if (g != null) {
-                valid.add(std(g));
-            }
-        }
-        Collections.reverse(valid);
-        return ok(obj("valid", page(valid, q), "invalid", new JsonArray(), "recommend", arr(std(list("goods").subList(0, Math.min(4, list("goods").size()))))));
-    }
-
-    static JsonObject footprint(Req q) {
-        JsonObject g = byId(q);
-        if (g != null) {
-            FOOTPRINTS.computeIfAbsent(q.user(), k -> new ConcurrentHashMap<>()).put(s(g, "goodsId"), System.currentTimeMillis());
-        }
-        return ok(obj("count", FOOTPRINTS.getOrDefault(q.user(), Collections.emptyMap()).size()));
-    }
-
-    static JsonObject footprints(Req q) {
-        final Map<String, Long> seen = FOOTPRINTS.getOrDefault(q.user(), Collections.emptyMap());
-        List<String> ids = new ArrayList<>(seen.keySet());
-        ids.sort(Comparator.comparingLong((String id) -> -seen.get(id)));
-        List<JsonObject> out = new ArrayList<>();
-        for (String id : ids) {
-            JsonObject g = find(id);
-            if (g != null) {
-                JsonObject o = std(g);
-                o.addProperty("browsing_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(seen.get(id))));
-                out.add(o);
-            }
-        }
-        return paged(out, q);
     }
 
     static JsonObject sendCode(Req q) {

@@ -3,12 +3,9 @@ package com.zenvaren.shoppingguide;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.text.TextUtils;
 
-import com.alibaba.fastjson.JSON;
 import com.zenvaren.shoppingguide.config.ConfigDataCache;
 import com.zenvaren.shoppingguide.config.InitDataManager;
 import com.zenvaren.shoppingguide.model.SystemDt;
@@ -22,9 +19,6 @@ import java.lang.ref.WeakReference;
  * 应用入口：初始化数据库、网络缓存配置，并跟踪当前显示的 Activity
  */
 public class GuideApplication extends Application {
-
-    private static final String PREFS_SYSTEM_CONFIG = "system_config";
-    private static final String KEY_SYSTEM_CONFIG = "system_config_data";
 
     private static GuideApplication instance;
 
@@ -42,8 +36,6 @@ public class GuideApplication extends Application {
         registerActivityLifecycleCallbacks(new ActivityTracker());
         // 数据库
         LitePal.initialize(this);
-        // 系统配置（主题色等）
-        loadSystemConfig();
         // 首页初始化数据、个人中心配置（内部创建 HTTP 客户端）
         ConfigDataCache.getInstance().init(this);
     }
@@ -90,29 +82,6 @@ public class GuideApplication extends Application {
         return instance.systemConfig;
     }
 
-    /**
-     * 保存服务端下发的系统配置
-     */
-    public void setSystemConfig(SystemDt.DataEntity config) {
-        this.systemConfig = config;
-        if (config != null) {
-            getSharedPreferences(PREFS_SYSTEM_CONFIG, MODE_PRIVATE).edit()
-                    .putString(KEY_SYSTEM_CONFIG, JSON.toJSONString(config)).apply();
-        }
-    }
-
-    private void loadSystemConfig() {
-        SharedPreferences prefs = getSharedPreferences(PREFS_SYSTEM_CONFIG, MODE_PRIVATE);
-        String json = prefs.getString(KEY_SYSTEM_CONFIG, "");
-        if (!TextUtils.isEmpty(json)) {
-            try {
-                systemConfig = JSON.parseObject(json, SystemDt.DataEntity.class);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-    }
-
     public SystemDt.DataEntity.CustomColorEntity getCustomColor() {
         return getSystemConfig().getCustomColor();
     }
@@ -126,10 +95,6 @@ public class GuideApplication extends Application {
      */
     public Drawable getPlaceholderDrawable() {
         return placeholderDrawable;
-    }
-
-    public void setPlaceholderDrawable(Drawable placeholderDrawable) {
-        this.placeholderDrawable = placeholderDrawable;
     }
 
     private static class ActivityTracker implements ActivityLifecycleCallbacks {
