@@ -96,7 +96,7 @@ public class AppStart {
     }
 
     /** 让主线程和后台工作运行（时钟随之前进），直到启动了下一个页面、页面稳定或超时 */
-    private static Intent settle(Activity activity, Application app) throws InterruptedException {
+    static Intent settle(Activity activity, Application app) throws InterruptedException {
         long deadline = System.currentTimeMillis() + SCREEN_MILLIS;
         String last = null;
         int stable = 0;
@@ -166,12 +166,12 @@ public class AppStart {
         return out.toString();
     }
 
-    private static void collect(View view, StringBuilder out) {
+    static void collect(View view, StringBuilder out) {
         // 不可见的、横向在屏幕之外的（如 ViewPager 的其他页）不算；下方可滚动到的算
         int[] at = new int[2];
         view.getLocationOnScreen(at);
         if (view.getVisibility() != View.VISIBLE || at[0] >= view.getRootView().getWidth() && at[0] > 0
-                || at[0] + view.getWidth() < 0) {
+                || at[0] + view.getWidth() <= 0) {
             return;
         }
         if (view instanceof TextView) {
