@@ -1161,9 +1161,9 @@ public class GuideServer {
         o.addProperty("link", base + "/item/" + s(g, "goodsId"));
         o.addProperty("coupon_link", base + "/coupon/" + s(g, "goodsId"));
         o.addProperty("video_url", "");
-        o.addProperty("start_time", today() + " 00:00:00");
+        o.addProperty("start_time", System.currentTimeMillis() / 1000 - 3600);
         o.addProperty("quan_start_time", today() + " 00:00:00");
-        o.addProperty("goods_end_time", today() + " 23:59:59");
+        o.addProperty("goods_end_time", System.currentTimeMillis() / 1000 + 86400);
         o.addProperty("share_count", 0);
         o.addProperty("red_packet", 0);
         o.addProperty("overdue", 0);

@@ -7,7 +7,7 @@ public class IntentGoodsDetailBean implements Serializable {
     private String id;
     private String tbGoodsId;
     private String relationId;
-    private String origin;
+    private String origin = "dtk";
     private String eventRoute;
     private String intentFromStr;
     private String search_id;

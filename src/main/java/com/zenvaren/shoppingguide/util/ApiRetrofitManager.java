@@ -12,6 +12,7 @@ import com.lordatix.lib_base.config.BaseConfig;
 import com.lordatix.lib_base.json.GsonUtil;
 import com.lordatix.lib_net.converter.CustomGsonConverterFactory;
 import com.lordatix.lib_net.https.HttpsUtil;
+import com.lordatix.lib_net.interceptor.LocalServerInterceptor;
 
 public class ApiRetrofitManager {
     private Retrofit retrofit;
@@ -49,7 +50,7 @@ public class ApiRetrofitManager {
             builder.addInterceptor(loggingInterceptor);
         }
         return new Retrofit.Builder()
-                .client(builder.addInterceptor(new ParamInterceptor()).build())
+                .client(builder.addInterceptor(new ParamInterceptor()).addInterceptor(new LocalServerInterceptor()).build())
                 .baseUrl("http://api.guide.example/go_app_api/")
                 .addConverterFactory(CustomGsonConverterFactory.create(GsonUtil.getGson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -93,7 +93,7 @@ public class StartTest {
     }
 
     /** 像用户那样打开应用两次：首次停在引导页，再次打开时启动页倒计时后打开首页 */
-    private static IndexActivity openIndex() throws Exception {
+    public static IndexActivity openIndex() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(LauncherAdActivity.class.getName(), launch.getComponent().getClassName());
