@@ -8,9 +8,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,9 +27,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.gson.Gson;
+import com.lordatix.lib_base.entity.ResponseUser;
+import com.zenvaren.shoppingguide.config.UserSession;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import server.GuideServer;
 
@@ -93,6 +104,60 @@ public class AppStart {
         }
         System.out.println("=== screens: " + shown + " ===");
         assertEquals("the launcher screen was not shown", launcher, shown.isEmpty() ? null : shown.get(0));
+    }
+
+    /** 运行主线程和后台请求，直到 done 或 8 秒（真实时间） */
+    public static boolean await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + SCREEN_MILLIS;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** from 启动的下一个页面：须是 type，建好并显示 */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(from.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(type.getName(), next == null || next.getComponent() == null ? null : next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** 页面里（含子 Fragment）第一个 type 的 Fragment */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            T found = type.isInstance(f) ? type.cast(f) : f == null || !f.isAdded() ? null
+                    : find(f.getChildFragmentManager().getFragments(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** view 里可见的文字，一行一个 */
+    public static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view != null) {
+            collect(view, out);
+        }
+        return out.toString();
+    }
+
+    /** 以数据文件里的用户（user.phone 与 user.password）在替身服务登录，并像登录页那样保存 */
+    public static void logIn(Context context) throws Exception {
+        URL url = new URL(System.getProperty("guide.server") + "api/user/login-by-code?phone=13800138000&code=123456");
+        try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+            UserSession.getInstance().saveLogin(context, new Gson().fromJson(in, ResponseUser.class), "13800138000");
+        }
     }
 
     /** 让主线程和后台工作运行（时钟随之前进），直到启动了下一个页面、页面稳定或超时 */
@@ -166,7 +231,7 @@ public class AppStart {
         return out.toString();
     }
 
-    static void collect(View view, StringBuilder out) {
+    public static void collect(View view, StringBuilder out) {
         // 不可见的、横向在屏幕之外的（如 ViewPager 的其他页）不算；下方可滚动到的算
         int[] at = new int[2];
         view.getLocationOnScreen(at);
