@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
-import com.lordatix.lib_base.account.UserUtils;
+import com.lordatix.lib_base.prefs.UserUtils;
 import com.lordatix.lib_base.channel.ChannelUtil;
 import com.lordatix.lib_base.entity.user.UserInfoBiz;
 import com.lordatix.lib_base.entity.user.User_Info;

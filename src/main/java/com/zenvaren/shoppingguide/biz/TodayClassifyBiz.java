@@ -2,7 +2,7 @@ package com.zenvaren.shoppingguide.biz;
 
 import android.content.ContentValues;
 
-import com.zenvaren.shoppingguide.biz.api.ClassifyDao;
+import com.zenvaren.shoppingguide.biz.dao.ClassifyDao;
 import com.zenvaren.shoppingguide.dao.TodayClassifyDao;
 import com.zenvaren.shoppingguide.dao.api.TodayClassifyDaoApi;
 import com.zenvaren.shoppingguide.model.db.Today_Classify;

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.model.db.Update_Info_Bean;
 import com.zenvaren.shoppingguide.page.personal.intro.NewUserIntroActivity;
-import com.zenvaren.shoppingguide.storage.prefs.AppSettings;
+import com.zenvaren.shoppingguide.dao.prefs.AppSettings;
 import com.zenvaren.shoppingguide.util.update.ApkDownloadChecker;
 import com.zenvaren.shoppingguide.util.update.ApkFileHelper;
 import com.zenvaren.shoppingguide.util.update.AppUpdateHelper;
@@ -18,7 +18,7 @@ import com.lordatix.lib_base.entity.DialogDisplayerBean;
 import com.lordatix.lib_base.entity.HomeAdSuperDialogPoster;
 import com.lordatix.lib_base.entity.SearchProData;
 import com.lordatix.lib_base.log.Logger;
-import com.lordatix.lib_base.util.ChannelUtil;
+import com.lordatix.lib_base.channel.ChannelUtil;
 import com.lordatix.lib_view.dialog.NewIntroTipDialogFragment;
 import com.lordatix.lib_view.dialog.home.AppUpdateRemindDialogFragment;
 

@@ -13,7 +13,7 @@ import com.lordatix.lib_base.entity.ResponseUser;
 import com.lordatix.lib_base.entity.user.UserInfoBiz;
 import com.lordatix.lib_base.entity.user.User_Info;
 import com.lordatix.lib_base.prefs.UserUtils;
-import com.lordatix.lib_base.util.ChannelUtil;
+import com.lordatix.lib_base.channel.ChannelUtil;
 import com.lordatix.lib_net.api.UserApi;
 import com.lordatix.lib_net.api.RequestParams;
 import com.lordatix.lib_stat.db.helper.StatDataConstructBI;

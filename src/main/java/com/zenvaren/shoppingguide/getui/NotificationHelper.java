@@ -22,7 +22,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.dataoke.shoppingguide.app1443381.R;
 import com.lordatix.lib_base.entity.GeTuiPushEntity;
 import com.lordatix.lib_base.entity.JumpBean;
-import com.lordatix.lib_base.util.ChannelUtil;
+import com.lordatix.lib_base.channel.ChannelUtil;
 
 /**
  * @desc 系统通知栏消息推送

@@ -10,7 +10,7 @@ import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
 import com.zenvaren.shoppingguide.util.cache.AppProcessChecker;
 import com.zenvaren.shoppingguide.util.navigate.JumpHelper;
 import com.lordatix.lib_base.entity.JumpBean;
-import com.lordatix.lib_base.util.ChannelUtil;
+import com.lordatix.lib_base.channel.ChannelUtil;
 
 /**
  * @desc 用于处理个推通知消息点击事件

@@ -7,7 +7,7 @@ import com.lordatix.lib_base.channel.ChannelUtil;
 import com.lordatix.lib_base.config.AppConfig;
 import com.lordatix.lib_base.entity.user.User_Info;
 import com.lordatix.lib_base.log.LogUtil;
-import com.lordatix.lib_base.user.UserUtils;
+import com.lordatix.lib_base.prefs.UserUtils;
 import com.lordatix.lib_base.utinity.DeviceUtil;
 import com.lordatix.lib_net.api.RequestParams;
 

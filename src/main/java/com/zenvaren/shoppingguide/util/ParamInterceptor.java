@@ -6,7 +6,7 @@ import com.zenvaren.shoppingguide.GuideApplication;
 import com.lordatix.lib_base.channel.ChannelUtil;
 import com.lordatix.lib_base.entity.user.User_Info;
 import com.lordatix.lib_base.log.LogPrinter;
-import com.lordatix.lib_base.user.UserUtils;
+import com.lordatix.lib_base.prefs.UserUtils;
 import com.lordatix.lib_base.utinity.DeviceUtil;
 import com.lordatix.lib_net.api.RequestParams;
 

@@ -15,7 +15,7 @@ import com.zenvaren.shoppingguide.base.BaseActivity;
 import com.zenvaren.shoppingguide.page.brand.presenter.BrandDetailPresenter;
 import com.zenvaren.shoppingguide.page.brand.presenter.BrandDetailPresenterImpl;
 import com.zenvaren.shoppingguide.widget.recycler.BetterRecyclerView;
-import com.lordatix.lib_base.statusbar.ImmersiveBarUtils;
+import com.lordatix.lib_base.util.ImmersiveBarUtils;
 import com.lordatix.lib_view.loadstatusview.LoadStatusView;
 
 public class BrandDetailActivity extends BaseActivity implements OnRefreshListener, BrandDetailView {

@@ -28,7 +28,7 @@ import com.lordatix.lib_base.entity.ShareHistoryListResponse;
 import com.lordatix.lib_base.entity.ShareHostoryBean;
 import com.lordatix.lib_base.mvp.BaseMvpActivity;
 import com.lordatix.lib_base.mvp.BasePresenter;
-import com.lordatix.lib_base.statusbar.StatusBarUtils;
+import com.lordatix.lib_base.display.StatusBarUtils;
 import com.lordatix.lib_base.utinity.DateUtil;
 import com.lordatix.lib_base.utinity.PriceUtils;
 import com.lordatix.lib_view.dialog.ShareGoodsListTipDialogFragment;

@@ -13,7 +13,7 @@ import com.zenvaren.shoppingguide.page.detail.presenter.ShareTextPresenterImpl;
 import com.zenvaren.shoppingguide.util.common.HtmlBuilder;
 import com.lordatix.lib_base.mvp.BaseMvpActivity;
 import com.lordatix.lib_base.mvp.BasePresenter;
-import com.lordatix.lib_base.util.StatusBarUtils;
+import com.lordatix.lib_base.display.StatusBarUtils;
 import com.lordatix.lib_view.topbar.QMUITopBar;
 
 import im.delight.android.webview.AdvancedWebView;

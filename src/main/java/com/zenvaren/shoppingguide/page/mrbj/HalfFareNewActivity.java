@@ -27,7 +27,7 @@ import com.zenvaren.shoppingguide.widget.HackyViewPager;
 import com.zenvaren.shoppingguide.widget.dialog.CommonShareDialogFragment;
 import com.zenvaren.shoppingguide.widget.toast.ToastUtil;
 import com.lordatix.lib_base.entity.ShareContentBean;
-import com.lordatix.lib_base.statusbar.ImmersiveBarUtils;
+import com.lordatix.lib_base.util.ImmersiveBarUtils;
 import com.lordatix.lib_view.loadstatusview.LoadStatusView;
 import com.lordatix.lib_view.tablayout.CustomTabLayout;
 import com.lordatix.share.ShareManager;

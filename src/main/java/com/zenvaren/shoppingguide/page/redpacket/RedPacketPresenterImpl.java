@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.lordatix.lib_base.entity.JumpBean;
 import com.lordatix.lib_base.mvp.BasePresenter;
 import com.lordatix.lib_base.text.Base64Util;
-import com.lordatix.lib_base.util.ChannelUtil;
+import com.lordatix.lib_base.channel.ChannelUtil;
 import com.lordatix.lib_net.api.RequestParams;
 
 import java.util.HashMap;

@@ -23,7 +23,7 @@ import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.page.detail0715.adapter.GoodsTopPageAdapter1;
 import com.zenvaren.shoppingguide.util.cache.DisplayHelper;
 import com.zenvaren.shoppingguide.util.image.PicLoadUtil;
-import com.lordatix.lib_base.image.BitmapUtils;
+import com.lordatix.lib_base.utils.BitmapUtils;
 import com.lordatix.lib_base.entity.LocalGoodsResourceBean;
 import com.lordatix.lib_base.utinity.UrlUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;

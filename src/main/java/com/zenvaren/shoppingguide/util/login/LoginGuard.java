@@ -11,7 +11,7 @@ import com.zenvaren.shoppingguide.page.personal.login.LoginActivity;
 import com.zenvaren.shoppingguide.page.personal.verify.InputInviteCodeActivity;
 import com.zenvaren.shoppingguide.widget.dialog.NormalDialog;
 import com.lordatix.lib_base.storage.SharedPrefUtil;
-import com.lordatix.lib_base.utils.ChannelUtil;
+import com.lordatix.lib_base.channel.ChannelUtil;
 
 /**
  * 登录检查工具

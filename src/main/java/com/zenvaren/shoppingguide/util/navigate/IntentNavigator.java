@@ -84,7 +84,7 @@ import com.lordatix.lib_base.entity.ProxyMineTopUserModel;
 import com.lordatix.lib_base.entity.ShareContentBean;
 import com.lordatix.lib_base.entity.user.UserInfoBiz;
 import com.lordatix.lib_base.log.Logger;
-import com.lordatix.lib_base.util.UserUtils;
+import com.lordatix.lib_base.prefs.UserUtils;
 import com.lordatix.lib_base.channel.ChannelUtil;
 import com.lordatix.lib_net.api.RequestParams;
 import com.lordatix.lib_net.api.DtkApi;

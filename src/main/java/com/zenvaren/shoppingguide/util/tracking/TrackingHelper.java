@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.zenvaren.shoppingguide.dao.prefs.AppSettings;
 import com.zenvaren.shoppingguide.util.SysTimeUtil;
 import com.lordatix.lib_base.channel.ChannelUtil;
-import com.lordatix.lib_base.user.UserUtils;
+import com.lordatix.lib_base.prefs.UserUtils;
 import com.lordatix.lib_base.utinity.PriceUtils;
 import com.tencent.stat.StatService;
 

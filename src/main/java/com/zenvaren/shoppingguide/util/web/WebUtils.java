@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.webkit.CookieManager;
 
 import com.lordatix.lib_base.channel.ChannelUtil;
-import com.lordatix.lib_base.user.UserUtils;
+import com.lordatix.lib_base.prefs.UserUtils;
 
 /**
  * 应用内网页：UA、登录 cookie 与链接处理

@@ -3,7 +3,7 @@ package com.zenvaren.shoppingguide.page.comments.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.zenvaren.shoppingguide.config.ApiCode;
+import com.zenvaren.shoppingguide.constant.ApiCode;
 import com.zenvaren.shoppingguide.page.comments.contract.GoodsCommentsContract;
 import com.zenvaren.shoppingguide.page.comments.model.GoodsCommentsModelImpl;
 import com.lordatix.lib_base.entity.BaseResult;

@@ -21,7 +21,7 @@ import com.lordatix.lib_base.entity.IntentDataBean;
 import com.lordatix.lib_base.entity.goods.NormGoodsBeanJava;
 import com.lordatix.lib_base.storage.SharedPrefsUtil;
 import com.lordatix.lib_base.text.StringUtil;
-import com.lordatix.lib_base.util.ChannelUtil;
+import com.lordatix.lib_base.channel.ChannelUtil;
 import com.lordatix.lib_net.api.RequestParams;
 import com.google.gson.Gson;
 

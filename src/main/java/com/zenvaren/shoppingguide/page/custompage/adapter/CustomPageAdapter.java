@@ -25,7 +25,7 @@ import com.zenvaren.shoppingguide.util.navigate.JumpHelper;
 import com.zenvaren.shoppingguide.util.tracking.model.TrackingEntity;
 import com.zenvaren.shoppingguide.util.tracking.model.TrackingUtil;
 import com.lordatix.lib_base.entity.JumpBean;
-import com.lordatix.lib_base.util.DensityUtils;
+import com.lordatix.lib_base.display.DensityUtils;
 import com.lordatix.lib_view.imageview.ImageLoader;
 import com.lordatix.lib_view.imageview.SuperDraweeView;
 import com.stx.xhb.pagemenulibrary.PageMenuLayout;

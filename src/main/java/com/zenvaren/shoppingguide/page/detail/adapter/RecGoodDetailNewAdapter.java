@@ -39,7 +39,7 @@ import com.zenvaren.shoppingguide.page.index.home.adapter.vh.pick.HomeModuleJigs
 import com.zenvaren.shoppingguide.page.index.home.obj.HomePickData;
 import com.lordatix.lib_base.entity.CommentIntroResponse;
 import com.lordatix.lib_base.entity.GoodsQuestionResponse;
-import com.lordatix.lib_base.util.Logger;
+import com.lordatix.lib_base.log.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -23,7 +23,7 @@ import com.zenvaren.shoppingguide.util.cache.DisplayHelper;
 import com.zenvaren.shoppingguide.util.common.DateOperateUtils;
 import com.zenvaren.shoppingguide.util.image.QrCodeUtil;
 import com.lordatix.lib_base.GoodsIntentUtils;
-import com.lordatix.lib_base.util.DensityUtils;
+import com.lordatix.lib_base.display.DensityUtils;
 import com.lordatix.lib_base.mvp.BasePresenter;
 import com.lordatix.lib_base.mvp.BaseMvpFragment;
 import com.lordatix.lib_base.utinity.PriceUtils;

@@ -76,7 +76,7 @@ import com.zenvaren.shoppingguide.util.tracking.model.TrackingUtil;
 import com.zenvaren.shoppingguide.widget.dialog.NormalDialog;
 import com.zenvaren.shoppingguide.widget.popmore.PopMoreWindow;
 import com.zenvaren.shoppingguide.widget.toast.ToastUtil;
-import com.lordatix.lib_base.common.ChannelUtil;
+import com.lordatix.lib_base.channel.ChannelUtil;
 import com.lordatix.lib_base.config.ProxySwitchCache;
 import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.CollectPoster;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import com.zenvaren.shoppingguide.api.ApiCode;
+import com.zenvaren.shoppingguide.constant.ApiCode;
 import com.zenvaren.shoppingguide.page.detail.contract.SharePicContract;
 import com.zenvaren.shoppingguide.page.detail.model.SharePicModelImpl;
 import com.lordatix.lib_base.entity.BaseResult;

@@ -2,7 +2,7 @@ package com.zenvaren.shoppingguide.page.detail.presenter;
 
 import android.content.Context;
 
-import com.zenvaren.shoppingguide.api.ApiCode;
+import com.zenvaren.shoppingguide.constant.ApiCode;
 import com.zenvaren.shoppingguide.page.detail.contract.ShareTextContract;
 import com.zenvaren.shoppingguide.page.detail.model.ShareTextModel;
 import com.lordatix.lib_base.entity.BaseResult;

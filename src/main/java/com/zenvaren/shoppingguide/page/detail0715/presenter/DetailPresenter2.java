@@ -2,7 +2,7 @@ package com.zenvaren.shoppingguide.page.detail0715.presenter;
 
 import android.content.Context;
 
-import com.zenvaren.shoppingguide.constants.ApiCode;
+import com.zenvaren.shoppingguide.constant.ApiCode;
 import com.zenvaren.shoppingguide.page.detail.bean.DetailPicBean;
 import com.zenvaren.shoppingguide.page.detail.bean.RecommendHotBean;
 import com.zenvaren.shoppingguide.page.detail0715.contract.GoodsDetailContract;

@@ -37,7 +37,7 @@ import com.zenvaren.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.zenvaren.shoppingguide.page.index.personal.IndexPersonalCenterFragment;
 import com.zenvaren.shoppingguide.page.index.personal.MineFragment;
 import com.zenvaren.shoppingguide.page.web.EasyWebFragment;
-import com.zenvaren.shoppingguide.track.page.PageTracker;
+import com.zenvaren.shoppingguide.dao.record.PageTracker;
 import com.zenvaren.shoppingguide.util.apk.ApkPathProvider;
 import com.zenvaren.shoppingguide.util.cache.ClipboardHelper;
 import com.zenvaren.shoppingguide.util.navigate.JumpHelper;
@@ -47,7 +47,7 @@ import com.zenvaren.shoppingguide.widget.dialog.global.popup.SearchProDialogMana
 import com.zenvaren.shoppingguide.widget.recycler.RecyclerIndicatorView;
 import com.zenvaren.shoppingguide.widget.toast.ToastUtil;
 import com.lordatix.lib_base.AppConstants;
-import com.lordatix.lib_base.app.ChannelUtil;
+import com.lordatix.lib_base.channel.ChannelUtil;
 import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.GetuiMetaData;
 import com.lordatix.lib_base.entity.HomeAdSuperDialogPoster;

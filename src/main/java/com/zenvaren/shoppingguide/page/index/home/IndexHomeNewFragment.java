@@ -53,7 +53,7 @@ import com.lordatix.lib_base.entity.LoginPoster;
 import com.lordatix.lib_base.log.Logger;
 import com.lordatix.lib_base.mvp.BaseFragment;
 import com.lordatix.lib_base.storage.ConfigCache;
-import com.lordatix.lib_base.util.ChannelUtil;
+import com.lordatix.lib_base.channel.ChannelUtil;
 import com.lordatix.lib_view.imageview.SuperDraweeView;
 import com.lordatix.lib_view.loadstatusview.LoadStatusView;
 import com.lordatix.lib_view.tablayout.CustomTabLayout;

@@ -28,7 +28,7 @@ import com.lordatix.lib_base.entity.JumpBean;
 import com.lordatix.lib_base.entity.ThingsCategoryBean;
 import com.lordatix.lib_base.mvp.BaseMvpFragment;
 import com.lordatix.lib_base.mvp.BasePresenter;
-import com.lordatix.lib_base.statusbar.ImmersiveBarUtils;
+import com.lordatix.lib_base.util.ImmersiveBarUtils;
 import com.lordatix.lib_view.loadstatusview.LoadStatusView;
 
 import java.util.ArrayList;

@@ -63,7 +63,7 @@ import com.lordatix.lib_base.entity.GoodsThingsBean;
 import com.lordatix.lib_base.entity.LoginPoster;
 import com.lordatix.lib_base.entity.ShareChanelLocalBean;
 import com.lordatix.lib_base.entity.ThingsCategoryBean;
-import com.lordatix.lib_base.file.BitmapUtils;
+import com.lordatix.lib_base.utils.BitmapUtils;
 import com.lordatix.lib_base.mvp.BaseMvpFragment;
 import com.lordatix.lib_base.mvp.BasePresenter;
 import com.lordatix.lib_base.text.StringUtil;

@@ -16,7 +16,7 @@ import com.zenvaren.shoppingguide.page.index0811.net.HomeApi;
 import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.HomePageOfficialDataBean;
 import com.lordatix.lib_base.entity.HomeTodayUpdateBean;
-import com.lordatix.lib_base.utils.ChannelUtil;
+import com.lordatix.lib_base.channel.ChannelUtil;
 import com.lordatix.lib_net.api.RequestParams;
 import com.google.gson.JsonElement;
 

@@ -41,7 +41,7 @@ import com.zenvaren.shoppingguide.util.tracking.model.TrackingUtil;
 import com.lordatix.lib_base.entity.IntentDataBean;
 import com.lordatix.lib_base.entity.JumpBean;
 import com.lordatix.lib_base.log.Logger;
-import com.lordatix.lib_base.utils.ChannelUtil;
+import com.lordatix.lib_base.channel.ChannelUtil;
 import com.lordatix.lib_net.params.ParamsUtil;
 import com.lordatix.lib_stat.utils.PhoneInfoUtil;
 import com.lordatix.lib_view.dialog.home.PermissionDialogFragment;

@@ -7,7 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.lordatix.lib_base.entity.LoginPoster;
 import com.lordatix.lib_base.entity.ResponseUser;
-import com.zenvaren.shoppingguide.config.ApiCode;
+import com.zenvaren.shoppingguide.constant.ApiCode;
 import com.zenvaren.shoppingguide.config.UserSession;
 import com.zenvaren.shoppingguide.model.IntentGoodsDetailBean;
 import com.zenvaren.shoppingguide.page.personal.login.contract.LoginContract;

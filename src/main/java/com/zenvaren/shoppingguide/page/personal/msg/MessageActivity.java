@@ -14,7 +14,7 @@ import com.zenvaren.shoppingguide.base.BaseActivity;
 import com.zenvaren.shoppingguide.page.personal.msg.presenter.MessagePresenter;
 import com.zenvaren.shoppingguide.page.personal.msg.presenter.MessagePresenterImpl;
 import com.zenvaren.shoppingguide.widget.recycler.BetterRecyclerView;
-import com.lordatix.lib_base.utils.ImmersiveBarUtils;
+import com.lordatix.lib_base.util.ImmersiveBarUtils;
 import com.lordatix.lib_view.loadstatusview.LoadStatusView;
 
 public class MessageActivity extends BaseActivity implements OnRefreshListener, MessageView {

@@ -16,7 +16,7 @@ import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.base.BaseActivity;
 import com.zenvaren.shoppingguide.page.personal.msg.presenter.MessageDetailPresenter;
 import com.zenvaren.shoppingguide.page.personal.msg.presenter.MessageDetailPresenterImpl;
-import com.lordatix.lib_base.utils.ImmersiveBarUtils;
+import com.lordatix.lib_base.util.ImmersiveBarUtils;
 import com.lordatix.lib_view.loadstatusview.LoadStatusView;
 
 import im.delight.android.webview.AdvancedWebView;

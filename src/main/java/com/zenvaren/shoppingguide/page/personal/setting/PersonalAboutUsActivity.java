@@ -17,9 +17,9 @@ import com.zenvaren.shoppingguide.page.personal.setting.presenter.AboutPresenter
 import com.zenvaren.shoppingguide.page.personal.setting.presenter.AboutPresenterImpl;
 import com.zenvaren.shoppingguide.util.image.PicLoadUtil;
 import com.zenvaren.shoppingguide.widget.toast.ToastUtil;
-import com.lordatix.lib_base.statusbar.ImmersiveBarUtils;
-import com.lordatix.lib_base.app.ChannelUtil;
-import com.lordatix.lib_stat.device.DeviceUtil;
+import com.lordatix.lib_base.util.ImmersiveBarUtils;
+import com.lordatix.lib_base.channel.ChannelUtil;
+import com.lordatix.lib_base.utinity.DeviceUtil;
 
 public class PersonalAboutUsActivity extends BaseActivity implements AboutSettingView {
     @Bind(R.id.img_about_us_app_icon)

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 
-import com.zenvaren.shoppingguide.config.ApiCode;
+import com.zenvaren.shoppingguide.constant.ApiCode;
 import com.zenvaren.shoppingguide.page.personal.verify.contract.BindInviteCodeContract;
 import com.zenvaren.shoppingguide.page.personal.verify.model.InviteCodeRepository;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 import com.lordatix.lib_base.prefs.UserUtils;
-import com.zenvaren.shoppingguide.config.ApiCode;
+import com.zenvaren.shoppingguide.constant.ApiCode;
 import com.zenvaren.shoppingguide.page.personal.verify.contract.LoginContract;
 import com.zenvaren.shoppingguide.page.personal.verify.model.PhoneVerifyRepository;
 

@@ -2,7 +2,7 @@ package com.zenvaren.shoppingguide.page.point.withdraw;
 
 import android.content.Context;
 
-import com.zenvaren.shoppingguide.config.ApiCode;
+import com.zenvaren.shoppingguide.constant.ApiCode;
 import com.zenvaren.shoppingguide.model.PointStoreNewMultEntity;
 import com.zenvaren.shoppingguide.page.point.api.PointRemoteSource;
 import com.zenvaren.shoppingguide.page.point.bean.PointStoreGoodsBean;

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.zenvaren.shoppingguide.page.proxy.earnings.EarningDetailContract;
 import com.zenvaren.shoppingguide.page.proxy.remote.EarningsDetailModel;
 import com.lordatix.lib_base.mvp.BasePresenter;
-import com.lordatix.lib_base.util.Logger;
+import com.lordatix.lib_base.log.Logger;
 
 /**
  * 收益详情

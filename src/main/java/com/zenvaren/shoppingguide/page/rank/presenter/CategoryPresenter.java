@@ -9,7 +9,7 @@ import com.lordatix.lib_base.entity.SnapUpCategoryEntityPhp;
 
 import java.util.List;
 
-import com.zenvaren.shoppingguide.config.ApiCode;
+import com.zenvaren.shoppingguide.constant.ApiCode;
 import com.zenvaren.shoppingguide.page.rank.contract.CategoryContract;
 import com.zenvaren.shoppingguide.page.rank.repository.CategoryRepository;
 import com.lordatix.lib_base.mvp.BasePresenter;

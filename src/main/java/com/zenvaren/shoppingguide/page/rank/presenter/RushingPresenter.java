@@ -3,7 +3,7 @@ package com.zenvaren.shoppingguide.page.rank.presenter;
 import android.content.Context;
 
 import com.dataoke.shoppingguide.app1443381.R;
-import com.zenvaren.shoppingguide.config.ApiCode;
+import com.zenvaren.shoppingguide.constant.ApiCode;
 import com.zenvaren.shoppingguide.page.rank.contract.RushingContract;
 import com.zenvaren.shoppingguide.page.rank.repository.RushingRepository;
 import com.lordatix.lib_base.entity.BaseResult;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.dataoke.shoppingguide.app1443381.R;
-import com.zenvaren.shoppingguide.config.ApiCode;
+import com.zenvaren.shoppingguide.constant.ApiCode;
 import com.zenvaren.shoppingguide.page.search0724.presenter.SearchResultContract;
 import com.zenvaren.shoppingguide.page.search0724.model.SearchGoodsItem;
 import com.zenvaren.shoppingguide.page.search0724.data.PddSearchRepository;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.zenvaren.shoppingguide.config.ConfigDataCache;
-import com.zenvaren.shoppingguide.constants.ApiCode;
+import com.zenvaren.shoppingguide.constant.ApiCode;
 import com.zenvaren.shoppingguide.page.search0724.bean.SearchActivityItem;
 import com.zenvaren.shoppingguide.page.search0724.model.SearchGoodsItem;
 import com.zenvaren.shoppingguide.page.search0724.bean.SnapUpGoodsItem;

@@ -26,7 +26,7 @@ import com.zenvaren.shoppingguide.page.detail0715.adapter.RecGoodDetailNewAdapte
 import com.zenvaren.shoppingguide.page.detail0715.model.DetailInfo;
 import com.zenvaren.shoppingguide.util.SysTimeUtil;
 import com.lordatix.lib_base.log.Logger;
-import com.lordatix.lib_base.ui.DensityUtils;
+import com.lordatix.lib_base.display.DensityUtils;
 import com.lordatix.lib_base.utinity.CouponStatusUtils;
 import com.lordatix.lib_base.utinity.PriceUtils;
 import com.zhy.view.flowlayout.FlowLayout;

@@ -54,7 +54,7 @@ import com.zenvaren.shoppingguide.util.update.UpdateApkChecker;
 import com.zenvaren.shoppingguide.widget.dialog.CommonDialog2;
 import com.zenvaren.shoppingguide.widget.popshare.SharePopWindow;
 import com.zenvaren.shoppingguide.widget.toast.ToastUtil;
-import com.lordatix.lib_base.appinfo.ChannelUtil;
+import com.lordatix.lib_base.channel.ChannelUtil;
 import com.lordatix.lib_base.entity.ContactBean;
 import com.lordatix.lib_base.entity.JumpBean;
 import com.lordatix.lib_base.entity.PersonalTkConfigBean;

@@ -24,7 +24,7 @@ import com.zenvaren.shoppingguide.util.GridItemDecoration;
 import com.zenvaren.shoppingguide.util.MyFlexboxLayoutManager;
 import com.zenvaren.shoppingguide.util.cache.DisplayHelper;
 import com.zenvaren.shoppingguide.util.recycler.LinertSpaceItemDecoration;
-import com.lordatix.lib_base.app.ChannelUtil;
+import com.lordatix.lib_base.channel.ChannelUtil;
 import com.lordatix.lib_base.entity.GoodsThingsBean;
 import com.lordatix.lib_base.utinity.DateUtil;
 import com.lordatix.lib_base.utinity.ImageUrlUtil;

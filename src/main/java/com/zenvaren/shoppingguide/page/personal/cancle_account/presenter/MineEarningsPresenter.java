@@ -2,7 +2,7 @@ package com.zenvaren.shoppingguide.page.personal.cancle_account.presenter;
 
 import android.content.Context;
 
-import com.zenvaren.shoppingguide.config.ApiCode;
+import com.zenvaren.shoppingguide.constant.ApiCode;
 import com.zenvaren.shoppingguide.page.personal.cancle_account.contract.MineEarningsContract;
 import com.zenvaren.shoppingguide.page.personal.cancle_account.model.MineEarningsRemoteDataSource;
 import com.lordatix.lib_base.entity.ProxyMineEarningsModel;

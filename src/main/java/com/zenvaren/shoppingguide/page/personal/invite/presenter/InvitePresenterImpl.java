@@ -2,7 +2,7 @@ package com.zenvaren.shoppingguide.page.personal.invite.presenter;
 
 import android.content.Context;
 
-import com.zenvaren.shoppingguide.constants.ApiCode;
+import com.zenvaren.shoppingguide.constant.ApiCode;
 import com.zenvaren.shoppingguide.page.personal.invite.contract.InviteContract;
 import com.zenvaren.shoppingguide.page.personal.invite.model.InviteModelImpl;
 import com.lordatix.lib_base.mvp.BasePresenter;

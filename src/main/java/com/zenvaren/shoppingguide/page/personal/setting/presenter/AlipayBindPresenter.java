@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.lordatix.lib_net.api.ApiService;
 import com.lordatix.lib_net.api.RequestParams;
-import com.zenvaren.shoppingguide.config.ApiCode;
+import com.zenvaren.shoppingguide.constant.ApiCode;
 import com.zenvaren.shoppingguide.config.UserSession;
 import com.zenvaren.shoppingguide.page.personal.setting.PasswordView;
 import com.zenvaren.shoppingguide.page.personal.verify.contract.SendCodeContract;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
-import com.zenvaren.shoppingguide.config.ApiCode;
+import com.zenvaren.shoppingguide.constant.ApiCode;
 import com.zenvaren.shoppingguide.page.personal.setting.ProfileEditView;
 import com.zenvaren.shoppingguide.page.user0719.page.personal.model.FeedbackRemoteModel;
 

@@ -25,7 +25,7 @@ import com.lordatix.lib_base.entity.IntentDataBean;
 import com.lordatix.lib_base.entity.MyCloudServiceBuyBean;
 import com.lordatix.lib_base.mvp.BaseMvpActivity;
 import com.lordatix.lib_base.mvp.BasePresenter;
-import com.lordatix.lib_base.user.UserUtils;
+import com.lordatix.lib_base.prefs.UserUtils;
 import com.lordatix.lib_view.loadstatusview.LoadStatusView;
 import com.lordatix.lib_view.topbar.QMUITopBar;
 

@@ -2,7 +2,7 @@ package com.zenvaren.shoppingguide.page.user0719.page.cloudbill.buycloudbill;
 
 import android.content.Context;
 
-import com.zenvaren.shoppingguide.config.ApiCode;
+import com.zenvaren.shoppingguide.constant.ApiCode;
 import com.lordatix.lib_base.mvp.BasePresenter;
 
 public class BuyCloudBillPresenter extends BasePresenter<BuyCloudBillContract.View2> implements BuyCloudBillContract.Presenter {

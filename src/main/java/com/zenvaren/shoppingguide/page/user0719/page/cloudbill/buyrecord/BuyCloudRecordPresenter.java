@@ -3,7 +3,7 @@ package com.zenvaren.shoppingguide.page.user0719.page.cloudbill.buyrecord;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.zenvaren.shoppingguide.config.ApiCode;
+import com.zenvaren.shoppingguide.constant.ApiCode;
 import com.lordatix.lib_base.mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

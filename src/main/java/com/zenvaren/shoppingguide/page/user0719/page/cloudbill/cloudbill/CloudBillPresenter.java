@@ -2,7 +2,7 @@ package com.zenvaren.shoppingguide.page.user0719.page.cloudbill.cloudbill;
 
 import android.content.Context;
 
-import com.zenvaren.shoppingguide.config.ApiCode;
+import com.zenvaren.shoppingguide.constant.ApiCode;
 import com.lordatix.lib_base.entity.SourceGroupListBean;
 import com.lordatix.lib_base.mvp.BasePresenter;
 

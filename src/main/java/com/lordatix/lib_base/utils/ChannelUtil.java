@@ -1,7 +1,0 @@
-package com.lordatix.lib_base.utils;
-
-/**
- * 渠道与应用信息，见 {@link com.lordatix.lib_base.channel.ChannelUtil}
- */
-public class ChannelUtil extends com.lordatix.lib_base.channel.ChannelUtil {
-}

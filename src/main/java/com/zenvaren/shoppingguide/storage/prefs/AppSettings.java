@@ -1,7 +1,0 @@
-package com.zenvaren.shoppingguide.storage.prefs;
-
-/**
- * 应用设置，实现见 dao.prefs.AppSettings
- */
-public class AppSettings extends com.zenvaren.shoppingguide.dao.prefs.AppSettings {
-}
