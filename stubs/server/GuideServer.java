@@ -486,7 +486,7 @@ public class GuideServer {
         if (sort.matches(".*(sale|sell|count|xiaoliang).*") || sort.endsWith(" 6")) {
             out.sort(Comparator.comparingDouble((JsonObject g) -> -d(g, "sales")));
         } else if (sort.contains("price") || sort.endsWith(" 3") || sort.endsWith(" 4")) {
-            boolean desc = sort.contains("desc") || sort.endsWith(" 4");
+            boolean desc = sort.contains("desc") || sort.contains("down") || sort.endsWith(" 4");
             out.sort(Comparator.comparingDouble((JsonObject g) -> desc ? -d(g, "price") : d(g, "price")));
         } else if (sort.matches(".*(new|time).*")) {
             out.sort(Comparator.comparingDouble((JsonObject g) -> -d(g, "id")));
@@ -695,6 +695,7 @@ public class GuideServer {
         route(GuideServer::searchTb, "list/search-new");
         route(q -> {
             List<JsonObject> all = goods(q, "jd");
+            all.removeIf(g -> "g".equals(q.get("owner")) && d(g, "jdSale") != 1);  // 京东自营筛选
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject g : all) {
                 items.add(jd(g));
@@ -1052,7 +1053,7 @@ public class GuideServer {
         int i = 0;
         for (JsonElement w : db.getAsJsonArray("hot_words")) {
             i++;
-            out.add(obj("name", w.getAsString(), "describe", "", "act", 0, "assign", 0, "type", 0, "search_type", 0,
+            out.add(obj("name", w.getAsString(), "describe", w.getAsString(), "act", 1, "assign", 0, "type", 0, "search_type", 0,
                     "url", "", "text_color", i <= 3 ? "#FF4A3F" : "#333333", "bg_color", "#F5F5F5", "tag", i <= 3 ? "热" : "",
                     "tag_color", "#FF4A3F", "tag_tint", "", "rank_id", i, "rank_type", 1));
         }
@@ -1098,7 +1099,7 @@ public class GuideServer {
     static JsonObject searchTb(Req q) {
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject g : goods(q, "tb")) {
-            if ("1".equals(q.get("has_quan")) && d(g, "coupon") <= 0) {
+            if ("1".equals(q.get("has_quan", "filter_coupon")) && d(g, "coupon") <= 0) {
                 continue;
             }
             JsonObject o = std(g);

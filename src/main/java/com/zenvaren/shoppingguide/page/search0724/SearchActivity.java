@@ -163,7 +163,8 @@ public class SearchActivity extends BaseMvpActivity<SearchWordPresenterImpl> imp
     @Override
     public void showRelativeWords(String keyWord, List<SearchWordRelativeBean> wordRelativeBeans) {
         relativeWords.clear();
-        if (wordRelativeBeans != null && keyWord != null && keyWord.equals(editKeyword.getText().toString().trim())) {
+        if (wordRelativeBeans != null && keyWord != null && keyWord.equals(editKeyword.getText().toString().trim())
+                && !(resultShowing && keyWord.equals(currentSearch.getSearchWord()))) {
             for (SearchWordRelativeBean bean : wordRelativeBeans) {
                 relativeWords.add(bean.getKw());
             }

@@ -55,7 +55,6 @@ public class SearchOrderFilterBarView extends LinearLayout {
         addSortItem("price", "价格");
         addFilterItem("filter_coupon", "有券");
         addFilterItem("filter_jd_sale", "京东自营");
-        setFilterItemVisible("filter_coupon", false);
         setFilterItemVisible("filter_jd_sale", false);
         refresh();
     }
