@@ -20,12 +20,15 @@ import com.zenvaren.shoppingguide.page.search0724.impl.SearchWordPresenterImpl;
 import com.zenvaren.shoppingguide.page.search0724.model.SearchTab;
 import com.zenvaren.shoppingguide.page.search0724.presenter.SearchContract;
 import com.lordatix.lib_base.entity.SearchBean;
+import com.lordatix.lib_base.entity.SearchResultLayoutChangePoster;
 import com.lordatix.lib_base.entity.SearchWordRelativeBean;
 import com.lordatix.lib_base.mvp.BaseMvpActivity;
 import com.lordatix.lib_base.mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 搜索页：上方输入框，下方先显示搜索前页（历史、热词，按平台分页），搜索后显示结果页（按平台分页）；
@@ -67,6 +70,12 @@ public class SearchActivity extends BaseMvpActivity<SearchWordPresenterImpl> imp
         pageRoute = getIntent().getStringExtra("intent_route");
         editKeyword = (EditText) findViewById(R.id.edit_search_keyword);
         switchToggle = (ToggleButton) findViewById(R.id.tg_search_new_switch_layout);
+        switchToggle.setOnCheckedChangeListener((button, checked) -> {
+            // 结果页列表、宫格切换
+            SearchResultLayoutChangePoster poster = new SearchResultLayoutChangePoster();
+            poster.setGid(checked);
+            EventBus.getDefault().post(poster);
+        });
         listRelative = (ListView) findViewById(R.id.list_search_relative_words);
         relativeAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, relativeWords);
         listRelative.setAdapter(relativeAdapter);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.model.db.Goods_Search_History;
 import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
 import com.zenvaren.shoppingguide.page.personal.login.LoginActivity;
+import com.zenvaren.shoppingguide.page.search0724.adapter.vh.SearchGoodsListGridVHJd;
 import com.zenvaren.shoppingguide.page.search0724.data.SearchHomeRepository;
 import com.zenvaren.shoppingguide.page.search0724.searchjd.SearchResultJdFragment;
 import com.zenvaren.shoppingguide.page.search0724.searchpdd.SearchResultPddFragment;
@@ -101,6 +103,12 @@ public class SearchJobTest {
         assertTrue(shown, shown.contains("小米充电宝20000毫安大容量快充移动电源"));
         click(search, "京东自营");
         shows(search, SearchResultJdFragment.class, t -> t.contains("小米充电宝") && !t.contains("保温杯"));
+        // 列表 -> 宫格
+        search.findViewById(R.id.tg_search_new_switch_layout).performClick();
+        RecyclerView list = AppStart.fragment(search, SearchResultJdFragment.class).getView().findViewById(R.id.swipe_target);
+        assertTrue(AppStart.await(() -> list.getChildCount() > 0
+                && list.getChildViewHolder(list.getChildAt(0)) instanceof SearchGoodsListGridVHJd));
+        assertTrue(shows(search, SearchResultJdFragment.class, "券后").contains("小米充电宝20000毫安大容量快充移动电源"));
     }
 
     @Test
