@@ -23,6 +23,7 @@ import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
 import com.zenvaren.shoppingguide.page.personal.login.LoginActivity;
 import com.zenvaren.shoppingguide.page.search0724.adapter.vh.SearchGoodsListGridVHJd;
 import com.zenvaren.shoppingguide.page.search0724.data.SearchHomeRepository;
+import com.zenvaren.shoppingguide.page.search0724.searchjd.SearchPreJdFragment;
 import com.zenvaren.shoppingguide.page.search0724.searchjd.SearchResultJdFragment;
 import com.zenvaren.shoppingguide.page.search0724.searchpdd.SearchResultPddFragment;
 import com.zenvaren.shoppingguide.page.search0724.searchtb.SearchPreTbFragment;
@@ -112,14 +113,17 @@ public class SearchJobTest {
     }
 
     @Test
-    public void pddTabSearchesPddWhenLoggedIn() throws Exception {
-        AppStart.logIn(RuntimeEnvironment.getApplication());
+    public void pddTabSearchesPddWhenLoggedInAndSortsByPrice() throws Exception {
         SearchActivity search = openSearch();
-        search(search, "美食");
+        AppStart.logIn(RuntimeEnvironment.getApplication());
+        search(search, "包");
         shows(search, SearchResultTbFragment.class, "综合");
         click(search, "拼多多");
-        String shown = shows(search, SearchResultPddFragment.class, "新疆阿克苏冰糖心苹果5斤装新鲜水果");
+        String shown = shows(search, SearchResultPddFragment.class, "婴儿湿巾手口专用80抽10包");
+        assertTrue(shown, shown.indexOf("抽纸整箱家用实惠装30包原木纸巾") < shown.indexOf("婴儿湿巾"));
         assertFalse("pdd result shows other platforms:\n" + shown, shown.contains("三只松鼠"));
+        click(search, "价格");
+        shows(search, SearchResultPddFragment.class, t -> t.contains("价格↑") && t.indexOf("婴儿湿巾") < t.indexOf("抽纸整箱"));
     }
 
     @Test
@@ -133,6 +137,8 @@ public class SearchJobTest {
         assertEquals("删除成功", toast());
         assertFalse(shows(search, SearchPreTbFragment.class, "热门搜索").contains("历史搜索"));
         assertTrue(new SearchHomeRepository().fetchHistory(RuntimeEnvironment.getApplication(), 10).isEmpty());
+        click(search, "京东");
+        assertFalse(shows(search, SearchPreJdFragment.class, "热门搜索").contains("历史搜索"));
     }
 
     @Test
@@ -219,8 +225,10 @@ public class SearchJobTest {
     }
 
     private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        if (view.getVisibility() != View.VISIBLE || at[0] >= view.getRootView().getWidth() || at[0] + view.getWidth() <= 0) {
+            return null;  // 不显示的、翻页后不在屏幕上的
         }
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
             return view;
