@@ -78,7 +78,7 @@ public class SearchJobTest {
 
         click(search, "云南高山普洱熟茶饼357g古树茶叶");
         Intent detail = shadowOf(search).getNextStartedActivity();
-        assertEquals("GoodsDetailActivity", detail.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertTrue(detail.getComponent().getClassName().endsWith(".GoodsDetailActivity"));
     }
 
     @Test
