@@ -14,7 +14,8 @@ public final class LitePal {
     private LitePal() {
     }
 
-    public static void initialize(Context ctx) {
+    public static synchronized void initialize(Context ctx) {
+        helper = null; // 新的 Application（如新进程）用它自己的数据库
         context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
     }
 

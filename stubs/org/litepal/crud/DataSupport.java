@@ -23,6 +23,8 @@ import java.util.Set;
 public class DataSupport {
     private static final Map<Class<?>, List<Field>> FIELDS = new HashMap<>();
     private static final Set<Class<?>> READY_TABLES = new HashSet<>();
+    /** READY_TABLES 所属的数据库 */
+    private static SQLiteDatabase readyDb;
 
     /** 行 id，0 表示尚未保存 */
     long baseObjId;
@@ -237,6 +239,10 @@ public class DataSupport {
     /** 建表；已有表缺少的字段补成新列 */
     private static synchronized SQLiteDatabase db(Class<?> modelClass) {
         SQLiteDatabase db = LitePal.getDatabase();
+        if (db != readyDb) {
+            READY_TABLES.clear();
+            readyDb = db;
+        }
         if (READY_TABLES.contains(modelClass)) {
             return db;
         }
