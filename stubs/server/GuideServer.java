@@ -906,15 +906,8 @@ public class GuideServer {
             return paged(std(branded), q);
         }, "brand/pick-list");
         route(q -> {
-            String id = q.get("id", "brandId", "brand_id");
-            for (JsonObject b : list("brands")) {
-                if (s(b, "brandId").equals(id)) {
-                    q.p.put("brandId", id);
-                    b.add("goods", arr(std(goods(q, null))));
-                    return ok(b);
-                }
-            }
-            return fail("品牌不存在");
+            q.p.put("brandId", q.get("id", "brandId", "brand_id"));
+            return paged(std(goods(q, null)), q);
         }, "brand/detail");
     }
 

@@ -312,6 +312,9 @@ public class CustomPagePresenter implements PosterCollectView {
      * Shows the current collect state and binds the collect click.
      */
     private void updateCollectState() {
+        if (view.getToolbarLayout() == null) {
+            return; // 自定义页没有收藏栏
+        }
         if (collected == 0) {
             view.getCloseImage().setBackgroundResource(R.drawable.icon_detail_tab_collect_default);
             view.getSubtitleText().setText("");
