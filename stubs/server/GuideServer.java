@@ -667,7 +667,7 @@ public class GuideServer {
         route(q -> ok(obj("app_config")), "home/app-config");
         route(q -> ok(obj("index_init")), "home/index-init");
         route(q -> ok(arr(Collections.singletonList(obj("msg", "设备信息已记录")))), "center/count");
-        route(GuideServer::categories, "home/agg-class", "home/classify", "brand/category-list");
+        route(GuideServer::categories, "home/agg-class", "home/classify");
         route(q -> ok(obj("total", list("goods").size())), "home/today-new");
         route(GuideServer::moduleGoods, "product/lingquan-live", "/api/goods/guess-you-like", "home/official-goods-find");
         route(q -> ok(page(std(goods(q, null)), q)), "home/search-goods");
@@ -897,6 +897,9 @@ public class GuideServer {
         route(q -> ok(new JsonPrimitive("<p>先领券，再下单。</p>")), "/api/shogakuin/detail");
         route(GuideServer::categories, "brand/classify");
         route(q -> {
+            if ("brand/category-list".equals(q.get("r"))) {
+                q.p.put("cid", q.get("id"));
+            }
             List<JsonObject> branded = new ArrayList<>();
             for (JsonObject g : goods(q, null)) {
                 if (g.get("brandId").getAsInt() > 0) {
@@ -904,7 +907,7 @@ public class GuideServer {
                 }
             }
             return paged(std(branded), q);
-        }, "brand/pick-list");
+        }, "brand/pick-list", "brand/category-list");
         route(q -> {
             q.p.put("brandId", q.get("id", "brandId", "brand_id"));
             return paged(std(goods(q, null)), q);
