@@ -89,6 +89,7 @@ public class ForecastGoodsListActivity extends BaseActivity
 
     @Override
     protected void initListener() {
+        orderByView.setOnOrderChangeListener(tag -> orderByView.post(() -> presenter.loadGoodsList(70002)));
         if (recyclerGoodsList.getAdapter() == null) {
             presenter.loadGoodsList(70002);
         }

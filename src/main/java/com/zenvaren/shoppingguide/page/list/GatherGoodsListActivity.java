@@ -97,6 +97,8 @@ public class GatherGoodsListActivity extends BaseActivity implements OnRefreshLi
 
     @Override
     protected void initListener() {
+        // 排序变了重新加载（排序栏先回调、后记下新的排序，所以等它记下再取）
+        orderByView.setOnOrderChangeListener(tag -> orderByView.post(() -> presenter.loadList(70002)));
         // 没有Adapter时再初始化
         if (recyclerGoodsList.getAdapter() == null) {
             presenter.initList();
