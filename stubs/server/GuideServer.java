@@ -237,7 +237,7 @@ public class GuideServer {
     /** 路由名：参数 r（已编码过的值再解一次），否则无名参数里的路由，否则按路径；路径按最长后缀匹配 */
     private static String routeKey(Req q) {
         String r = q.get("r");
-        if (r.isEmpty() && q.get("").contains("/")) {
+        if (r.isEmpty() && ROUTES.containsKey(decode(q.get("")).replaceAll("^/+", ""))) {
             r = q.get("");
         }
         if (!r.isEmpty()) {
