@@ -38,6 +38,17 @@ public class PageMenuLayout<T> extends RelativeLayout {
         addView(viewPager, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
+    /** 不定高时取首页菜单的高度（ViewPager 自身不随内容定高） */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        super.onMeasure(widthSpec, heightSpec);
+        if (MeasureSpec.getMode(heightSpec) != MeasureSpec.EXACTLY && viewPager.getChildCount() > 0) {
+            View page = viewPager.getChildAt(0);
+            page.measure(widthSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            super.onMeasure(widthSpec, MeasureSpec.makeMeasureSpec(page.getMeasuredHeight(), MeasureSpec.EXACTLY));
+        }
+    }
+
     public void setSpanCount(int spanCount) {
         this.spanCount = Math.max(1, spanCount);
     }
