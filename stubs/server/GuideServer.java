@@ -775,6 +775,7 @@ public class GuideServer {
         // 收藏、足迹（内存）
         route(q -> collect(q, true), "center/add-collection");
         route(q -> collect(q, false), "center/del-collection");
+        route(GuideServer::collections, "center/collection-list");
         // (5) 登录、个人中心、消息、粉丝
         route(GuideServer::sendCode, "/api/user/send-code");
         route(q -> code(q) ? ok(new JsonPrimitive("验证通过")) : fail("验证码错误"), "/api/user/check-code");
@@ -1224,6 +1225,19 @@ public class GuideServer {
             set.remove(s(g, "goodsId"));
         }
         return ok(obj("goodsId", s(g, "goodsId"), "collected", add ? 1 : 0, "count", set.size()));
+    }
+
+    /** 收藏列表：最近收藏的在前 */
+    static JsonObject collections(Req q) {
+        List<JsonObject> valid = new ArrayList<>();
+        for (String id : new ArrayList<>(FAVOURITES.getOrDefault(q.user(), Collections.emptySet()))) {
+            JsonObject g = find(id);
+            if (g != null) {
+                valid.add(std(g));
+            }
+        }
+        Collections.reverse(valid);
+        return ok(obj("valid", page(valid, q), "invalid", new JsonArray(), "recommend", new JsonArray()));
     }
 
     static JsonObject sendCode(Req q) {

@@ -137,7 +137,7 @@ public class FootGoodsDao implements com.zenvaren.shoppingguide.dao.api.FootGood
     public int count() {
         int deleteCount = 0;
         try {
-            deleteCount = DataSupport.deleteAll(Foot_Goods_Local.class);
+            deleteCount = DataSupport.count(Foot_Goods_Local.class);
         } catch (Throwable e) {
             deleteCount = 101;
             Logger.log("FootGoodsDao_deleteAllFootGoods-pal_error-throwable-->" + e.toString());

@@ -66,6 +66,10 @@ public interface GuideApiService {
     @GET("index.php")
     Observable<com.zenvaren.shoppingguide.page.custom.obj.CustomAlbumBase> getCustomAlbum(@QueryMap Map<String, String> params);
 
+    /** 收藏列表 */
+    @GET("index.php")
+    Observable<BaseResult<com.zenvaren.shoppingguide.page.favorite.bean.CollectBean>> getCollectList(@QueryMap Map<String, String> params);
+
     /** 自定义页面 */
     @GET("index.php")
     Observable<com.zenvaren.shoppingguide.page.custompage.obj.CustomPageData> getCustomPage(@QueryMap Map<String, String> params);
