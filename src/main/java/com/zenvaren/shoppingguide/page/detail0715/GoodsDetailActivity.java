@@ -108,7 +108,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<DetailPresenter> implem
             @Override
             public void onClick(View v) {
                 if (goodsDetail != null) {
-                    getPresenter().toggleCollect(getApplicationContext(), goodsDetail.getId(), collected == 1 ? 0 : 1);
+                    getPresenter().toggleCollect(getApplicationContext(), goodsDetail.getId(), collected);
                 }
             }
         });

@@ -3,12 +3,12 @@ package com.zenvaren.shoppingguide.page.footprint;
 import static com.zenvaren.shoppingguide.page.brand.BrandJobTest.jump;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.lordatix.lib_base.prefs.UserUtils;
+import com.dataoke.shoppingguide.app1443381.R;
+
 import com.zenvaren.shoppingguide.biz.FootGoodsBiz;
 import com.zenvaren.shoppingguide.page.detail0715.GoodsDetailActivity;
 import com.zenvaren.shoppingguide.page.favorite.CollectGoodsListActivity;
@@ -24,12 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
- * 任务 12：看过的商品记入足迹、浏览记录页列出；收藏的商品在我的收藏里列出。
+ * 任务 12：看过的商品记入足迹、浏览记录页列出；在详情页收藏、取消收藏，我的收藏随之列出或清空。
  */
 @RunWith(RobolectricTestRunner.class)
 public class FootprintFavouriteJobTest {
@@ -58,28 +55,31 @@ public class FootprintFavouriteJobTest {
     }
 
     @Test
-    public void collectedGoodsAreListedInTheFavourites() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    public void goodsCollectedInTheDetailAreListedInTheFavourites() throws Exception {
         IndexActivity index = StartTest.openIndex();
-        AppStart.logIn(app);
-        // 详情页的收藏按钮发出的请求（详情页属于任务 9）
-        String token = UserUtils.getAuthToken(app);
-        call("center/add-collection&id=1006&authToken=" + token);
-        call("center/add-collection&id=2002&authToken=" + token);
-        // 我的 -> 我的收藏（MineFragment.openCollect 在已登录时打开的页面）
+        AppStart.logIn(RuntimeEnvironment.getApplication());
+        JumpHelper.jump(index, jump(1, "1006", "普洱"), "home");
+        GoodsDetailActivity detail = AppStart.next(index, GoodsDetailActivity.class);
+        TextView state = detail.findViewById(R.id.tv_detail_bottom_collect);
+        View collect = detail.findViewById(R.id.linear_detail_bottom_collect);
+        AppStart.await(collect::isShown);
+        assertTrue(collect.performClick());
+        assertTrue("not collected: " + state.getText(), AppStart.await(() -> "已收藏".equals(state.getText().toString())));
+        assertTrue(favourites(index), favourites(index).contains("云南高山普洱熟茶饼357g古树茶叶"));
+
+        assertTrue(collect.performClick());
+        assertTrue("not uncollected: " + state.getText(), AppStart.await(() -> "收藏".equals(state.getText().toString())));
+        String shown = favourites(index);
+        assertTrue(shown, shown.contains("还没有收藏的商品") && !shown.contains("普洱"));
+    }
+
+    /** 我的 -> 我的收藏（MineFragment.openCollect 在已登录时打开的页面）显示的文字 */
+    private static String favourites(IndexActivity index) throws Exception {
         index.startActivity(new Intent(index, CollectGoodsListActivity.class));
         CollectGoodsListActivity collect = AppStart.next(index, CollectGoodsListActivity.class);
         String[] shown = {""};
-        AppStart.await(() -> (shown[0] = AppStart.text(collect.getWindow().getDecorView())).contains("普洱"));
-        assertTrue("favourites are not listed, newest first:\n" + shown[0], shown[0].contains("小米充电宝")
-                && shown[0].indexOf("小米充电宝") < shown[0].indexOf("普洱"));
-        assertTrue(shown[0], !shown[0].contains("三只松鼠"));
-    }
-
-    private static JsonObject call(String route) throws Exception {
-        URL url = new URL(System.getProperty("guide.server") + "index.php?r=" + route);
-        try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
+        AppStart.await(() -> (shown[0] = AppStart.text(collect.getWindow().getDecorView())).contains("普洱")
+                || shown[0].contains("还没有收藏的商品"));
+        return shown[0];
     }
 }
