@@ -237,7 +237,7 @@ public class GuideServer {
     /** 路由名：参数 r（已编码过的值再解一次），否则无名参数里的路由，否则按路径；路径按最长后缀匹配 */
     private static String routeKey(Req q) {
         String r = q.get("r");
-        if (r.isEmpty() && q.get("").contains("/")) {
+        if (r.isEmpty() && ROUTES.containsKey(decode(q.get("")).replaceAll("^/+", ""))) {
             r = q.get("");
         }
         if (!r.isEmpty()) {
@@ -667,7 +667,7 @@ public class GuideServer {
         route(q -> ok(obj("app_config")), "home/app-config");
         route(q -> ok(obj("index_init")), "home/index-init");
         route(q -> ok(arr(Collections.singletonList(obj("msg", "设备信息已记录")))), "center/count");
-        route(GuideServer::categories, "home/agg-class", "home/classify", "brand/category-list");
+        route(GuideServer::categories, "home/agg-class", "home/classify");
         route(q -> ok(obj("total", list("goods").size())), "home/today-new");
         route(GuideServer::moduleGoods, "product/lingquan-live", "/api/goods/guess-you-like", "home/official-goods-find");
         route(q -> ok(page(std(goods(q, null)), q)), "home/search-goods");
@@ -776,6 +776,7 @@ public class GuideServer {
         // 收藏、足迹（内存）
         route(q -> collect(q, true), "center/add-collection");
         route(q -> collect(q, false), "center/del-collection");
+        route(GuideServer::collections, "center/collection-list");
         // (5) 登录、个人中心、消息、粉丝
         route(GuideServer::sendCode, "/api/user/send-code");
         route(q -> code(q) ? ok(new JsonPrimitive("验证通过")) : fail("验证码错误"), "/api/user/check-code");
@@ -898,6 +899,9 @@ public class GuideServer {
         route(q -> ok(new JsonPrimitive("<p>先领券，再下单。</p>")), "/api/shogakuin/detail");
         route(GuideServer::categories, "brand/classify");
         route(q -> {
+            if ("brand/category-list".equals(q.get("r"))) {
+                q.p.put("cid", q.get("id"));
+            }
             List<JsonObject> branded = new ArrayList<>();
             for (JsonObject g : goods(q, null)) {
                 if (g.get("brandId").getAsInt() > 0) {
@@ -905,17 +909,10 @@ public class GuideServer {
                 }
             }
             return paged(std(branded), q);
-        }, "brand/pick-list");
+        }, "brand/pick-list", "brand/category-list");
         route(q -> {
-            String id = q.get("id", "brandId", "brand_id");
-            for (JsonObject b : list("brands")) {
-                if (s(b, "brandId").equals(id)) {
-                    q.p.put("brandId", id);
-                    b.add("goods", arr(std(goods(q, null))));
-                    return ok(b);
-                }
-            }
-            return fail("品牌不存在");
+            q.p.put("brandId", q.get("id", "brandId", "brand_id"));
+            return paged(std(goods(q, null)), q);
         }, "brand/detail");
     }
 
@@ -1229,6 +1226,19 @@ public class GuideServer {
             set.remove(s(g, "goodsId"));
         }
         return ok(obj("goodsId", s(g, "goodsId"), "collected", add ? 1 : 0, "count", set.size()));
+    }
+
+    /** 收藏列表：最近收藏的在前 */
+    static JsonObject collections(Req q) {
+        List<JsonObject> valid = new ArrayList<>();
+        for (String id : new ArrayList<>(FAVOURITES.getOrDefault(q.user(), Collections.emptySet()))) {
+            JsonObject g = find(id);
+            if (g != null) {
+                valid.add(std(g));
+            }
+        }
+        Collections.reverse(valid);
+        return ok(obj("valid", page(valid, q), "invalid", new JsonArray(), "recommend", new JsonArray()));
     }
 
     static JsonObject sendCode(Req q) {
