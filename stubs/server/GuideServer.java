@@ -667,7 +667,14 @@ public class GuideServer {
         route(q -> ok(obj("app_config")), "home/app-config");
         route(q -> ok(obj("index_init")), "home/index-init");
         route(q -> ok(arr(Collections.singletonList(obj("msg", "设备信息已记录")))), "center/count");
-        route(GuideServer::categories, "home/agg-class", "home/classify", "brand/category-list");
+        route(GuideServer::categories, "home/classify", "brand/category-list");
+        route(q -> {
+            JsonObject o = categories(q);
+            for (JsonObject c : list("home_columns")) {
+                o.getAsJsonArray("data").add(c);
+            }
+            return o;
+        }, "home/agg-class");
         route(q -> ok(obj("total", list("goods").size())), "home/today-new");
         route(GuideServer::moduleGoods, "product/lingquan-live", "/api/goods/guess-you-like", "home/official-goods-find");
         route(q -> ok(page(std(goods(q, null)), q)), "home/search-goods");
@@ -688,6 +695,10 @@ public class GuideServer {
         route(GuideServer::ddqList, "ddq/ddq-list-new");
         route(q -> ok(obj("data", page(std(ranked(q)), q))), "home/rushing-ranking", "/api/rank/rushing");
         route(q -> ok(arr(list("categories"))), "/api/rank/categories");
+        route(q -> {
+            q.p.put("cid", q.get("id"));
+            return paged(std(goods(q, null)), q);
+        }, "home/category-goods");
         // (3) 搜索
         route(q -> ok(arr(hotWords())), "home/new-search-words");
         route(GuideServer::suggest, "list/associate-words");
@@ -977,7 +988,12 @@ public class GuideServer {
             c.addProperty("type", 1);
             c.add("pic", pics);
             c.add("jump", obj("jump_type", 2, "jump_value", s(c, "cid"), "jump_title", s(c, "name")));
-            c.add("sub_class", new JsonArray());
+            JsonArray subs = new JsonArray();
+            JsonArray names = obj("sub_categories").getAsJsonArray(s(c, "cid"));
+            for (int i = 0; names != null && i < names.size(); i++) {
+                subs.add(obj("cid", s(c, "cid") + i, "name", names.get(i).getAsString(), "icon", s(c, "icon")));
+            }
+            c.add("sub_class", subs);
             out.add(c);
         }
         return ok(arr(out));

@@ -12,6 +12,8 @@ import com.zenvaren.shoppingguide.base.BaseActivity;
 import com.zenvaren.shoppingguide.page.index.shogakuin.adapter.ShogakuinAdapter;
 import com.zenvaren.shoppingguide.page.index.shogakuin.contract.ShogakuinContract;
 import com.zenvaren.shoppingguide.page.index.shogakuin.presenter.ShogakuinPresenterImpl;
+import com.zenvaren.shoppingguide.util.navigate.IntentNavigator;
+import com.lordatix.lib_base.entity.IntentDataBean;
 import com.lordatix.lib_base.entity.ShogakuinEntity;
 import com.lordatix.lib_view.loadstatusview.LoadStatusView;
 
@@ -59,6 +61,11 @@ public class NewCourseActivity extends BaseActivity implements ShogakuinContract
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ShogakuinAdapter(courses);
         recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener((a, v, position) -> {
+            IntentDataBean bean = new IntentDataBean();
+            bean.setTitle(courses.get(position).getTitle());
+            IntentNavigator.openShogakuinDetail(this, bean, courses.get(position).getId());
+        });
         loadStatusView.setRetryClickListener(v -> loadData());
     }
 

@@ -1,0 +1,114 @@
+package com.zenvaren.shoppingguide.page.index.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
+import com.zenvaren.shoppingguide.page.index.nine.NineGatherGoodsListActivity;
+import com.zenvaren.shoppingguide.page.rank.SnapUpActivity;
+import com.zenvaren.shoppingguide.start.AppStart;
+import com.zenvaren.shoppingguide.start.StartTest;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * 任务 2 至 4 的首页入口：精选的宫格菜单（9块9合辑、排行榜）、顶部分类 Tab 与网页专栏。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStart.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppStart.stopServer();
+    }
+
+    /** 首页顶部分类 Tab“女装”只显示女装商品；“领券攻略”专栏打开它的网页 */
+    @Test
+    public void categoryTabShowsItsGoodsAndWebColumnLoadsItsPage() throws Exception {
+        IndexActivity index = StartTest.openIndex();
+        View home = AppStart.fragment(index, IndexHomeNewFragment.class).getView();
+        assertTrue(AppStart.await(() -> click(home, "女装")));
+        String[] shown = {""};
+        AppStart.await(() -> (shown[0] = AppStart.text(page(index, HomeCategoryNewFragment.class))).contains("连帽卫衣"));
+        for (android.support.v4.app.Fragment f : AppStart.fragment(index, IndexHomeNewFragment.class).getChildFragmentManager().getFragments()) System.out.println("DBG " + f + " " + f.getUserVisibleHint() + " " + (f.getView() != null && f.getView().isShown()) + "\n" + AppStart.text(f.getView()));
+        System.out.println("DBG HOME " + AppStart.text(home));
+        assertTrue("女装 tab shows:\n" + shown[0], shown[0].contains("女士加厚连帽卫衣") && !shown[0].contains("坚果"));
+
+        assertTrue(click(home, "领券攻略"));
+        WebView web = AppStart.fragment(index, HomeWebColumnFragment.class).getWebView();
+        AppStart.await(() -> "http://guide.example/column/coupon".equals(shadowOf(web).getLastLoadedUrl()));
+        assertEquals("http://guide.example/column/coupon", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** 精选宫格“排行榜”打开实时疯抢榜，按销量从高到低 */
+    @Test
+    public void rankMenuOpensSnapUpListBySales() throws Exception {
+        IndexActivity index = StartTest.openIndex();
+        View home = AppStart.fragment(index, IndexHomeNewFragment.class).getView();
+        assertTrue(AppStart.await(() -> click(home, "排行榜")));
+        Activity rank = AppStart.next(index, SnapUpActivity.class);
+        String[] shown = {""};
+        AppStart.await(() -> (shown[0] = AppStart.text(rank.getWindow().getDecorView())).contains("原木抽纸"));
+        int top = shown[0].indexOf("抽纸整箱家用实惠装30包原木纸巾");
+        assertTrue("rank shows:\n" + shown[0], top >= 0 && top < shown[0].indexOf("手机数据线快充Type-C充电线两米"));
+    }
+
+    /** 精选宫格“9.9包邮”打开九块九合辑列表 */
+    @Test
+    public void nineMenuOpensNineGatherList() throws Exception {
+        IndexActivity index = StartTest.openIndex();
+        View home = AppStart.fragment(index, IndexHomeNewFragment.class).getView();
+        assertTrue(AppStart.await(() -> click(home, "9.9包邮")));
+        Activity gather = AppStart.next(index, NineGatherGoodsListActivity.class);
+        String[] shown = {""};
+        AppStart.await(() -> (shown[0] = AppStart.text(gather.getWindow().getDecorView())).contains("三只松鼠"));
+        assertTrue("nine gather shows:\n" + shown[0], shown[0].contains("三只松鼠坚果大礼包每日坚果混合装750g"));
+    }
+
+    static View page(IndexActivity index, Class<? extends android.support.v4.app.Fragment> type) {
+        android.support.v4.app.Fragment f = AppStart.fragment(index, type);
+        return f == null ? null : f.getView();
+    }
+
+    /** 点击 root 里显示 text 的视图（或它可点击的上层） */
+    public static boolean click(View root, String text) {
+        View v = find(root, text);
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v != null && v.performClick();
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+}
