@@ -93,7 +93,7 @@ public class CustomTabLayout extends HorizontalScrollView {
         tab.setPadding(pad, 0, pad, 0);
         tab.setOnClickListener(v -> {
             if (viewPager != null) {
-                viewPager.setCurrentItem(position);
+                viewPager.setCurrentItem(position, false);
             }
         });
         tabsContainer.addView(tab, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));

@@ -1,7 +1,6 @@
 package com.zenvaren.shoppingguide.page.index.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,9 +47,8 @@ public class HomeJobTest {
         assertTrue(AppStart.await(() -> click(home, "女装")));
         String[] shown = {""};
         AppStart.await(() -> (shown[0] = AppStart.text(page(index, HomeCategoryNewFragment.class))).contains("连帽卫衣"));
-        for (android.support.v4.app.Fragment f : AppStart.fragment(index, IndexHomeNewFragment.class).getChildFragmentManager().getFragments()) System.out.println("DBG " + f + " " + f.getUserVisibleHint() + " " + (f.getView() != null && f.getView().isShown()) + "\n" + AppStart.text(f.getView()));
-        System.out.println("DBG HOME " + AppStart.text(home));
-        assertTrue("女装 tab shows:\n" + shown[0], shown[0].contains("女士加厚连帽卫衣") && !shown[0].contains("坚果"));
+        assertTrue("女装 tab shows:\n" + shown[0], shown[0].contains("秋冬新款女士宽松加厚连帽卫衣韩版百搭")
+                && shown[0].contains("高腰阔腿牛仔裤女宽松显瘦直筒裤") && !shown[0].contains("坚果"));
 
         assertTrue(click(home, "领券攻略"));
         WebView web = AppStart.fragment(index, HomeWebColumnFragment.class).getWebView();
