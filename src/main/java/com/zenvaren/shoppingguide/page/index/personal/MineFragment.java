@@ -1415,6 +1415,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                                 renderModules();
 
                                 load_status_view.showSuccess();
+                                onLoadComplete();
                             } else {
                                 load_status_view.showFailed();
                             }
