@@ -944,7 +944,7 @@ public class GuideServer {
                 JsonArray sessions = new JsonArray();
                 for (JsonElement r : rounds()) {
                     JsonObject round = r.getAsJsonObject();
-                    JsonObject sess = obj("time", round.get("time").getAsLong(), "status", round.get("is_current").getAsInt(),
+                    JsonObject sess = obj("time", round.get("time").getAsLong() * 1000, "status", round.get("round_type").getAsInt() - 2,
                             "hasOver", round.get("over").getAsInt(), "ddqGoodsList", arr(all.subList(0, Math.min(4, all.size()))));
                     sessions.add(sess);
                 }

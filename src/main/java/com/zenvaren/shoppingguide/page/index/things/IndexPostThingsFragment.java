@@ -131,7 +131,7 @@ public class IndexPostThingsFragment extends BaseMvpFragment implements ThingsCo
                 ClipTitleView clipPagerTitleView = new ClipTitleView(context);
                 clipPagerTitleView.setText(categories.get(index).getName());
                 clipPagerTitleView.setTextSize(UIUtil.dip2px(context, 15.0));
-                clipPagerTitleView.setTextColor(Color.parseColor(""));
+                clipPagerTitleView.setTextColor(Color.parseColor("#666666"));
                 clipPagerTitleView.setClipColor(Color.WHITE);
                 clipPagerTitleView.setOnClickListener(view -> viewpager.setCurrentItem(index));
                 return clipPagerTitleView;

@@ -39,12 +39,13 @@ public class HomeJobTest {
         AppStart.stopServer();
     }
 
-    /** 首页顶部分类 Tab“女装”只显示女装商品；“领券攻略”专栏打开它的网页 */
+    /** 精选显示今天的咚咚抢场次；顶部分类 Tab“女装”只显示女装商品；“领券攻略”专栏打开它的网页 */
     @Test
     public void categoryTabShowsItsGoodsAndWebColumnLoadsItsPage() throws Exception {
         IndexActivity index = StartTest.openIndex();
         View home = AppStart.fragment(index, IndexHomeNewFragment.class).getView();
-        assertTrue(AppStart.await(() -> click(home, "女装")));
+        assertTrue(AppStart.text(home), AppStart.await(() -> AppStart.text(home).contains("10:00场")));
+        assertTrue(click(home, "女装"));
         String[] shown = {""};
         AppStart.await(() -> (shown[0] = AppStart.text(page(index, HomeCategoryNewFragment.class))).contains("连帽卫衣"));
         assertTrue("女装 tab shows:\n" + shown[0], shown[0].contains("秋冬新款女士宽松加厚连帽卫衣韩版百搭")
