@@ -38,6 +38,8 @@ public class GuideApplication extends Application {
         LitePal.initialize(this);
         // 首页初始化数据、个人中心配置（内部创建 HTTP 客户端）
         ConfigDataCache.getInstance().init(this);
+        // 自定义样式的提示
+        com.zenvaren.shoppingguide.widget.toast.ToastManager.getInstance().init(this);
     }
 
     public static GuideApplication getInstance() {

@@ -28,7 +28,7 @@ public class UserUtils {
     private static final String KEY_AUTHORIZED = "authorized";
     private static final String KEY_MTA_ID = "mta_id";
     private static final String KEY_IDENTITY = "identity";
-    private static final String KEY_REGISTER_FLAG = "register_flag";
+    private static final String KEY_REGISTER_FLAG = KEY_TAOBAO_AUTH;
     private static final String KEY_FIRST_LAUNCH = "first_launch";
     private static final String KEY_INVITE_NEW_USER = "invite_new_user";
     private static final String KEY_MESSAGE_SWITCH = "message_switch";
