@@ -57,7 +57,7 @@ public class HomeJobTest {
         assertEquals("http://guide.example/column/coupon", shadowOf(web).getLastLoadedUrl());
     }
 
-    /** 精选宫格“排行榜”打开实时疯抢榜，按销量从高到低 */
+    /** 精选宫格“排行榜”打开实时疯抢榜，按销量从高到低；选分类只排该分类的商品 */
     @Test
     public void rankMenuOpensSnapUpListBySales() throws Exception {
         IndexActivity index = StartTest.openIndex();
@@ -68,6 +68,12 @@ public class HomeJobTest {
         AppStart.await(() -> (shown[0] = AppStart.text(rank.getWindow().getDecorView())).contains("原木抽纸"));
         int top = shown[0].indexOf("抽纸整箱家用实惠装30包原木纸巾");
         assertTrue("rank shows:\n" + shown[0], top >= 0 && top < shown[0].indexOf("手机数据线快充Type-C充电线两米"));
+
+        assertTrue(click(rank.getWindow().getDecorView(), "数码"));
+        AppStart.await(() -> !(shown[0] = AppStart.text(rank.getWindow().getDecorView())).contains("原木纸巾"));
+        top = shown[0].indexOf("手机数据线快充Type-C充电线两米");
+        assertTrue("数码 rank shows:\n" + shown[0], top >= 0 && top < shown[0].indexOf("小米充电宝20000毫安大容量快充移动电源")
+                && !shown[0].contains("原木纸巾"));
     }
 
     /** 精选宫格“9.9包邮”打开九块九合辑列表 */

@@ -20,7 +20,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * 任务 6：“我的”里的“新手课程”打开课程列表，点课程打开课程详情并显示替身服务给的内容。
@@ -40,7 +39,6 @@ public class CourseJobTest {
 
     @Test
     public void mineCourseEntryOpensCourseListAndDetail() throws Exception {
-        AppStart.logIn(RuntimeEnvironment.getApplication());
         IndexActivity index = StartTest.openIndex();
         assertTrue(index.getIndicatorBase().getChildAt(4).performClick());
         View mine = AppStart.fragment(index, MineFragment.class).getView();
