@@ -680,7 +680,18 @@ public class GuideServer {
         route(q -> ok(page(std(goods(q, null)), q)), "home/search-goods");
         route(q -> ok(arr(list("banners"))), "category/get-advertisement", "home/advertisement");
         // (2) 分类、咚咚抢、九块九、榜单
-        route(q -> paged(std(cheap(goods(q, null), q)), q), "home/nine-cate-goods", "home/nine-sublist",
+        route(q -> {
+            // 九块九分类 Tab：与一级分类同名时只列该分类
+            for (JsonObject t : list("nine_tabs")) {
+                for (JsonObject c : list("categories")) {
+                    if (s(t, "id").equals(q.get("id")) && s(t, "title").equals(s(c, "name"))) {
+                        q.p.put("cid", s(c, "cid"));
+                    }
+                }
+            }
+            return paged(std(cheap(goods(q, null), q)), q);
+        }, "home/nine-cate-goods");
+        route(q -> paged(std(cheap(goods(q, null), q)), q), "home/nine-sublist",
                 "goods/api-goods-list", "goods/gather-goods-list", "goods/forecast-goods-list", "list/reduce-twice",
                 "half/half-goods", "goods/similar-goods");
         route(q -> {

@@ -145,6 +145,7 @@ public abstract class BaseFragment extends Fragment {
         lazyLoad();
         loadData();
         loadDataIfNeeded();
+        loadTabData();
     }
 
     protected void onInvisible() {
