@@ -667,13 +667,31 @@ public class GuideServer {
         route(q -> ok(obj("app_config")), "home/app-config");
         route(q -> ok(obj("index_init")), "home/index-init");
         route(q -> ok(arr(Collections.singletonList(obj("msg", "设备信息已记录")))), "center/count");
-        route(GuideServer::categories, "home/agg-class", "home/classify");
+        route(GuideServer::categories, "home/classify");
+        route(q -> {
+            JsonObject o = categories(q);
+            for (JsonObject c : list("home_columns")) {
+                o.getAsJsonArray("data").add(c);
+            }
+            return o;
+        }, "home/agg-class");
         route(q -> ok(obj("total", list("goods").size())), "home/today-new");
         route(GuideServer::moduleGoods, "product/lingquan-live", "/api/goods/guess-you-like", "home/official-goods-find");
         route(q -> ok(page(std(goods(q, null)), q)), "home/search-goods");
         route(q -> ok(arr(list("banners"))), "category/get-advertisement", "home/advertisement");
         // (2) 分类、咚咚抢、九块九、榜单
-        route(q -> paged(std(cheap(goods(q, null), q)), q), "home/nine-cate-goods", "home/nine-sublist",
+        route(q -> {
+            // 九块九分类 Tab：与一级分类同名时只列该分类
+            for (JsonObject t : list("nine_tabs")) {
+                for (JsonObject c : list("categories")) {
+                    if (s(t, "id").equals(q.get("id")) && s(t, "title").equals(s(c, "name"))) {
+                        q.p.put("cid", s(c, "cid"));
+                    }
+                }
+            }
+            return paged(std(cheap(goods(q, null), q)), q);
+        }, "home/nine-cate-goods");
+        route(q -> paged(std(cheap(goods(q, null), q)), q), "home/nine-sublist",
                 "goods/api-goods-list", "goods/gather-goods-list", "goods/forecast-goods-list", "list/reduce-twice",
                 "half/half-goods", "goods/similar-goods");
         route(q -> {
@@ -688,6 +706,10 @@ public class GuideServer {
         route(GuideServer::ddqList, "ddq/ddq-list-new");
         route(q -> ok(obj("data", page(std(ranked(q)), q))), "home/rushing-ranking", "/api/rank/rushing");
         route(q -> ok(arr(list("categories"))), "/api/rank/categories");
+        route(q -> {
+            q.p.put("cid", q.get("id"));
+            return paged(std(goods(q, null)), q);
+        }, "home/category-goods");
         // (3) 搜索
         route(q -> ok(arr(hotWords())), "home/new-search-words");
         route(GuideServer::suggest, "list/associate-words");
@@ -931,7 +953,7 @@ public class GuideServer {
                 JsonArray sessions = new JsonArray();
                 for (JsonElement r : rounds()) {
                     JsonObject round = r.getAsJsonObject();
-                    JsonObject sess = obj("time", round.get("time").getAsLong(), "status", round.get("is_current").getAsInt(),
+                    JsonObject sess = obj("time", round.get("time").getAsLong() * 1000, "status", round.get("round_type").getAsInt() - 2,
                             "hasOver", round.get("over").getAsInt(), "ddqGoodsList", arr(all.subList(0, Math.min(4, all.size()))));
                     sessions.add(sess);
                 }
@@ -975,7 +997,12 @@ public class GuideServer {
             c.addProperty("type", 1);
             c.add("pic", pics);
             c.add("jump", obj("jump_type", 2, "jump_value", s(c, "cid"), "jump_title", s(c, "name")));
-            c.add("sub_class", new JsonArray());
+            JsonArray subs = new JsonArray();
+            JsonArray names = obj("sub_categories").getAsJsonArray(s(c, "cid"));
+            for (int i = 0; names != null && i < names.size(); i++) {
+                subs.add(obj("cid", s(c, "cid") + i, "name", names.get(i).getAsString(), "icon", s(c, "icon")));
+            }
+            c.add("sub_class", subs);
             out.add(c);
         }
         return ok(arr(out));
