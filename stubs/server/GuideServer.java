@@ -1288,7 +1288,8 @@ public class GuideServer {
         String type = q.get("type");
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject f : list("fans")) {
-            if (type.isEmpty() || "0".equals(type) || type.equals(s(f, "level"))) {
+            // 粉丝页的 type：1 全部、2 直属（level 1）、3 间接（level 2）
+            if (!type.matches("[23]") || String.valueOf(Integer.parseInt(type) - 1).equals(s(f, "level"))) {
                 all.add(f);
             }
         }
@@ -1411,6 +1412,10 @@ public class GuideServer {
     static List<JsonObject> orderList(Req q) {
         String plat = q.get("platType", "platform_type");
         String status = q.get("orderStatus", "status");
+        if (status.isEmpty() && q.get("type").matches("[1-3]")) {
+            // 我的订单的状态 Tab：1 已付款、2 已结算、3 已失效
+            status = new String[]{"", "12", "3", "13"}[Integer.parseInt(q.get("type"))];
+        }
         String kw = q.get("tradeId", "orderNo", "keyword");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : list("orders")) {
@@ -1419,7 +1424,7 @@ public class GuideServer {
                 o.addProperty("itemTitle", s(g, "title"));
                 o.addProperty("itemImage", s(g, "pic"));
             }
-            if (!plat.isEmpty() && !"all".equalsIgnoreCase(plat) && !plat.equals(s(o, "platType"))) {
+            if (!plat.isEmpty() && !"all".equalsIgnoreCase(plat) && !"0".equals(plat) && !plat.equals(s(o, "platType"))) {
                 continue;
             }
             if (!status.isEmpty() && !"0".equals(status) && !"-1".equals(status) && !status.equals(s(o, "orderStatus"))) {
