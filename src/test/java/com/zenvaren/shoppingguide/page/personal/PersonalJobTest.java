@@ -1,0 +1,81 @@
+package com.zenvaren.shoppingguide.page.personal;
+
+import static com.zenvaren.shoppingguide.page.personal.MineSteps.click;
+import static com.zenvaren.shoppingguide.page.personal.MineSteps.shows;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.dataoke.shoppingguide.app1443381.R;
+import com.zenvaren.shoppingguide.config.UserSession;
+import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
+import com.zenvaren.shoppingguide.page.index.personal.MineFragment;
+import com.zenvaren.shoppingguide.page.personal.fans.FansTabActivity;
+import com.zenvaren.shoppingguide.page.personal.invite.InviteActivity;
+import com.zenvaren.shoppingguide.page.personal.setting.UserSettingAccountSafeActivity;
+import com.zenvaren.shoppingguide.page.personal.setting.UserSettingNewActivity;
+import com.zenvaren.shoppingguide.start.AppStart;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * 个人中心（JOBS.md 13 至 15）：登录后“我的”显示用户的数字与入口；设置、账号与安全、退出登录；粉丝与邀请。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStart.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppStart.stopServer();
+    }
+
+    @Test
+    public void mineShowsTheUsersFiguresAndEntries() throws Exception {
+        MineFragment mine = MineSteps.openMine(MineSteps.openIndex());
+        String shown = shows(mine.getView(), "导购小达人");
+        // data.json 的 user：邀请码、可提现余额；签到信息；模板的入口
+        assertTrue(shown, shown.contains("GD8866") && shown.contains("326.5") && shown.contains("1天没签到了～"));
+        assertTrue(shown, shown.contains("我的订单") && shown.contains("我的粉丝") && shown.contains("订单查询"));
+    }
+
+    @Test
+    public void settingsShowAccountAndLogOut() throws Exception {
+        IndexActivity index = MineSteps.openIndex();
+        MineFragment mine = MineSteps.openMine(index);
+        assertTrue(mine.getView().findViewById(R.id.icon_setting).performClick());
+        UserSettingNewActivity settings = AppStart.next(index, UserSettingNewActivity.class);
+        View page = settings.getWindow().getDecorView();
+        click(page, "账号与安全");
+        shows(AppStart.next(settings, UserSettingAccountSafeActivity.class).getWindow().getDecorView(), "138****8000");
+
+        click(page, "退出登录");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.getWindow().getDecorView(), "确定");
+        assertFalse(UserSession.getInstance().isLoggedIn(settings));
+    }
+
+    @Test
+    public void fansTabsAndInvite() throws Exception {
+        IndexActivity index = MineSteps.openIndex();
+        MineFragment mine = MineSteps.openMine(index);
+        click(mine.getView(), "我的粉丝");
+        FansTabActivity fans = AppStart.next(index, FansTabActivity.class);
+        String shown = shows(fans.getWindow().getDecorView(), "小红");
+        assertTrue(shown, shown.contains("阿强") && shown.contains("3人"));
+
+        click(mine.getView(), "邀请好友");
+        shows(AppStart.next(index, InviteActivity.class).getWindow().getDecorView(), "邀请码：GD8866");
+    }
+}
