@@ -1,0 +1,49 @@
+package com.zenvaren.shoppingguide.page.proxy;
+
+import static com.zenvaren.shoppingguide.page.personal.MineSteps.click;
+import static com.zenvaren.shoppingguide.page.personal.MineSteps.shows;
+import static org.junit.Assert.assertTrue;
+
+import com.dataoke.shoppingguide.app1443381.R;
+import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
+import com.zenvaren.shoppingguide.page.index.personal.MineFragment;
+import com.zenvaren.shoppingguide.page.personal.MineSteps;
+import com.zenvaren.shoppingguide.start.AppStart;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * 收益（JOBS.md 18）：“我的收益”卡片 -> 收益明细（结算记录）；余额 -> 提现页显示可提现金额与支付宝账号。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EarningsJobTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppStart.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppStart.stopServer();
+    }
+
+    @Test
+    public void earningsDetailAndWithdraw() throws Exception {
+        IndexActivity index = MineSteps.openIndex();
+        MineFragment mine = MineSteps.openMine(index);
+        click(mine.getView(), "我的收益");
+        EarningsDetailActivity detail = AppStart.next(index, EarningsDetailActivity.class);
+        String shown = shows(detail.getWindow().getDecorView(), "12.60");
+        assertTrue(shown, shown.contains("2026-11-25") && shown.contains("8.30"));
+
+        assertTrue(mine.getView().findViewById(R.id.layout_money_withdraw).performClick());
+        EarningsWithdrawActivity withdraw = AppStart.next(index, EarningsWithdrawActivity.class);
+        shown = shows(withdraw.getWindow().getDecorView(), "326.5");
+        assertTrue(shown, shown.contains("提现记录"));
+    }
+}
