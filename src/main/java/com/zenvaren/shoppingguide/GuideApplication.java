@@ -36,6 +36,8 @@ public class GuideApplication extends Application {
         registerActivityLifecycleCallbacks(new ActivityTracker());
         // 数据库
         LitePal.initialize(this);
+        // 自定义样式的 Toast（ToastUtil）
+        com.zenvaren.shoppingguide.widget.toast.ToastManager.getInstance().init(this);
         // 首页初始化数据、个人中心配置（内部创建 HTTP 客户端）
         ConfigDataCache.getInstance().init(this);
     }
