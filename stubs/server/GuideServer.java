@@ -891,7 +891,11 @@ public class GuideServer {
         route(q -> ok1(arr(list("mt_list"))), "/api/mt/list");
         route(q -> ok1(obj("url", base + "/alimama")), "/api/mt/alimama-info");
         route(q -> ok1(obj("title", "美团外卖红包", "url", base + "/mt")), "/api/mt/info");
-        route(q -> ok1(obj("share_url", base + "/redpacket", "tb_pid", "", "tb_relation_id", "")), "/api/red-packet/config");
+        route(q -> {
+            JsonObject o = obj("red_packet");
+            o.addProperty("share_url", base + "/redpacket");
+            return ok1(o);
+        }, "/api/red-packet/config");
         route(q -> ok(obj("topicName", "省钱导购", "topicLink", base + "/topic", "topicDescription", "领券再买")), "/api/web/share-info");
         route(q -> ok(page(list("shogakuin"), q)), "/api/shogakuin/list");
         route(q -> ok(new JsonPrimitive("<p>先领券，再下单。</p>")), "/api/shogakuin/detail");
