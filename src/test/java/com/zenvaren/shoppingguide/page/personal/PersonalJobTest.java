@@ -2,6 +2,7 @@ package com.zenvaren.shoppingguide.page.personal;
 
 import static com.zenvaren.shoppingguide.page.personal.MineSteps.click;
 import static com.zenvaren.shoppingguide.page.personal.MineSteps.shows;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,7 @@ import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.config.UserSession;
 import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
 import com.zenvaren.shoppingguide.page.index.personal.MineFragment;
+import com.zenvaren.shoppingguide.page.personal.cancle_account.CanCelAccountActivity;
 import com.zenvaren.shoppingguide.page.personal.fans.FansTabActivity;
 import com.zenvaren.shoppingguide.page.personal.invite.InviteActivity;
 import com.zenvaren.shoppingguide.page.personal.setting.UserSettingAccountSafeActivity;
@@ -24,9 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * 个人中心（JOBS.md 13 至 15）：登录后“我的”显示用户的数字与入口；设置、账号与安全、退出登录；粉丝与邀请。
+ * 个人中心（JOBS.md 13 至 15）：登录后“我的”显示用户的数字与入口；设置、账号与安全（有余额时不能注销）、退出登录；粉丝与邀请。
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalJobTest {
@@ -58,7 +61,14 @@ public class PersonalJobTest {
         UserSettingNewActivity settings = AppStart.next(index, UserSettingNewActivity.class);
         View page = settings.getWindow().getDecorView();
         click(page, "账号与安全");
-        shows(AppStart.next(settings, UserSettingAccountSafeActivity.class).getWindow().getDecorView(), "138****8000");
+        UserSettingAccountSafeActivity safe = AppStart.next(settings, UserSettingAccountSafeActivity.class);
+        shows(safe.getWindow().getDecorView(), "138****8000");
+        // 注销账号：余额未提现时不能申请
+        click(safe.getWindow().getDecorView(), "注销账号");
+        CanCelAccountActivity cancel = AppStart.next(safe, CanCelAccountActivity.class);
+        shows(cancel.getWindow().getDecorView(), "当前账户余额：326元");
+        assertTrue(cancel.findViewById(R.id.btn_cancel_account_next).performClick());
+        assertEquals("账户内尚有未提现收益，请先提现", String.valueOf(ShadowToast.getTextOfLatestToast()));
 
         click(page, "退出登录");
         Dialog dialog = ShadowDialog.getLatestDialog();

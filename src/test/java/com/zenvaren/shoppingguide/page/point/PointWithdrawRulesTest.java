@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * 积分提现金额输入的规则（PointWithdrawPresenter）：最多两位小数，“.”开头补零，前导零只留一个，超过可提现上限回填上限。
+ * 积分提现金额输入的规则（PointWithdrawPresenter）：最多两位小数，“.”开头补零，前导零只留一个，超过可提现上限回填上限；
+ * 提现页的提现记录。
  */
 @RunWith(RobolectricTestRunner.class)
 public class PointWithdrawRulesTest {
@@ -44,5 +45,10 @@ public class PointWithdrawRulesTest {
             amount.setText(c[0]);
             assertEquals("typed " + c[0], c[1], amount.getText().toString());
         }
+
+        // 提现记录：data.json 的 point_withdraws
+        assertTrue(withdraw.findViewById(R.id.tv_withdraw_to_record).performClick());
+        PointWithdrawRecordActivity records = AppStart.next(withdraw, PointWithdrawRecordActivity.class);
+        assertTrue(AppStart.await(() -> AppStart.text(records.findViewById(R.id.swipe_target)).contains("提现 5.00元  已到账")));
     }
 }
