@@ -16,8 +16,11 @@ import com.zenvaren.shoppingguide.page.index.personal.MineFragment;
 import com.zenvaren.shoppingguide.page.personal.cancle_account.CanCelAccountActivity;
 import com.zenvaren.shoppingguide.page.personal.fans.FansTabActivity;
 import com.zenvaren.shoppingguide.page.personal.invite.InviteActivity;
+import com.zenvaren.shoppingguide.page.personal.setting.PersonalAboutUsActivity;
 import com.zenvaren.shoppingguide.page.personal.setting.UserSettingAccountSafeActivity;
 import com.zenvaren.shoppingguide.page.personal.setting.UserSettingNewActivity;
+import com.zenvaren.shoppingguide.page.personal.setting.UserSettingNotificationActivity;
+import com.zenvaren.shoppingguide.page.personal.setting.UserSettingUserInfoActivity;
 import com.zenvaren.shoppingguide.start.AppStart;
 
 import org.junit.AfterClass;
@@ -29,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 个人中心（JOBS.md 13 至 15）：登录后“我的”显示用户的数字与入口；设置、账号与安全（有余额时不能注销）、退出登录；粉丝与邀请。
+ * 个人中心（JOBS.md 13 至 15）：登录后“我的”显示用户的数字与入口；设置（个人资料、消息通知、关于我们）、账号与安全（有余额时不能注销）、退出登录；粉丝与邀请。
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalJobTest {
@@ -60,6 +63,12 @@ public class PersonalJobTest {
         assertTrue(mine.getView().findViewById(R.id.icon_setting).performClick());
         UserSettingNewActivity settings = AppStart.next(index, UserSettingNewActivity.class);
         View page = settings.getWindow().getDecorView();
+        click(page, "个人资料");
+        shows(AppStart.next(settings, UserSettingUserInfoActivity.class).getWindow().getDecorView(), "导购小达人");
+        click(page, "消息通知");
+        shows(AppStart.next(settings, UserSettingNotificationActivity.class).getWindow().getDecorView(), "接收推送消息");
+        click(page, "关于我们");
+        shows(AppStart.next(settings, PersonalAboutUsActivity.class).getWindow().getDecorView(), "版本号：1.0.0");
         click(page, "账号与安全");
         UserSettingAccountSafeActivity safe = AppStart.next(settings, UserSettingAccountSafeActivity.class);
         shows(safe.getWindow().getDecorView(), "138****8000");
