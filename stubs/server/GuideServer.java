@@ -187,6 +187,9 @@ public class GuideServer {
             if (path.startsWith("/img/")) {
                 out = png(path);
                 type = "image/png";
+            } else if (path.startsWith("/web/")) {
+                out = ("<html><head><title>" + path.substring(5) + "</title></head><body></body></html>").getBytes(StandardCharsets.UTF_8);
+                type = "text/html; charset=utf-8";
             } else {
                 Req q = new Req(path);
                 parse(ex.getRequestURI().getRawQuery(), q.p);
@@ -352,6 +355,8 @@ public class GuideServer {
                     if (!name.isEmpty() && !name.contains("/")) {
                         c.setValue(new JsonPrimitive(img(name)));
                     }
+                } else if (v.isJsonPrimitive() && v.getAsString().startsWith("/web/")) {
+                    c.setValue(new JsonPrimitive(base + v.getAsString()));
                 } else {
                     images(v);
                 }

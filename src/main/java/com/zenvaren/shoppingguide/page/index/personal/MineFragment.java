@@ -1413,6 +1413,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                                 }
 
                                 renderModules();
+                                onLoadComplete();
 
                                 load_status_view.showSuccess();
                             } else {
