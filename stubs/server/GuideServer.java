@@ -110,6 +110,7 @@ public class GuideServer {
     private static final Map<String, Integer> POINTS = new ConcurrentHashMap<>();     // 用户 -> 积分
     private static final Map<String, String[]> ALIPAY = new ConcurrentHashMap<>();    // 用户 -> 支付宝账号、姓名
     private static final Map<String, Set<String>> READ = new ConcurrentHashMap<>();   // 用户 -> 已读消息
+    private static final Map<String, List<JsonObject>> CLOUD_ORDERS = new ConcurrentHashMap<>(); // 用户 -> 云发单订单
     private static final String[] IMG_KEYS = {"pic", "img", "icon", "img_url", "banner_img", "imageText_img",
             "address", "brandLogo", "index_img", "head_url_small", "avatar", "banner"};
 
@@ -150,7 +151,7 @@ public class GuideServer {
         if (ROUTES.isEmpty()) {
             routes();
         }
-        for (Map<?, ?> state : Arrays.asList(CODES, TOKENS, PASSWORDS, FAVOURITES, SIGNS, POINTS, ALIPAY, READ)) {
+        for (Map<?, ?> state : Arrays.asList(CODES, TOKENS, PASSWORDS, FAVOURITES, SIGNS, POINTS, ALIPAY, READ, CLOUD_ORDERS)) {
             state.clear();
         }
         s.createContext("/", GuideServer::serve);
@@ -875,10 +876,10 @@ public class GuideServer {
         route(q -> ok(page(list("cloud_services"), q)), "/api/cloud/my-list", "/api/cloud/service-list", "/api/cloud/service/list", "/api/cloud/bill/list");
         route(q -> ok(obj("is_effective", 1)), "/api/cloud/status", "/api/cloud/bill/status");
         route(q -> ok1(obj("qrcode", img("qrcode"))), "/api/cloud/wx-login-code", "/api/cloud/wx/login-code");
-        route(q -> ok(new JsonArray()), "/api/cloud/buy-records", "/api/cloud/service/buy-records");
+        route(q -> ok(arr(CLOUD_ORDERS.getOrDefault(q.user(), Collections.emptyList()))), "/api/cloud/buy-records", "/api/cloud/service/buy-records");
+        // 支付在外部服务，替身里订单一直是待支付（1）
         route(q -> ok(obj("status", 1)), "/api/cloud/order-status", "/api/cloud/service/order-status");
-        route(q -> ok(obj("order_number", "CB" + System.currentTimeMillis(), "link", base + "/pay", "title", "云发单月卡")),
-                "/api/cloud/create-order", "/api/cloud/service/create-order");
+        route(GuideServer::cloudOrder, "/api/cloud/create-order", "/api/cloud/service/create-order");
         route(q -> ok(obj("title", "云发单月卡", "end_time", today())), "/api/cloud/service-info", "/api/cloud/service/info");
         route(q -> ok(obj("status", 1, "wx_nickname", s(obj("user"), "nick"))), "/api/cloud/slot-login-info", "/api/cloud/login-status",
                 "/api/cloud/slot/login-info", "/api/cloud/slot/login-status");
@@ -924,6 +925,19 @@ public class GuideServer {
     }
 
     // ------------------------------------------------------------------ 处理
+
+    /** 云发单下单：按服务 id（aid）建一笔待支付订单，支付页是替身的网页 */
+    static JsonObject cloudOrder(Req q) {
+        for (JsonObject c : list("cloud_services")) {
+            if (s(c, "id").equals(q.get("aid", "id"))) {
+                String number = "CB" + System.currentTimeMillis();
+                CLOUD_ORDERS.computeIfAbsent(q.user(), u -> new ArrayList<>()).add(0, obj("img", c.get("img"), "title", s(c, "title"),
+                        "status", 1, "pay_amount", s(c, "price"), "ctime", now(), "order_number", number));
+                return ok(obj("order_number", number, "link", base + "/web/pay", "title", s(c, "title")));
+            }
+        }
+        return fail("服务不存在");
+    }
 
     static JsonObject moduleDetail(Req q) {
         String modelId = q.get("modelId", "id");
