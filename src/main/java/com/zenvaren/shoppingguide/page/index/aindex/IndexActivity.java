@@ -150,6 +150,8 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
 
         // 处理Uri
         handleUriJump(indexIntent);
+        // 点击推送通知启动时
+        handlePushIntent(indexIntent);
     }
 
     private void applyStatusBar(boolean isDefaultTxtColor) {
