@@ -29,9 +29,11 @@ import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -44,6 +46,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
@@ -111,6 +114,10 @@ public class GuideServer {
     private static final Map<String, String[]> ALIPAY = new ConcurrentHashMap<>();    // 用户 -> 支付宝账号、姓名
     private static final Map<String, Set<String>> READ = new ConcurrentHashMap<>();   // 用户 -> 已读消息
     private static final Map<String, List<JsonObject>> CLOUD_ORDERS = new ConcurrentHashMap<>(); // 用户 -> 云发单订单
+    private static final Map<String, byte[]> UPLOADS = new ConcurrentHashMap<>();    // 上传的文件名 -> 内容
+    /** 七牛形式的上传凭证（AK:签名:Base64(策略)），上传时核对 */
+    private static final String UPLOAD_TOKEN = "local:sign:" + Base64.getUrlEncoder().encodeToString(
+            "{\"scope\":\"guide\",\"deadline\":4102444800}".getBytes(StandardCharsets.UTF_8));
     private static final String[] IMG_KEYS = {"pic", "img", "icon", "img_url", "banner_img", "imageText_img",
             "address", "brandLogo", "index_img", "head_url_small", "avatar", "banner"};
 
@@ -151,7 +158,7 @@ public class GuideServer {
         if (ROUTES.isEmpty()) {
             routes();
         }
-        for (Map<?, ?> state : Arrays.asList(CODES, TOKENS, PASSWORDS, FAVOURITES, SIGNS, POINTS, ALIPAY, READ, CLOUD_ORDERS)) {
+        for (Map<?, ?> state : Arrays.asList(CODES, TOKENS, PASSWORDS, FAVOURITES, SIGNS, POINTS, ALIPAY, READ, CLOUD_ORDERS, UPLOADS)) {
             state.clear();
         }
         s.createContext("/", GuideServer::serve);
@@ -188,6 +195,11 @@ public class GuideServer {
             if (path.startsWith("/img/")) {
                 out = png(path);
                 type = "image/png";
+            } else if (path.startsWith("/upload")) {
+                JsonObject answer = upload(ex.getRequestHeaders().getFirst("Content-Type"), readAll(ex.getRequestBody()));
+                code = answer.has("error") ? 401 : 200;
+                ex.getResponseHeaders().set("X-Reqid", "guide" + System.nanoTime());
+                out = answer.toString().getBytes(StandardCharsets.UTF_8);
             } else if (path.startsWith("/web/")) {
                 out = ("<html><head><title>" + path.substring(5) + "</title></head><body></body></html>").getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
@@ -804,7 +816,7 @@ public class GuideServer {
         }, "/api/user/invite-poster");
         route(q -> ok(new JsonPrimitive(q.get("avatarUrl", "url"))), "/api/user/update-avatar");
         route(q -> ok(obj("sendPoints", "100", "points", String.valueOf(points(q)))), "/api/user/auth-points");
-        route(q -> ok(obj("host", base + "/upload/", "file_name", "avatar_" + System.currentTimeMillis() + ".png", "token", "local-token")),
+        route(q -> ok(obj("host", base + "/upload/", "file_name", "avatar_" + System.currentTimeMillis() + ".png", "token", UPLOAD_TOKEN)),
                 "/api/user/qiniu-token", "/api/upload/qiniu-token");
         route(GuideServer::topUser, "/api/proxy/mine/top-user", "user/info");
         route(q -> ok(obj("tk_config")), "center/activities", "center/tk-config");
@@ -925,6 +937,34 @@ public class GuideServer {
     }
 
     // ------------------------------------------------------------------ 处理
+
+    /** 七牛表单上传（multipart：token、key、file）：核对凭证，保存文件，答 key 与内容的 hash */
+    static JsonObject upload(String type, byte[] body) throws Exception {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        Map<String, String> fields = new HashMap<>();
+        for (String part : text.split(Pattern.quote("--" + type.replaceAll(".*boundary=\"?([^\";]+).*", "$1")))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head > 0 && part.endsWith("\r\n")) {
+                fields.put(part.substring(0, head).replaceAll("(?s).*?name=\"([^\"]*)\".*", "$1"), part.substring(head + 4, part.length() - 2));
+            }
+        }
+        if (!UPLOAD_TOKEN.equals(fields.get("token")) || !fields.containsKey("file")) {
+            return obj("error", "bad token or no file");
+        }
+        byte[] file = fields.get("file").getBytes(StandardCharsets.ISO_8859_1);
+        StringBuilder hash = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-1").digest(file)) {
+            hash.append(String.format("%02x", b));
+        }
+        String key = fields.containsKey("key") ? new String(fields.get("key").getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8) : hash.toString();
+        UPLOADS.put(key, file);
+        return obj("key", key, "hash", hash.toString());
+    }
+
+    /** 已上传的文件（测试里核对） */
+    public static byte[] uploaded(String key) {
+        return UPLOADS.get(key);
+    }
 
     /** 云发单下单：按服务 id（aid）建一笔待支付订单，支付页是替身的网页 */
     static JsonObject cloudOrder(Req q) {

@@ -3,6 +3,7 @@ package com.lordatix.upload;
 import android.app.Application;
 
 import com.lordatix.lib_base.utils.LogUtil;
+import com.lordatix.lib_net.interceptor.LocalServerInterceptor;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
@@ -36,6 +37,8 @@ public class QiNiuManager {
                 .useHttps(true)               // 是否使用https上传域名
                 .responseTimeout(60*1)       // 服务器响应超时
                 .zone(FixedZone.zone0)        // 设置区域
+                .urlConverter(url -> System.getProperty(LocalServerInterceptor.PROPERTY, "").isEmpty() ? url
+                        : System.getProperty(LocalServerInterceptor.PROPERTY) + "upload/") // 本机服务设置时传到它
                 .retryMax(maxRetry)           // 重试次数
                 .build();
         uploadManager = new UploadManager(config);
