@@ -2,6 +2,7 @@ package com.zenvaren.shoppingguide.page.index.aindex.presenter;
 
 import android.graphics.Color;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
@@ -10,12 +11,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenvaren.shoppingguide.config.DialogManager;
+import com.zenvaren.shoppingguide.dao.prefs.AppSettings;
+import com.zenvaren.shoppingguide.model.db.Update_Info_Bean;
+import com.zenvaren.shoppingguide.model.response.ResponseAppUpdate;
 import com.zenvaren.shoppingguide.page.index.aindex.IndexView;
 import com.zenvaren.shoppingguide.page.index.category.IndexCategoryPro2Fg;
 import com.zenvaren.shoppingguide.page.index.ddq.IndexDdqNewFragment;
 import com.zenvaren.shoppingguide.page.index.home.IndexHomeNewFragment;
 import com.zenvaren.shoppingguide.page.index.nine.IndexNineNewFragment;
 import com.zenvaren.shoppingguide.page.index.personal.MineFragment;
+import com.zenvaren.shoppingguide.util.update.AppUpdateManager;
+import com.lordatix.lib_base.channel.ChannelUtil;
 import com.lordatix.lib_base.entity.HomeAdSuperDialogPoster;
 import com.lordatix.lib_base.mvp.BaseFragment;
 
@@ -142,7 +148,28 @@ public class IndexPresenterImpl implements IndexPresenter {
 
     @Override
     public void showDialogs() {
+        checkAppUpdate();
         DialogManager.getInstance().displayDialogByPriority();
+    }
+
+    /** 启动时检查更新：有更高的版本且没被忽略时加入更新弹窗 */
+    private void checkAppUpdate() {
+        FragmentActivity activity = view.getActivity();
+        int versionCode = ChannelUtil.getVersionCode(activity);
+        AppUpdateManager.checkUpdate(activity, versionCode, ChannelUtil.getChannelName(activity), new AppUpdateManager.AppUpdateCallback() {
+            @Override
+            public void onSuccess(ResponseAppUpdate resp) {
+                Update_Info_Bean info = resp.getData();
+                if (info.getLatest_version_code() > versionCode && info.getTime() != AppSettings.getUpdateIgnoreTime()) {
+                    DialogManager.getInstance().addAppUpdateDialog(activity, info);
+                    DialogManager.getInstance().displayDialogByPriority();
+                }
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        }, 60001);
     }
 
     @Override

@@ -1,0 +1,77 @@
+package com.zenvaren.shoppingguide.util.update;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenvaren.shoppingguide.config.DialogManager;
+import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
+import com.zenvaren.shoppingguide.start.AppStart;
+import com.zenvaren.shoppingguide.start.StartTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/**
+ * 任务 25：启动时的更新检查。替身服务的最新版本高于已装版本（清单 versionCode 1）时首页弹出更新弹窗，不高于时不弹。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateJobTest {
+
+    private static final String TAG = "appUpdateRemindDialogFragment";
+
+    @After
+    public void stopServer() {
+        // 弹窗队列是应用级的单例：像首页退出时那样清空
+        DialogManager.getInstance().setDialogDisplaying(false);
+        DialogManager.getInstance().clearAll();
+        AppStart.stopServer();
+        System.clearProperty("guide.server.data");
+    }
+
+    @Test
+    public void startOffersNewerVersionOfStandIn() throws Exception {
+        serveLatestVersion(2, "1.1.0");
+        IndexActivity index = StartTest.openIndex();
+        // 首次打开先弹新手介绍（优先级更高），关掉它之后轮到更新弹窗
+        AppStart.await(() -> index.getSupportFragmentManager().findFragmentByTag("newIntroTipDialogFragment") != null);
+        Fragment intro = index.getSupportFragmentManager().findFragmentByTag("newIntroTipDialogFragment");
+        if (intro != null) {
+            ((DialogFragment) intro).dismiss();
+        }
+        Fragment[] dialog = {null};
+        assertTrue("no update dialog", AppStart.await(() -> (dialog[0] = index.getSupportFragmentManager().findFragmentByTag(TAG)) != null
+                && dialog[0].getView() != null && AppStart.text(dialog[0].getView()).contains("1.1.0")));
+        assertTrue(AppStart.text(dialog[0].getView()).contains("修复已知问题"));
+    }
+
+    @Test
+    public void startOffersNothingWhenInstalledIsLatest() throws Exception {
+        serveLatestVersion(1, "1.0.0");
+        IndexActivity index = StartTest.openIndex();
+        AppStart.await(() -> false);
+        assertNull(index.getSupportFragmentManager().findFragmentByTag(TAG));
+    }
+
+    /** 数据文件的副本，其中最新版本为 code / name */
+    private static void serveLatestVersion(int code, String name) throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonObject("app_update").addProperty("latest_version_code", code);
+        data.getAsJsonObject("app_update").addProperty("latest_version_name", name);
+        File file = File.createTempFile("data", ".json");
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("guide.server.data", file.getPath());
+        AppStart.startServer();
+    }
+}
