@@ -893,7 +893,8 @@ public class GuideServer {
         route(q -> ok(obj("status", 1)), "/api/cloud/order-status", "/api/cloud/service/order-status");
         route(GuideServer::cloudOrder, "/api/cloud/create-order", "/api/cloud/service/create-order");
         route(q -> ok(obj("title", "云发单月卡", "end_time", today())), "/api/cloud/service-info", "/api/cloud/service/info");
-        route(q -> ok(obj("status", 1, "wx_nickname", s(obj("user"), "nick"))), "/api/cloud/slot-login-info", "/api/cloud/login-status",
+        // 微信登录在外部服务：替身里的发单号从不自己登上微信
+        route(q -> ok(obj("status", 0, "slot_status", 0)), "/api/cloud/slot-login-info", "/api/cloud/login-status",
                 "/api/cloud/slot/login-info", "/api/cloud/slot/login-status");
         route(q -> ok(arr(list("cloud_groups"))), "/api/cloud/group-list", "/api/cloud/slot/group-list");
         route(q -> ok(arr(Collections.singletonList(obj("id", 1, "name", "导购小达人")))), "/api/cloud/source-group-list", "/api/cloud/source/group-list");

@@ -23,7 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * 任务 22：我的页导航“新手帮助”打开替身服务的网页，网页经 JS 桥打开商品详情；“聚划算拼团”打开拼团网页。
+ * 任务 22：我的页导航“新手帮助”打开替身服务的网页，网页经 JS 桥打开商品详情；“聚划算拼团”打开拼团网页；
+ * 未授权时点“淘宝授权”工具，提醒后打开淘宝授权网页。
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebJobTest {
@@ -62,6 +63,19 @@ public class WebJobTest {
         assertTrue(AppStart.text(pin.getWindow().getDecorView()).contains("聚划算拼团"));
         String url = shadowOf(CloudBillJobTest.webView(pin.getWindow().getDecorView())).getLastLoadedUrl();
         assertTrue(url, url.contains("/pin/"));
+    }
+
+    @Test
+    public void tbAuthToolOpensTaobaoAuthPage() throws Exception {
+        IndexActivity index = openMineNav("淘宝授权");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.Dialog remind = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        String shown = remind == null ? null : AppStart.text(remind.getWindow().getDecorView());
+        assertTrue(shown, shown != null && shown.contains("请先完成淘宝授权"));
+        assertTrue(remind.findViewById(com.dataoke.shoppingguide.app1443381.R.id.linear_dialog_norm_neg_btn).performClick());
+        TbWebAuthActivity auth = AppStart.next(index, TbWebAuthActivity.class);
+        String url = shadowOf(CloudBillJobTest.webView(auth.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(url, url.contains("taobao/auth"));
     }
 
     private static IndexActivity openMineNav(String title) throws Exception {

@@ -845,7 +845,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             //设置图标
             norDialogBuilder.setIcon(R.drawable.icon_norm_dialog_remind_tb);
             norDialogBuilder.setMessage1("请先完成淘宝授权");
-            norDialogBuilder.setNegativeText("");
+            norDialogBuilder.setNegativeText("去授权");
             norDialogBuilder.setNegativeListener(new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
