@@ -892,7 +892,7 @@ public class GuideServer {
         // 支付在外部服务，替身里订单一直是待支付（1）
         route(q -> ok(obj("status", 1)), "/api/cloud/order-status", "/api/cloud/service/order-status");
         route(GuideServer::cloudOrder, "/api/cloud/create-order", "/api/cloud/service/create-order");
-        route(q -> ok(obj("title", "云发单月卡", "end_time", today())), "/api/cloud/service-info", "/api/cloud/service/info");
+        route(q -> ok(obj("slot_id", "slot" + q.get("sid"), "name", "云发单", "expire_time", today())), "/api/cloud/service-info", "/api/cloud/service/info");
         // 微信登录在外部服务：替身里的发单号从不自己登上微信
         route(q -> ok(obj("status", 0, "slot_status", 0)), "/api/cloud/slot-login-info", "/api/cloud/login-status",
                 "/api/cloud/slot/login-info", "/api/cloud/slot/login-status");
@@ -973,7 +973,7 @@ public class GuideServer {
             if (s(c, "id").equals(q.get("aid", "id"))) {
                 String number = "CB" + System.currentTimeMillis();
                 CLOUD_ORDERS.computeIfAbsent(q.user(), u -> new ArrayList<>()).add(0, obj("img", c.get("img"), "title", s(c, "title"),
-                        "status", 1, "pay_amount", s(c, "price"), "ctime", now(), "order_number", number));
+                        "status", d(c, "price") > 0 ? 1 : 0, "pay_amount", s(c, "price"), "ctime", now(), "order_number", number));
                 return ok(obj("order_number", number, "link", base + "/web/pay", "title", s(c, "title")));
             }
         }

@@ -1,6 +1,5 @@
 package com.zenvaren.shoppingguide.page.user0719.page.cloudbill;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +13,7 @@ import com.zenvaren.shoppingguide.page.index.personal.MineFragment;
 import com.zenvaren.shoppingguide.page.user0719.page.cloudbill.buycloudbill.BuyCloudBillActivity;
 import com.zenvaren.shoppingguide.page.user0719.page.cloudbill.buycloudbill.BuyCloudBillWebActivity;
 import com.zenvaren.shoppingguide.page.user0719.page.cloudbill.buyrecord.BuyCloudRecordActivity;
+import com.zenvaren.shoppingguide.page.user0719.page.cloudbill.cloudbill.CloudBillActivity;
 import com.zenvaren.shoppingguide.page.user0719.page.cloudbill.firstenter.FirstEnterCloudActivity;
 import com.zenvaren.shoppingguide.start.AppStart;
 import com.zenvaren.shoppingguide.start.StartTest;
@@ -24,7 +24,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 
 /**
@@ -45,16 +44,7 @@ public class CloudBillJobTest {
 
     @Test
     public void rebateAssistantOpensIntroBuyPageAndPendingRecord() throws Exception {
-        IndexActivity index = StartTest.openIndex();
-        AppStart.logIn(index);
-        assertTrue(index.getIndicatorBase().getChildAt(4).performClick());
-        MineFragment mine = AppStart.fragment(index, MineFragment.class);
-        View[] page = {null};
-        assertTrue("no 返单助手 on the mine tab on the mine tab", AppStart.await(() -> (page[0] = cell(mine.getView(), "返单助手")) != null));
-        assertTrue(page[0].performClick());
-        FirstEnterCloudActivity intro = AppStart.next(index, FirstEnterCloudActivity.class);
-        System.out.println(AppStart.text(intro.getWindow().getDecorView()));
-        assertTrue(intro.findViewById(R.id.to_buy_text).performClick());
+        FirstEnterCloudActivity intro = openIntro();
         BuyCloudBillActivity buy = AppStart.next(intro, BuyCloudBillActivity.class);
         String[] shown = {""};
         AppStart.await(() -> (shown[0] = AppStart.text(buy.getWindow().getDecorView())).contains("云发单月卡"));
@@ -79,9 +69,43 @@ public class CloudBillJobTest {
         assertTrue(shown[0], shown[0].contains("云发单月卡") && shown[0].contains("待支付") && shown[0].contains("订单号：CB"));
     }
 
-    static void dump(View v, String in) {
-        System.out.println("DUMP" + in + v.getClass().getSimpleName() + " " + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight() + " " + (v instanceof TextView ? ((TextView) v).getText() : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), in + "  ");
+    /** 免费的体验卡：确认后直接开通，介绍页收到开通消息打开发单助手；微信登录只给出二维码，替身从不自己登上 */
+    @Test
+    public void freeCardOpensCloudBillWhoseWechatStaysSignedOut() throws Exception {
+        FirstEnterCloudActivity intro = openIntro();
+        BuyCloudBillActivity buy = AppStart.next(intro, BuyCloudBillActivity.class);
+        android.support.v7.widget.RecyclerView list = buy.findViewById(R.id.recycleView);
+        assertTrue(AppStart.await(() -> list.getChildCount() == 2));
+        assertTrue(AppStart.text(list.getChildAt(1)).contains("云发单体验卡"));
+        assertTrue(list.getChildAt(1).findViewById(R.id.buy_cloud_text).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.sure_buy_text).performClick());
+        assertTrue(AppStart.await(() -> shadowOf(intro).peekNextStartedActivity() != null));
+        CloudBillActivity bill = AppStart.next(intro, CloudBillActivity.class);
+        String[] shown = {""};
+        AppStart.await(() -> (shown[0] = AppStart.text(bill.getWindow().getDecorView())).contains("微信未登录"));
+        assertTrue(shown[0], shown[0].contains("云发单") && shown[0].contains("微信未登录"));
+
+        assertTrue(bill.findViewById(R.id.btn_cloud_bill_login).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("no WeChat login dialog", bill.getSupportFragmentManager().findFragmentByTag("wx_login") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppStart.text(bill.findViewById(R.id.tv_cloud_bill_login_status)).contains("微信未登录"));
+    }
+
+    /** 登录后我的页“返单助手” -> 发单助手介绍页 -> 开通服务 */
+    private static FirstEnterCloudActivity openIntro() throws Exception {
+        IndexActivity index = StartTest.openIndex();
+        AppStart.logIn(index);
+        assertTrue(index.getIndicatorBase().getChildAt(4).performClick());
+        MineFragment mine = AppStart.fragment(index, MineFragment.class);
+        View[] page = {null};
+        assertTrue("no 返单助手 on the mine tab", AppStart.await(() -> (page[0] = cell(mine.getView(), "返单助手")) != null));
+        assertTrue(page[0].performClick());
+        FirstEnterCloudActivity intro = AppStart.next(index, FirstEnterCloudActivity.class);
+        assertTrue(AppStart.text(intro.getWindow().getDecorView()).contains("发单助手"));
+        assertTrue(intro.findViewById(R.id.to_buy_text).performClick());
+        return intro;
     }
 
     public static android.webkit.WebView webView(View view) {

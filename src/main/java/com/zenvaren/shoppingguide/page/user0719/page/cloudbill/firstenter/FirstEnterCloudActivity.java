@@ -15,6 +15,7 @@ import com.lordatix.lib_base.mvp.BaseMvpActivity;
 import com.lordatix.lib_base.mvp.BasePresenter;
 import com.lordatix.lib_view.topbar.QMUITopBar;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -60,6 +61,8 @@ public class FirstEnterCloudActivity extends BaseMvpActivity {
         if (intent.hasExtra("id")) {
             billId = intent.getIntExtra("id", 0);
         }
+        // 开通成功的消息（EventBus 10000）
+        EventBus.getDefault().register(this);
         //标题栏
         initTopBar();
         // 开通服务
@@ -93,6 +96,12 @@ public class FirstEnterCloudActivity extends BaseMvpActivity {
             newIntent.putExtra("id", billId);
             startActivity(newIntent);
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
