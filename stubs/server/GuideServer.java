@@ -29,9 +29,11 @@ import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -44,6 +46,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
@@ -110,6 +113,11 @@ public class GuideServer {
     private static final Map<String, Integer> POINTS = new ConcurrentHashMap<>();     // 用户 -> 积分
     private static final Map<String, String[]> ALIPAY = new ConcurrentHashMap<>();    // 用户 -> 支付宝账号、姓名
     private static final Map<String, Set<String>> READ = new ConcurrentHashMap<>();   // 用户 -> 已读消息
+    private static final Map<String, List<JsonObject>> CLOUD_ORDERS = new ConcurrentHashMap<>(); // 用户 -> 云发单订单
+    private static final Map<String, byte[]> UPLOADS = new ConcurrentHashMap<>();    // 上传的文件名 -> 内容
+    /** 七牛形式的上传凭证（AK:签名:Base64(策略)），上传时核对 */
+    private static final String UPLOAD_TOKEN = "local:sign:" + Base64.getUrlEncoder().encodeToString(
+            "{\"scope\":\"guide\",\"deadline\":4102444800}".getBytes(StandardCharsets.UTF_8));
     private static final String[] IMG_KEYS = {"pic", "img", "icon", "img_url", "banner_img", "imageText_img",
             "address", "brandLogo", "index_img", "head_url_small", "avatar", "banner"};
 
@@ -150,7 +158,7 @@ public class GuideServer {
         if (ROUTES.isEmpty()) {
             routes();
         }
-        for (Map<?, ?> state : Arrays.asList(CODES, TOKENS, PASSWORDS, FAVOURITES, SIGNS, POINTS, ALIPAY, READ)) {
+        for (Map<?, ?> state : Arrays.asList(CODES, TOKENS, PASSWORDS, FAVOURITES, SIGNS, POINTS, ALIPAY, READ, CLOUD_ORDERS, UPLOADS)) {
             state.clear();
         }
         s.createContext("/", GuideServer::serve);
@@ -187,6 +195,14 @@ public class GuideServer {
             if (path.startsWith("/img/")) {
                 out = png(path);
                 type = "image/png";
+            } else if (path.startsWith("/upload")) {
+                JsonObject answer = upload(ex.getRequestHeaders().getFirst("Content-Type"), readAll(ex.getRequestBody()));
+                code = answer.has("error") ? 401 : 200;
+                ex.getResponseHeaders().set("X-Reqid", "guide" + System.nanoTime());
+                out = answer.toString().getBytes(StandardCharsets.UTF_8);
+            } else if (path.startsWith("/web/")) {
+                out = ("<html><head><title>" + path.substring(5) + "</title></head><body></body></html>").getBytes(StandardCharsets.UTF_8);
+                type = "text/html; charset=utf-8";
             } else {
                 Req q = new Req(path);
                 parse(ex.getRequestURI().getRawQuery(), q.p);
@@ -352,6 +368,8 @@ public class GuideServer {
                     if (!name.isEmpty() && !name.contains("/")) {
                         c.setValue(new JsonPrimitive(img(name)));
                     }
+                } else if (v.isJsonPrimitive() && v.getAsString().startsWith("/web/")) {
+                    c.setValue(new JsonPrimitive(base + v.getAsString()));
                 } else {
                     images(v);
                 }
@@ -822,7 +840,7 @@ public class GuideServer {
         }, "/api/user/invite-poster");
         route(q -> ok(new JsonPrimitive(q.get("avatarUrl", "url"))), "/api/user/update-avatar");
         route(q -> ok(obj("sendPoints", "100", "points", String.valueOf(points(q)))), "/api/user/auth-points");
-        route(q -> ok(obj("host", base + "/upload/", "file_name", "avatar_" + System.currentTimeMillis() + ".png", "token", "local-token")),
+        route(q -> ok(obj("host", base + "/upload/", "file_name", "avatar_" + System.currentTimeMillis() + ".png", "token", UPLOAD_TOKEN)),
                 "/api/user/qiniu-token", "/api/upload/qiniu-token");
         route(GuideServer::topUser, "/api/proxy/mine/top-user", "user/info");
         route(q -> ok(obj("tk_config")), "center/activities", "center/tk-config");
@@ -894,12 +912,13 @@ public class GuideServer {
         route(q -> ok(page(list("cloud_services"), q)), "/api/cloud/my-list", "/api/cloud/service-list", "/api/cloud/service/list", "/api/cloud/bill/list");
         route(q -> ok(obj("is_effective", 1)), "/api/cloud/status", "/api/cloud/bill/status");
         route(q -> ok1(obj("qrcode", img("qrcode"))), "/api/cloud/wx-login-code", "/api/cloud/wx/login-code");
-        route(q -> ok(new JsonArray()), "/api/cloud/buy-records", "/api/cloud/service/buy-records");
+        route(q -> ok(arr(CLOUD_ORDERS.getOrDefault(q.user(), Collections.emptyList()))), "/api/cloud/buy-records", "/api/cloud/service/buy-records");
+        // 支付在外部服务，替身里订单一直是待支付（1）
         route(q -> ok(obj("status", 1)), "/api/cloud/order-status", "/api/cloud/service/order-status");
-        route(q -> ok(obj("order_number", "CB" + System.currentTimeMillis(), "link", base + "/pay", "title", "云发单月卡")),
-                "/api/cloud/create-order", "/api/cloud/service/create-order");
-        route(q -> ok(obj("title", "云发单月卡", "end_time", today())), "/api/cloud/service-info", "/api/cloud/service/info");
-        route(q -> ok(obj("status", 1, "wx_nickname", s(obj("user"), "nick"))), "/api/cloud/slot-login-info", "/api/cloud/login-status",
+        route(GuideServer::cloudOrder, "/api/cloud/create-order", "/api/cloud/service/create-order");
+        route(q -> ok(obj("slot_id", "slot" + q.get("sid"), "name", "云发单", "expire_time", today())), "/api/cloud/service-info", "/api/cloud/service/info");
+        // 微信登录在外部服务：替身里的发单号从不自己登上微信
+        route(q -> ok(obj("status", 0, "slot_status", 0)), "/api/cloud/slot-login-info", "/api/cloud/login-status",
                 "/api/cloud/slot/login-info", "/api/cloud/slot/login-status");
         route(q -> ok(arr(list("cloud_groups"))), "/api/cloud/group-list", "/api/cloud/slot/group-list");
         route(q -> ok(arr(Collections.singletonList(obj("id", 1, "name", "导购小达人")))), "/api/cloud/source-group-list", "/api/cloud/source/group-list");
@@ -943,6 +962,47 @@ public class GuideServer {
     }
 
     // ------------------------------------------------------------------ 处理
+
+    /** 七牛表单上传（multipart：token、key、file）：核对凭证，保存文件，答 key 与内容的 hash */
+    static JsonObject upload(String type, byte[] body) throws Exception {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        Map<String, String> fields = new HashMap<>();
+        for (String part : text.split(Pattern.quote("--" + type.replaceAll(".*boundary=\"?([^\";]+).*", "$1")))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head > 0 && part.endsWith("\r\n")) {
+                fields.put(part.substring(0, head).replaceAll("(?s).*?name=\"([^\"]*)\".*", "$1"), part.substring(head + 4, part.length() - 2));
+            }
+        }
+        if (!UPLOAD_TOKEN.equals(fields.get("token")) || !fields.containsKey("file")) {
+            return obj("error", "bad token or no file");
+        }
+        byte[] file = fields.get("file").getBytes(StandardCharsets.ISO_8859_1);
+        StringBuilder hash = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-1").digest(file)) {
+            hash.append(String.format("%02x", b));
+        }
+        String key = fields.containsKey("key") ? new String(fields.get("key").getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8) : hash.toString();
+        UPLOADS.put(key, file);
+        return obj("key", key, "hash", hash.toString());
+    }
+
+    /** 已上传的文件（测试里核对） */
+    public static byte[] uploaded(String key) {
+        return UPLOADS.get(key);
+    }
+
+    /** 云发单下单：按服务 id（aid）建一笔待支付订单，支付页是替身的网页 */
+    static JsonObject cloudOrder(Req q) {
+        for (JsonObject c : list("cloud_services")) {
+            if (s(c, "id").equals(q.get("aid", "id"))) {
+                String number = "CB" + System.currentTimeMillis();
+                CLOUD_ORDERS.computeIfAbsent(q.user(), u -> new ArrayList<>()).add(0, obj("img", c.get("img"), "title", s(c, "title"),
+                        "status", d(c, "price") > 0 ? 1 : 0, "pay_amount", s(c, "price"), "ctime", now(), "order_number", number));
+                return ok(obj("order_number", number, "link", base + "/web/pay", "title", s(c, "title")));
+            }
+        }
+        return fail("服务不存在");
+    }
 
     static JsonObject moduleDetail(Req q) {
         String modelId = q.get("modelId", "id");
