@@ -734,7 +734,7 @@ public class GuideServer {
             if (g == null) {
                 return fail("商品不存在");
             }
-            return ok1(obj("goods_detail", jd(g), "own_commission_rate", 0.5, "ultimate_owner_rate", 0.8));
+            return ok(obj("goods_detail", jd(g), "own_commission_rate", 0.5, "ultimate_owner_rate", 0.8));
         }, "/dtk_go_app_api/cms/v1/jd/goods-detail");
         route(q -> {
             JsonObject g = byId(q);
@@ -743,7 +743,7 @@ public class GuideServer {
             }
             JsonArray details = new JsonArray();
             details.add(pdd(g));
-            return ok1(obj("goods_details", details, "own_commission_rate", 50, "ultimate_owner_rate", 80));
+            return ok(obj("goods_details", details, "own_commission_rate", 50, "ultimate_owner_rate", 80));
         }, "/dtk_go_app_api/cms/pdd/v1/goods-detail");
         route(q -> ok1(obj("shortURL", base + "/jd/" + q.get("skuId", "id", "goodsId"), "clickURL", base + "/jd/" + q.get("skuId", "id", "goodsId"))),
                 "/api/jd/share", "/dtk_go_app_api/cms/v1/jd/goods-share");
@@ -764,8 +764,8 @@ public class GuideServer {
             }
             return ok1(a);
         }, "/dtk_go_app_api/cms/v1/get-goods-buy-history");
-        route(q -> ok(obj("keywords", new JsonArray(), "comments", new JsonArray())), "/api/goods/comments");
-        route(q -> ok(obj("totalCount", 0)), "/api/goods/comment-intro");
+        route(q -> ok(obj("keywords", new JsonArray(), "comments", arr(comments(q)))), "/api/goods/comments");
+        route(q -> ok(obj("totalCount", comments(q).size())), "/api/goods/comment-intro");
         route(q -> {
             JsonObject g = byId(q);
             return ok(obj("shopName", g == null ? "" : s(g, "shop"), "shopLogo", "", "goods", new JsonArray()));
@@ -1209,6 +1209,23 @@ public class GuideServer {
                 "template_one", s(g, "dtitle") + "\n原价" + s(g, "original") + "元，券后" + s(g, "price") + "元\n复制" + tkl + "打开手机淘宝",
                 "template_two", s(g, "title") + "\n" + link);
         return ok(o);
+    }
+
+    /** 商品的评价（数据文件 comments，按 goodsId），图片名换成本服务的图片地址 */
+    static List<JsonObject> comments(Req q) {
+        JsonObject g = byId(q);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : list("comments")) {
+            if (g != null && s(g, "goodsId").equals(s(c, "goodsId"))) {
+                JsonArray images = new JsonArray();
+                for (JsonElement name : c.getAsJsonArray("images")) {
+                    images.add(img(name.getAsString()));
+                }
+                c.add("images", images);
+                out.add(c);
+            }
+        }
+        return out;
     }
 
     static JsonObject saving(Req q) {

@@ -108,7 +108,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<DetailPresenter> implem
             @Override
             public void onClick(View v) {
                 if (goodsDetail != null) {
-                    getPresenter().toggleCollect(getApplicationContext(), goodsDetail.getId(), collected == 1 ? 0 : 1);
+                    getPresenter().toggleCollect(getApplicationContext(), goodsDetail.getId(), collected);
                 }
             }
         });
@@ -144,6 +144,13 @@ public class GoodsDetailActivity extends BaseMvpActivity<DetailPresenter> implem
 
     private void loadDetail() {
         loadStatusView.showLoading();
+        if (intentBean.getGoodsDetailType() == 1) {
+            getPresenter().loadJdGoodsDetail(getApplicationContext(), intentBean.getId());
+            return;
+        } else if (intentBean.getGoodsDetailType() == 2) {
+            getPresenter().loadPddGoodsDetail(getApplicationContext(), intentBean.getId());
+            return;
+        }
         getPresenter().loadGoodsDetail(getApplicationContext(), intentBean.getId(), intentBean.getRelationId(),
                 intentBean.getOrigin(), "", intentBean.getSearchType() + "");
     }
@@ -301,6 +308,10 @@ public class GoodsDetailActivity extends BaseMvpActivity<DetailPresenter> implem
     @Override
     public void showJdGoodsDetail(JdGoodsDetailBean jdGoodsDetail) {
         loadStatusView.showContent();
+        Fragment fragment = jdGoodsDetail == null ? GoodsDetailsNoDataFragment.newInstance(1)
+                : GoodsDetailsJdFragment.newInstance(intentBean, null);
+        fragment.getArguments().putSerializable("bean", jdGoodsDetail);
+        showFragment(fragment);
     }
 
     @Override
@@ -313,6 +324,10 @@ public class GoodsDetailActivity extends BaseMvpActivity<DetailPresenter> implem
     @Override
     public void showPddGoodsDetail(PddGoodsDetailBean pddGoodsDetail) {
         loadStatusView.showContent();
+        Fragment fragment = pddGoodsDetail == null ? GoodsDetailsNoDataFragment.newInstance(2)
+                : GoodsDetailsPddFragment.newInstance(intentBean, null);
+        fragment.getArguments().putSerializable("bean", pddGoodsDetail);
+        showFragment(fragment);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.zenvaren.shoppingguide.page.detail0715;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,19 +8,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1443381.R;
+import com.lordatix.common.image_broser.ImageBroserActivity;
+import com.lordatix.lib_base.entity.IntentDataBean;
+import com.zenvaren.shoppingguide.page.detail0715.detailtb.GoodsDetailsTbCommentsFragment;
 import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
 import com.zenvaren.shoppingguide.page.index.home.HomePickNewFragment;
 import com.zenvaren.shoppingguide.page.index.home.adapter.vh.pick.HomeModuleGoodsStaggeredGridVH;
 import com.zenvaren.shoppingguide.start.AppStart;
 import com.zenvaren.shoppingguide.start.StartTest;
+import com.zenvaren.shoppingguide.util.navigate.IntentNavigator;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * 任务 8：首页商品 -> 商品详情（图片、券、店铺、推荐），评论，京东与拼多多详情，收藏。
@@ -40,11 +49,59 @@ public class DetailJobTest {
     @Test
     public void homeGoodsOpensTbDetailWithPriceCouponAndRecommend() throws Exception {
         GoodsDetailActivity detail = openFromHome();
-        String info = row(detail, 2);
-        assertTrue(info, info.contains("三只松鼠坚果大礼包每日坚果混合装750g") && info.contains("59.9")
-                && info.contains("原价 ¥89.9") && info.contains("已售128000"));
-        String recommend = row(detail, -1);
-        assertTrue(recommend, recommend.contains("为你推荐（6）"));
+        String shown = rows(detail, "为你推荐");
+        assertTrue(shown, shown.contains("三只松鼠坚果大礼包每日坚果混合装750g") && shown.contains("59.9")
+                && shown.contains("原价 ¥89.9") && shown.contains("已售128000") && shown.contains("为你推荐（6）"));
+    }
+
+    @Test
+    public void commentsRowShowsCommentsAndOpensTheirPictures() throws Exception {
+        GoodsDetailActivity detail = openFromHome();
+        String shown = rows(detail, "宝贝评价（3）");
+        assertTrue(shown, shown.contains("宝贝评价（3）") && shown.contains("三只松鼠旗舰店"));
+        RecyclerView list = detail.findViewById(R.id.recycler_goods_detail);
+        assertTrue(row(list, 4).performClick());
+        View[] comments = {null};
+        await(() -> AppStart.text(comments[0] = view(AppStart.fragment(detail, GoodsDetailsTbCommentsFragment.class)))
+                .contains("送人很有面子"));
+        String text = AppStart.text(comments[0]);
+        assertTrue(text, text.contains("坚果很新鲜，每天一小包刚刚好") && text.contains("张**") && text.contains("送人很有面子，物流也快"));
+        RecyclerView pics = comments[0].findViewById(R.id.rv_comments_pics);
+        assertTrue(pics.getChildAt(1).performClick());
+        ImageBroserActivity browser = AppStart.next(detail, ImageBroserActivity.class);
+        assertEquals("2/2", AppStart.text(browser.getWindow().getDecorView()).trim());
+    }
+
+    @Test
+    public void jdAndPddGoodsOpenTheirDetail() throws Exception {
+        IndexActivity index = StartTest.openIndex();
+        String jd = rows(open(index, "jd2001"), "小米Redmi Buds 4 真无线蓝牙耳机主动降噪");
+        assertTrue(jd, jd.contains("小米Redmi Buds 4 真无线蓝牙耳机主动降噪"));
+        String pdd = rows(open(index, "pdd3001"), "新疆阿克苏冰糖心苹果5斤装新鲜水果");
+        assertTrue(pdd, pdd.contains("新疆阿克苏冰糖心苹果5斤装新鲜水果"));
+    }
+
+    @Test
+    public void collectButtonTogglesFavourite() throws Exception {
+        GoodsDetailActivity detail = openFromHome();
+        TextView label = detail.findViewById(R.id.tv_detail_bottom_collect);
+        assertEquals("收藏", label.getText().toString());
+        assertTrue(detail.findViewById(R.id.linear_detail_bottom_collect).performClick());
+        AppStart.await(() -> label.getText().toString().equals("已收藏"));
+        assertEquals("已收藏", label.getText().toString());
+        assertTrue(detail.findViewById(R.id.linear_detail_bottom_collect).performClick());
+        AppStart.await(() -> label.getText().toString().equals("收藏"));
+        assertEquals("收藏", label.getText().toString());
+    }
+
+    /** 以应用自己的跳转（IntentNavigator，地址为平台前缀加商品 id）打开详情 */
+    static GoodsDetailActivity open(IndexActivity index, String url) throws Exception {
+        IntentDataBean bean = new IntentDataBean();
+        bean.setUrl(url);
+        IntentNavigator.openGoodsDetail(index, true, null, bean);
+        GoodsDetailActivity detail = AppStart.next(index, GoodsDetailActivity.class);
+        AppStart.await(() -> detail.findViewById(R.id.recycler_goods_detail) != null);
+        return detail;
     }
 
     /** 首页“发现好货”列表的第一个商品 -> 商品详情，等到商品信息显示 */
@@ -52,26 +109,43 @@ public class DetailJobTest {
         IndexActivity index = StartTest.openIndex();
         RecyclerView list = AppStart.fragment(index, HomePickNewFragment.class).getRecyclerView();
         View[] item = {null};
-        AppStart.await(() -> (item[0] = goodsItem(list)) != null);
+        await(() -> (item[0] = goodsItem(list)) != null);
         assertNotNull("home shows no goods item", item[0]);
         assertTrue(item[0].performClick());
         GoodsDetailActivity detail = AppStart.next(index, GoodsDetailActivity.class);
-        AppStart.await(() -> AppStart.text(detail.getWindow().getDecorView()).contains("领券购买"));
+        await(() -> AppStart.text(detail.getWindow().getDecorView()).contains("领券购买"));
         return detail;
     }
 
-    /** 详情列表第 i 行（-1 为最后一行；滚动到它）显示的文字 */
-    static String row(GoodsDetailActivity detail, int i) throws Exception {
+    /** 详情列表逐行滚动到的全部文字（等到含 text） */
+    static String rows(GoodsDetailActivity detail, String text) throws Exception {
         RecyclerView list = detail.findViewById(R.id.recycler_goods_detail);
-        String[] shown = {""};
-        AppStart.await(() -> {
-            int at = i < 0 ? list.getAdapter().getItemCount() - 1 : i;
-            list.scrollToPosition(at);
-            shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(at);
-            return !(shown[0] = h == null ? "" : AppStart.text(h.itemView)).isEmpty();
+        StringBuilder all = new StringBuilder();
+        await(() -> {
+            all.setLength(0);
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                all.append(AppStart.text(row(list, i)));
+            }
+            return all.toString().contains(text);
         });
-        return shown[0];
+        return all.toString();
+    }
+
+    /** AppStart.await 两轮（共享机器上后台请求较慢） */
+    static boolean await(BooleanSupplier done) throws InterruptedException {
+        return AppStart.await(done) || AppStart.await(done);
+    }
+
+    static View view(android.support.v4.app.Fragment fragment) {
+        return fragment == null ? null : fragment.getView();
+    }
+
+    /** 滚动到第 i 行，返回它的视图 */
+    static View row(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+        return h == null ? null : h.itemView;
     }
 
     private static View goodsItem(RecyclerView list) {

@@ -200,7 +200,7 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
                 tv.setVisibility(TextUtils.isEmpty(name) ? View.GONE : View.VISIBLE);
                 break;
             case TYPE_SHOP:
-                String shop = shopInfo != null ? shopInfo.getShopTitle() : null;
+                String shop = shopInfo != null && shopInfo.getShop() != null ? shopInfo.getShop().getShopName() : null;
                 tv.setText(shop);
                 tv.setVisibility(TextUtils.isEmpty(shop) ? View.GONE : View.VISIBLE);
                 break;

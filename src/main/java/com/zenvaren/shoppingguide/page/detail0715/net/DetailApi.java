@@ -57,11 +57,11 @@ public enum DetailApi {
         Observable<BaseResult<JsonElement>> recordSavingMoney(@Body RequestBody body);
 
         @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
-        @GET("/")
+        @GET("/api/goods/comment-intro")
         Observable<BaseResult<CommentIntroResponse>> commentIntro(@QueryMap Map<String, String> params);
 
         @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
-        @GET("/")
+        @GET("/api/goods/shop-info")
         Observable<BaseResult<ShopInfoResponse.Shop>> shopInfo(@QueryMap Map<String, String> params);
 
         @Headers({"urlname:base", "Content-Type: application/x-www-form-urlencoded; charset=utf-8"})
