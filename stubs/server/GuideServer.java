@@ -1207,6 +1207,7 @@ public class GuideServer {
                 String.format("%.2f", d(g, "price") * d(g, "commission") / 100), "economy_info", "领券省" + s(g, "coupon") + "元",
                 "recommend_reason", s(g, "desc"), "share_code", s(obj("user"), "inviteCode"),
                 "template_one", s(g, "dtitle") + "\n原价" + s(g, "original") + "元，券后" + s(g, "price") + "元\n复制" + tkl + "打开手机淘宝",
+                "share_text", s(g, "title") + "\n原价" + s(g, "original") + "元，券后" + s(g, "price") + "元\n复制" + tkl + "打开手机淘宝",
                 "template_two", s(g, "title") + "\n" + link);
         return ok(o);
     }

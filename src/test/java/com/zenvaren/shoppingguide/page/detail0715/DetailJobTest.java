@@ -105,7 +105,7 @@ public class DetailJobTest {
     }
 
     /** 首页“发现好货”列表的第一个商品 -> 商品详情，等到商品信息显示 */
-    static GoodsDetailActivity openFromHome() throws Exception {
+    public static GoodsDetailActivity openFromHome() throws Exception {
         IndexActivity index = StartTest.openIndex();
         RecyclerView list = AppStart.fragment(index, HomePickNewFragment.class).getRecyclerView();
         View[] item = {null};
@@ -132,7 +132,7 @@ public class DetailJobTest {
     }
 
     /** AppStart.await 两轮（共享机器上后台请求较慢） */
-    static boolean await(BooleanSupplier done) throws InterruptedException {
+    public static boolean await(BooleanSupplier done) throws InterruptedException {
         return AppStart.await(done) || AppStart.await(done);
     }
 
