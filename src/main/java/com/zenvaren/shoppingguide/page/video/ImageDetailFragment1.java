@@ -65,7 +65,7 @@ public class ImageDetailFragment1 extends Fragment {
     private void initView() {
         photoView = (PhotoView) rootView.findViewById(R.id.imageView);
         if (getActivity() != null) {
-            getActivity().supportFinishAfterTransition();
+            getActivity().supportStartPostponedEnterTransition();
         }
         loadImage();
         photoView.setOnClickListener(v -> {
@@ -107,7 +107,7 @@ public class ImageDetailFragment1 extends Fragment {
                         .into(photoView);
             }
             if (getActivity() != null) {
-                getActivity().supportFinishAfterTransition();
+                getActivity().supportStartPostponedEnterTransition();
             }
         }
     }

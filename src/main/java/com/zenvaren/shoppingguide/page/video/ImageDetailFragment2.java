@@ -60,7 +60,7 @@ public class ImageDetailFragment2 extends Fragment {
     private void initViews() {
         imageView = rootView.findViewById(R.id.imageView);
         if (getActivity() != null) {
-            getActivity().supportFinishAfterTransition();
+            getActivity().supportStartPostponedEnterTransition();
         }
         loadImage();
         imageView.setOnClickListener(view -> {

@@ -1,6 +1,7 @@
 package com.zenvaren.shoppingguide.page.detail0715;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,8 @@ import com.lordatix.common.image_broser.ImageBroserActivity;
 import com.lordatix.lib_base.entity.IntentDataBean;
 import com.zenvaren.shoppingguide.page.detail0715.detailtb.GoodsDetailsTbCommentsFragment;
 import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
+import com.zenvaren.shoppingguide.page.video.GoodsResourceBroswerActivity;
+import com.zenvaren.shoppingguide.page.video.ImageDetailFragment2;
 import com.zenvaren.shoppingguide.page.index.home.HomePickNewFragment;
 import com.zenvaren.shoppingguide.page.index.home.adapter.vh.pick.HomeModuleGoodsStaggeredGridVH;
 import com.zenvaren.shoppingguide.start.AppStart;
@@ -52,6 +55,18 @@ public class DetailJobTest {
         String shown = rows(detail, "为你推荐");
         assertTrue(shown, shown.contains("三只松鼠坚果大礼包每日坚果混合装750g") && shown.contains("59.9")
                 && shown.contains("原价 ¥89.9") && shown.contains("已售128000") && shown.contains("为你推荐（6）"));
+    }
+
+    @Test
+    public void topPictureOpensResourceBrowser() throws Exception {
+        GoodsDetailActivity detail = openFromHome();
+        View[] picture = {null};
+        await(() -> (picture[0] = view(AppStart.fragment(detail, ImageDetailFragment2.class))) != null);
+        assertFalse("showing the picture closed the detail", detail.isFinishing());
+        assertTrue(picture[0].findViewById(R.id.imageView).performClick());
+        GoodsResourceBroswerActivity browser = AppStart.next(detail, GoodsResourceBroswerActivity.class);
+        assertEquals("1/3", ((TextView) browser.findViewById(R.id.tv_indicore)).getText().toString());
+        assertFalse(browser.isFinishing());
     }
 
     @Test
