@@ -109,13 +109,23 @@ public class DetailJobTest {
         assertEquals("收藏", label.getText().toString());
     }
 
+    /** 规则：替身里没有的商品显示无数据页，底栏隐藏 */
+    @Test
+    public void unknownGoodsShowsNoDataPage() throws Exception {
+        IndexActivity index = StartTest.openIndex();
+        GoodsDetailActivity detail = open(index, "9999999");
+        await(() -> AppStart.fragment(detail, GoodsDetailsNoDataFragment.class) != null);
+        assertNotNull(AppStart.fragment(detail, GoodsDetailsNoDataFragment.class));
+        assertEquals(View.GONE, detail.findViewById(R.id.relative_detail_bottom_base).getVisibility());
+    }
+
     /** 以应用自己的跳转（IntentNavigator，地址为平台前缀加商品 id）打开详情 */
     static GoodsDetailActivity open(IndexActivity index, String url) throws Exception {
         IntentDataBean bean = new IntentDataBean();
         bean.setUrl(url);
         IntentNavigator.openGoodsDetail(index, true, null, bean);
         GoodsDetailActivity detail = AppStart.next(index, GoodsDetailActivity.class);
-        AppStart.await(() -> detail.findViewById(R.id.recycler_goods_detail) != null);
+        await(() -> detail.getSupportFragmentManager().findFragmentById(R.id.detail_ac_content) != null);
         return detail;
     }
 

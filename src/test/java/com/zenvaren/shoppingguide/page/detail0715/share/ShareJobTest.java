@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
@@ -48,6 +50,11 @@ public class ShareJobTest {
     @Test
     public void detailShareShowsTextSavesPictureAndMakesPoster() throws Exception {
         GoodsDetailActivity detail = DetailJobTest.openFromHome();
+        // 底栏“口令”：分享文案复制到剪贴板
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(detail.findViewById(R.id.linear_detail_copy_text).performClick());
+        DetailJobTest.await(clipboard::hasPrimaryClip);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("打开手机淘宝"));
         assertTrue(detail.findViewById(R.id.linear_detail_bottom_new_share).performClick());
         GoodsShareActivity share = AppStart.next(detail, GoodsShareActivity.class);
         EditText text = share.findViewById(R.id.edit_goods_share_text);
