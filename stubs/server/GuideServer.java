@@ -1160,7 +1160,7 @@ public class GuideServer {
         o.addProperty("url", base + "/item/" + s(g, "goodsId"));
         o.addProperty("link", base + "/item/" + s(g, "goodsId"));
         o.addProperty("coupon_link", base + "/coupon/" + s(g, "goodsId"));
-        o.addProperty("video_url", "");
+        o.addProperty("video_url", g.has("video") ? base + "/video/" + s(g, "video") + ".mp4" : "");
         o.addProperty("start_time", System.currentTimeMillis() / 1000 - 3600);
         o.addProperty("quan_start_time", today() + " 00:00:00");
         o.addProperty("goods_end_time", System.currentTimeMillis() / 1000 + 86400);

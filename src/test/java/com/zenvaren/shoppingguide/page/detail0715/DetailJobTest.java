@@ -9,15 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1443381.R;
 import com.lordatix.common.image_broser.ImageBroserActivity;
 import com.lordatix.lib_base.entity.IntentDataBean;
 import com.zenvaren.shoppingguide.page.detail0715.detailtb.GoodsDetailsTbCommentsFragment;
+import com.zenvaren.shoppingguide.ijkplayer.NiceVideoPlayer;
 import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
 import com.zenvaren.shoppingguide.page.video.GoodsResourceBroswerActivity;
 import com.zenvaren.shoppingguide.page.video.ImageDetailFragment2;
+import com.zenvaren.shoppingguide.page.video.VideoPlayerFragment3;
 import com.zenvaren.shoppingguide.page.index.home.HomePickNewFragment;
 import com.zenvaren.shoppingguide.page.index.home.adapter.vh.pick.HomeModuleGoodsStaggeredGridVH;
 import com.zenvaren.shoppingguide.start.AppStart;
@@ -29,6 +32,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -67,6 +72,21 @@ public class DetailJobTest {
         GoodsResourceBroswerActivity browser = AppStart.next(detail, GoodsResourceBroswerActivity.class);
         assertEquals("1/3", ((TextView) browser.findViewById(R.id.tv_indicore)).getText().toString());
         assertFalse(browser.isFinishing());
+    }
+
+    @Test
+    public void goodsVideoPlaysOnTheDetailTop() throws Exception {
+        GoodsDetailActivity detail = open(StartTest.openIndex(), "1002");
+        View[] video = {null};
+        await(() -> (video[0] = view(AppStart.fragment(detail, VideoPlayerFragment3.class))) != null);
+        assertFalse(detail.isFinishing());
+        String url = System.getProperty("guide.server") + "video/v1002.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(10000, 0));
+        NiceVideoPlayer player = video[0].findViewById(R.id.nice_video_player);
+        assertTrue(player.isIdle());
+        assertTrue(((ViewGroup) player.getChildAt(0)).getChildAt(((ViewGroup) player.getChildAt(0)).getChildCount() - 1).performClick());
+        await(player::isPlaying);
+        assertTrue("the goods video does not play", player.isPlaying());
     }
 
     @Test
