@@ -22,7 +22,6 @@ import com.zenvaren.shoppingguide.page.video.GoodsResourceBroswerActivity;
 import com.zenvaren.shoppingguide.page.video.ImageDetailFragment2;
 import com.zenvaren.shoppingguide.page.video.VideoPlayerFragment3;
 import com.zenvaren.shoppingguide.page.index.home.HomePickNewFragment;
-import com.zenvaren.shoppingguide.page.index.home.adapter.vh.pick.HomeModuleGoodsStaggeredGridVH;
 import com.zenvaren.shoppingguide.start.AppStart;
 import com.zenvaren.shoppingguide.start.StartTest;
 import com.zenvaren.shoppingguide.util.navigate.IntentNavigator;
@@ -39,7 +38,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * 任务 8：首页商品 -> 商品详情（图片、券、店铺、推荐），评论，京东与拼多多详情，收藏。
+ * 任务 8、23：首页商品 -> 商品详情（图片、券、店铺、推荐），顶部图片与视频，评论及其图片，京东与拼多多详情，收藏。
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailJobTest {
@@ -197,10 +196,7 @@ public class DetailJobTest {
         RecyclerView.Adapter<?> a = list.getAdapter();
         for (int i = 0; a != null && i < a.getItemCount(); i++) {
             if (a.getItemViewType(i) == 10000000) {
-                list.scrollToPosition(i);
-                shadowOf(Looper.getMainLooper()).idle();
-                RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
-                return h instanceof HomeModuleGoodsStaggeredGridVH ? h.itemView : null;
+                return row(list, i);
             }
         }
         return null;
