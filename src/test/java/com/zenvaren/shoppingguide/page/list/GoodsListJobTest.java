@@ -56,7 +56,7 @@ public class GoodsListJobTest {
         JumpHelper.jump(index, jump(5, "3", "好物集合"), "home");
         GatherGoodsListActivity list = AppStart.next(index, GatherGoodsListActivity.class);
         String shown = awaitOrder(list, "好物集合", "三只松鼠坚果大礼包每日坚果混合装750g");
-        assertTrue(shown, shown.contains("价格") && shown.contains("销量"));
+        assertTrue(shown, shown.contains("价格") && shown.contains("销量") && !shown.contains("筛选"));
         assertTrue(list.findViewById(R.id.linear_order_by_price).performClick());
         shown = awaitOrder(list, "手机数据线快充Type-C充电线两米", "婴儿纸尿裤超薄透气拉拉裤L码100片");
         assertTrue("not cheapest first:\n" + shown, shown.indexOf("手机数据线") >= 0
