@@ -6,8 +6,11 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
+import com.igexin.sdk.PushManager;
 import com.zenvaren.shoppingguide.config.ConfigDataCache;
 import com.zenvaren.shoppingguide.config.InitDataManager;
+import com.zenvaren.shoppingguide.getui.GeTuiPushIntentService;
+import com.zenvaren.shoppingguide.getui.GeTuiPushService;
 import com.zenvaren.shoppingguide.model.SystemDt;
 import com.zenvaren.shoppingguide.model.db.App_Config;
 
@@ -40,6 +43,9 @@ public class GuideApplication extends Application {
         ConfigDataCache.getInstance().init(this);
         // 全局提示
         com.zenvaren.shoppingguide.widget.toast.ToastManager.getInstance().init(this);
+        // 个推：推送服务与接收消息的服务
+        PushManager.getInstance().initialize(this, GeTuiPushService.class);
+        PushManager.getInstance().registerPushIntentService(this, GeTuiPushIntentService.class);
     }
 
     public static GuideApplication getInstance() {

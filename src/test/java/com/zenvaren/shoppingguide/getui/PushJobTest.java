@@ -13,6 +13,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.igexin.sdk.GTIntentService;
+import com.igexin.sdk.PushManager;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
 import com.zenvaren.shoppingguide.page.web.EasyWebActivity;
@@ -51,7 +53,9 @@ public class PushJobTest {
         Application app = RuntimeEnvironment.getApplication();
         String payload = "{\"taskId\":7,\"message\":{\"title\":\"新手帮助\",\"content\":\"领券再买更省钱\"},"
                 + "\"jump\":{\"jump_type\":2,\"jump_value\":\"" + System.getProperty("guide.server") + "web/help\",\"jump_title\":\"新手帮助\"}}";
-        GeTuiPushIntentService service = Robolectric.setupService(GeTuiPushIntentService.class);
+        // 应用启动时注册的个推接收服务
+        GTIntentService service = (GTIntentService) Robolectric.buildService(
+                PushManager.getInstance().intentServiceClass.asSubclass(android.app.Service.class)).create().get();
         service.onReceiveMessageData(service, new GTTransmitMessage("app", "7", "m1", app.getPackageName(), null,
                 payload.getBytes(StandardCharsets.UTF_8)));
 
