@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
 import com.igexin.sdk.PushManager;
+import com.lordatix.analytics.AnalyticsManager;
 import com.zenvaren.shoppingguide.config.ConfigDataCache;
 import com.zenvaren.shoppingguide.config.InitDataManager;
 import com.zenvaren.shoppingguide.getui.GeTuiPushIntentService;
@@ -46,6 +47,8 @@ public class GuideApplication extends Application {
         // 个推：推送服务与接收消息的服务
         PushManager.getInstance().initialize(this, GeTuiPushService.class);
         PushManager.getInstance().registerPushIntentService(this, GeTuiPushIntentService.class);
+        // 统计
+        AnalyticsManager.getInstance().initAnalytics(this);
     }
 
     public static GuideApplication getInstance() {
