@@ -421,7 +421,7 @@ public class LauncherAdPresenter implements BasePresenter {
 
             Bundle bundle = new Bundle();
             // 跳转到对应的地址
-            bundle.putSerializable("launcher_push_intent_data_bean", jumpBean);
+            bundle.putSerializable("JumpBean", jumpBean);
             intent.putExtras(bundle);
         }
         activity.startActivity(intent);
