@@ -1187,7 +1187,8 @@ public class GuideServer {
     static JsonObject searchTb(Req q) {
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject g : goods(q, "tb")) {
-            if ("1".equals(q.get("has_quan", "filter_coupon")) && d(g, "coupon") <= 0) {
+            if ("1".equals(q.get("has_quan", "filter_coupon")) && d(g, "coupon") <= 0
+                    || !q.get("seller_id").isEmpty() && !q.get("seller_id").equals("s" + s(g, "id"))) {
                 continue;
             }
             JsonObject o = std(g);

@@ -10,14 +10,18 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1443381.R;
 import com.lordatix.common.image_broser.ImageBroserActivity;
 import com.lordatix.lib_base.entity.IntentDataBean;
+import com.zenvaren.shoppingguide.page.detail.StoreGoodsListActivity;
 import com.zenvaren.shoppingguide.page.detail0715.detailtb.GoodsDetailsTbCommentsFragment;
 import com.zenvaren.shoppingguide.ijkplayer.NiceVideoPlayer;
 import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
+import com.zenvaren.shoppingguide.page.search0724.SearchActivity;
+import com.zenvaren.shoppingguide.page.search0724.searchtb.SearchResultTbFragment;
 import com.zenvaren.shoppingguide.page.video.GoodsResourceBroswerActivity;
 import com.zenvaren.shoppingguide.page.video.ImageDetailFragment2;
 import com.zenvaren.shoppingguide.page.video.VideoPlayerFragment3;
@@ -136,6 +140,35 @@ public class DetailJobTest {
         await(() -> AppStart.fragment(detail, GoodsDetailsNoDataFragment.class) != null);
         assertNotNull(AppStart.fragment(detail, GoodsDetailsNoDataFragment.class));
         assertEquals(View.GONE, detail.findViewById(R.id.relative_detail_bottom_base).getVisibility());
+    }
+
+    /** 搜索结果商品的店铺 -> 店铺商品页（标题固定为“商家店铺”），只列该店（seller_id）的商品 */
+    @Test
+    public void searchResultShopOpensStoreGoodsList() throws Exception {
+        IndexActivity index = StartTest.openIndex();
+        assertTrue(index.findViewById(R.id.linear_index_home_search_base).performClick());
+        SearchActivity search = AppStart.next(index, SearchActivity.class);
+        ((EditText) search.findViewById(R.id.edit_search_keyword)).setText("坚果");
+        assertTrue(search.findViewById(R.id.tv_search_do).performClick());
+        View[] shop = {null};
+        await(() -> {
+            View result = view(AppStart.fragment(search, SearchResultTbFragment.class));
+            RecyclerView list = result == null ? null : result.findViewById(R.id.swipe_target);
+            for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                View item = row(list, i);
+                shop[0] = item == null ? null : item.findViewById(R.id.layout_shop);
+                if (shop[0] != null && shop[0].hasOnClickListeners() && AppStart.text(item).contains("三只松鼠旗舰店")) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertTrue(AppStart.text(search.getWindow().getDecorView()), shop[0].performClick());
+        StoreGoodsListActivity store = AppStart.next(search, StoreGoodsListActivity.class);
+        String[] shown = {""};
+        await(() -> (shown[0] = AppStart.text(store.getWindow().getDecorView())).contains("三只松鼠坚果大礼包每日坚果混合装750g"));
+        assertTrue(shown[0], shown[0].contains("商家店铺") && shown[0].contains("三只松鼠坚果大礼包每日坚果混合装750g")
+                && !shown[0].contains("秋冬新款女士宽松加厚连帽卫衣韩版百搭"));
     }
 
     /** 以应用自己的跳转（IntentNavigator，地址为平台前缀加商品 id）打开详情 */

@@ -112,14 +112,13 @@ public class StoreGoodsListPresenterImpl implements PageStateView {
 
     private void load(final int pageNo) {
         String sellerId = view.getLaunchIntent().getStringExtra("intent_tag");
-        String shopName = view.getLaunchIntent().getStringExtra("intent_title");
         Map<String, String> filter = new HashMap<>();
         filter.put("seller_id", sellerId == null ? "" : sellerId);
         loading = true;
         if (pageNo > 1) {
             adapter.setLoadStatus(0);
         }
-        disposables.add(repository.fetchResults(activity, new SearchBean(shopName, shopName, 0), filter, "", pageNo)
+        disposables.add(repository.fetchResults(activity, new SearchBean("", "", 0), filter, "", pageNo)
                 .subscribe(result -> onLoaded(result, pageNo), throwable -> {
                     loading = false;
                     view.getSwipeLayout().setRefreshing(false);
