@@ -3,7 +3,6 @@ package com.zenvaren.shoppingguide.page.footprint;
 import static com.zenvaren.shoppingguide.page.brand.BrandJobTest.jump;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +12,7 @@ import com.zenvaren.shoppingguide.biz.FootGoodsBiz;
 import com.zenvaren.shoppingguide.page.detail0715.GoodsDetailActivity;
 import com.zenvaren.shoppingguide.page.favorite.CollectGoodsListActivity;
 import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
+import com.zenvaren.shoppingguide.page.personal.MineSteps;
 import com.zenvaren.shoppingguide.start.AppStart;
 import com.zenvaren.shoppingguide.start.StartTest;
 import com.zenvaren.shoppingguide.util.navigate.JumpHelper;
@@ -73,9 +73,9 @@ public class FootprintFavouriteJobTest {
         assertTrue(shown, shown.contains("还没有收藏的商品") && !shown.contains("普洱"));
     }
 
-    /** 我的 -> 我的收藏（MineFragment.openCollect 在已登录时打开的页面）显示的文字 */
+    /** 我的 -> 我的收藏 显示的文字 */
     private static String favourites(IndexActivity index) throws Exception {
-        index.startActivity(new Intent(index, CollectGoodsListActivity.class));
+        MineSteps.click(MineSteps.openMine(index).getView(), "我的收藏");
         CollectGoodsListActivity collect = AppStart.next(index, CollectGoodsListActivity.class);
         String[] shown = {""};
         AppStart.await(() -> (shown[0] = AppStart.text(collect.getWindow().getDecorView())).contains("普洱")
