@@ -115,6 +115,7 @@ public class GuideServer {
     private static final Map<String, Set<String>> READ = new ConcurrentHashMap<>();   // 用户 -> 已读消息
     private static final Map<String, List<JsonObject>> CLOUD_ORDERS = new ConcurrentHashMap<>(); // 用户 -> 云发单订单
     private static final Map<String, byte[]> UPLOADS = new ConcurrentHashMap<>();    // 上传的文件名 -> 内容
+    private static final Set<String> ASKED = ConcurrentHashMap.newKeySet();          // 问过的接口
     /** 七牛形式的上传凭证（AK:签名:Base64(策略)），上传时核对 */
     private static final String UPLOAD_TOKEN = "local:sign:" + Base64.getUrlEncoder().encodeToString(
             "{\"scope\":\"guide\",\"deadline\":4102444800}".getBytes(StandardCharsets.UTF_8));
@@ -161,6 +162,7 @@ public class GuideServer {
         for (Map<?, ?> state : Arrays.asList(CODES, TOKENS, PASSWORDS, FAVOURITES, SIGNS, POINTS, ALIPAY, READ, CLOUD_ORDERS, UPLOADS)) {
             state.clear();
         }
+        ASKED.clear();
         s.createContext("/", GuideServer::serve);
         s.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "guide-server");
@@ -175,6 +177,11 @@ public class GuideServer {
     /** 发给这个手机号、尚未用过的验证码（测试里代替收短信） */
     public static String lastCode(String phone) {
         return CODES.get(phone);
+    }
+
+    /** 启动以来是否有人问过这个接口 */
+    public static boolean asked(String route) {
+        return ASKED.contains(route);
     }
 
     public static synchronized void stop() {
@@ -218,6 +225,7 @@ public class GuideServer {
                     }
                 }
                 String key = routeKey(q);
+                ASKED.add(key);
                 Route route = ROUTES.get(key);
                 JsonObject answer;
                 if (route == null) {

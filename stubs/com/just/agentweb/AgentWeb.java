@@ -202,10 +202,6 @@ public class AgentWeb {
         public CommonBuilder useDefaultIndicator(int color) {
             return builder;
         }
-
-        public CommonBuilder closeIndicator() {
-            return builder;
-        }
     }
 
     public static class CommonBuilder {

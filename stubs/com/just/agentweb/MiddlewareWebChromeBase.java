@@ -1,5 +1,5 @@
 // Stand-in for AgentWeb's MiddlewareWebChromeBase (com.just.agentweb): a WebChromeClient link in a chain; progress
-// and title callbacks go on to the next link (enq) or to the plain WebChromeClient behaviour.
+// and title callbacks go on to the next link (set by the builder) or to the plain WebChromeClient behaviour.
 package com.just.agentweb;
 
 import android.webkit.WebChromeClient;
@@ -13,11 +13,6 @@ public class MiddlewareWebChromeBase extends WebChromeClient {
 
     public MiddlewareWebChromeBase(WebChromeClient delegate) {
         this.delegate = delegate;
-    }
-
-    public final MiddlewareWebChromeBase enq(MiddlewareWebChromeBase next) {
-        this.delegate = next;
-        return next;
     }
 
     public final WebChromeClient next() {

@@ -1,5 +1,5 @@
 // Stand-in for AgentWeb's MiddlewareWebClientBase (com.just.agentweb): a WebViewClient link in a chain; each callback
-// goes on to the next link (enq) or, at the end, to the plain WebViewClient behaviour.
+// goes on to the next link (set by the builder) or, at the end, to the plain WebViewClient behaviour.
 package com.just.agentweb;
 
 import android.graphics.Bitmap;
@@ -16,11 +16,6 @@ public class MiddlewareWebClientBase extends WebViewClient {
 
     public MiddlewareWebClientBase(WebViewClient delegate) {
         this.delegate = delegate;
-    }
-
-    public final MiddlewareWebClientBase enq(MiddlewareWebClientBase next) {
-        this.delegate = next;
-        return next;
     }
 
     public final WebViewClient next() {

@@ -107,16 +107,8 @@ public class DataSupport {
         return new ClusterQuery().limit(value);
     }
 
-    public static <T> List<T> findAll(Class<T> modelClass) {
-        return query(modelClass, new ClusterQuery());
-    }
-
     public static <T> T findFirst(Class<T> modelClass) {
         return new ClusterQuery().order("id").findFirst(modelClass);
-    }
-
-    public static <T> T findLast(Class<T> modelClass) {
-        return new ClusterQuery().order("id desc").findFirst(modelClass);
     }
 
     public static int count(Class<?> modelClass) {

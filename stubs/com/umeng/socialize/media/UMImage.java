@@ -45,8 +45,4 @@ public class UMImage {
     public int getResId() {
         return resId;
     }
-
-    public String toUrl() {
-        return url;
-    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (com.chad.library): inflates item views from a
-// layout id, binds them through convert(), with header/footer/empty views, item/child click listeners and load-more.
+// layout id, binds them through convert(), with header and empty views, item/child click listeners and load-more.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -24,10 +24,9 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     public static final int HEADER_VIEW = 0x00000111;
     public static final int LOADING_VIEW = 0x00000222;
-    public static final int FOOTER_VIEW = 0x00000333;
     public static final int EMPTY_VIEW = 0x00000555;
 
-    private static final int LOAD_IDLE = 0, LOAD_LOADING = 1, LOAD_FAIL = 2, LOAD_END = 3;
+    private static final int LOAD_IDLE = 0, LOAD_LOADING = 1, LOAD_END = 3;
 
     protected Context mContext;
     protected int mLayoutResId;
@@ -35,7 +34,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected List<T> mData;
 
     private LinearLayout headerLayout;
-    private LinearLayout footerLayout;
     private FrameLayout emptyLayout;
 
     private OnItemClickListener onItemClickListener;
@@ -157,28 +155,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return headerLayout;
     }
 
-    public int addFooterView(View footer) {
-        if (footerLayout == null) {
-            footerLayout = new LinearLayout(footer.getContext());
-            footerLayout.setOrientation(LinearLayout.VERTICAL);
-            footerLayout.setLayoutParams(new RecyclerView.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        }
-        detach(footer);
-        footerLayout.addView(footer);
-        if (footerLayout.getChildCount() == 1) {
-            notifyDataSetChanged();
-        }
-        return footerLayout.getChildCount() - 1;
-    }
-
-    public void removeAllFooterView() {
-        if (footerLayout != null) {
-            footerLayout.removeAllViews();
-            notifyDataSetChanged();
-        }
-    }
-
     public void setEmptyView(View emptyView) {
         if (emptyLayout == null) {
             emptyLayout = new FrameLayout(emptyView.getContext());
@@ -203,10 +179,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public int getHeaderLayoutCount() {
         return headerLayout == null || headerLayout.getChildCount() == 0 ? 0 : 1;
-    }
-
-    public int getFooterLayoutCount() {
-        return footerLayout == null || footerLayout.getChildCount() == 0 ? 0 : 1;
     }
 
     private boolean showEmpty() {
@@ -300,11 +272,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         });
     }
 
-    public void loadMoreFail() {
-        loadMoreStatus = LOAD_FAIL;
-        notifyLoadMoreView();
-    }
-
     private void notifyLoadMoreView() {
         if (getLoadMoreViewCount() > 0) {
             notifyItemChanged(getItemCount() - 1);
@@ -331,9 +298,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         switch (loadMoreStatus) {
             case LOAD_LOADING:
                 view.setText("正在加载...");
-                break;
-            case LOAD_FAIL:
-                view.setText("加载失败，点击重试");
                 break;
             case LOAD_END:
                 view.setText(loadMoreEndText);
@@ -387,9 +351,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemCount() {
         if (showEmpty()) {
-            return getHeaderLayoutCount() + 1 + getFooterLayoutCount();
+            return getHeaderLayoutCount() + 1;
         }
-        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
+        return getHeaderLayoutCount() + mData.size() + getLoadMoreViewCount();
     }
 
     @Override
@@ -403,10 +367,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (index < bodyCount) {
             return showEmpty() ? EMPTY_VIEW : getDefItemViewType(index);
         }
-        index -= bodyCount;
-        if (index < getFooterLayoutCount()) {
-            return FOOTER_VIEW;
-        }
         return LOADING_VIEW;
     }
 
@@ -415,7 +375,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     private boolean isFixedViewType(int type) {
-        return type == HEADER_VIEW || type == FOOTER_VIEW || type == EMPTY_VIEW || type == LOADING_VIEW;
+        return type == HEADER_VIEW || type == EMPTY_VIEW || type == LOADING_VIEW;
     }
 
     @Override
@@ -427,9 +387,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             case HEADER_VIEW:
                 holder = createBaseViewHolder(detached(headerLayout));
                 break;
-            case FOOTER_VIEW:
-                holder = createBaseViewHolder(detached(footerLayout));
-                break;
             case EMPTY_VIEW:
                 holder = createBaseViewHolder(detached(emptyLayout));
                 break;
@@ -440,13 +397,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 loadMore.setPadding(pad, pad, pad, pad);
                 loadMore.setLayoutParams(new RecyclerView.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                loadMore.setOnClickListener(v -> {
-                    if (loadMoreStatus == LOAD_FAIL) {
-                        loadMoreStatus = LOAD_IDLE;
-                        autoLoadMore(getItemCount() - 1);
-                        notifyLoadMoreView();
-                    }
-                });
                 holder = createBaseViewHolder(loadMore);
                 break;
             }
@@ -553,15 +503,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 }
             });
         }
-    }
-
-    public void bindToRecyclerView(RecyclerView recyclerView) {
-        this.recyclerView = recyclerView;
-        recyclerView.setAdapter(this);
-    }
-
-    public RecyclerView getRecyclerView() {
-        return recyclerView;
     }
 
     // ---------------- listener types ----------------

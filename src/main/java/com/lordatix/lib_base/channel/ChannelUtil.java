@@ -12,7 +12,7 @@ import com.lordatix.lib_base.prefs.UserUtils;
 
 /**
  * 渠道与应用信息：应用 id、版本、渠道开关等。
- * 渠道配置保存在 SharedPreferences 中（服务端下发后写入），未写入时使用默认值。
+ * 渠道配置读自 SharedPreferences，未写入时使用默认值。
  */
 public class ChannelUtil {
 
@@ -37,11 +37,6 @@ public class ChannelUtil {
         } catch (NumberFormatException e) {
             return def;
         }
-    }
-
-    /** 保存一项渠道配置 */
-    public static void saveConfig(Context context, String key, String value) {
-        prefs(context).edit().putString(key, value).apply();
     }
 
     public static String getAppId(Context context) {

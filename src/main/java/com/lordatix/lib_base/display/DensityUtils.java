@@ -22,10 +22,6 @@ public class DensityUtils {
         return dp2px(context, dp);
     }
 
-    public static int px2dp(Context context, float px) {
-        return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
-    }
-
     /** 状态栏高度 */
     public static int getStatusBarHeight(Context context) {
         int resId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");

@@ -83,10 +83,6 @@ public class UserUtils {
         return getString(context, KEY_USER_ID);
     }
 
-    public static void saveUserId(Context context, String userId) {
-        putString(context, KEY_USER_ID, userId);
-    }
-
     public static String getPhone(Context context) {
         return getString(context, KEY_PHONE);
     }

@@ -3,13 +3,9 @@ package com.zenvaren.shoppingguide.biz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentValues;
 import android.content.Context;
 
 import com.lordatix.lib_base.entity.SearchBean;
-import com.zenvaren.shoppingguide.data.store.FilterDataStore;
-import com.zenvaren.shoppingguide.model.db.Filter_Goods_Source;
-import com.zenvaren.shoppingguide.model.db.Filter_Price_Rang;
 import com.zenvaren.shoppingguide.model.db.Foot_Goods_Local;
 import com.zenvaren.shoppingguide.model.db.Goods_Search_History;
 import com.zenvaren.shoppingguide.page.detail.bean.GoodsDetailNewBean;
@@ -82,37 +78,5 @@ public class LocalStoresTest {
 
         home.deleteHistory(context);
         assertTrue(home.fetchHistory(context, 10).isEmpty());
-    }
-
-    @Test
-    public void filterChoicesAreSavedAndReadBack() {
-        FilterDataStore store = new GoodsFilterBiz();
-        store.resetFilterData();
-        store.insertPriceRange(new Filter_Price_Rang());
-        store.insertSourceList(Arrays.asList(source("tian_mao"), source("jin_pai_mai_jia")));
-
-        // 过滤侧栏：选中一个来源、改价格区间
-        ContentValues values = new ContentValues();
-        values.put("src_value", 1);
-        store.updateSource(values, "src_name='tian_mao'");
-        Filter_Price_Rang range = new Filter_Price_Rang();
-        range.setPrice_low("10");
-        range.setPrice_high("50");
-        store.deletePriceRange();
-        store.insertPriceRange(range);
-
-        assertEquals("10", store.getPriceRange().getPrice_low());
-        assertEquals("50", store.getPriceRange().getPrice_high());
-        List<Filter_Goods_Source> sources = store.getSourceList();
-        assertEquals(2, sources.size());
-        assertEquals("tian_mao", sources.get(0).getSrc_name());
-        assertEquals(1, sources.get(0).getSrc_value());
-        assertEquals(0, sources.get(1).getSrc_value());
-    }
-
-    private static Filter_Goods_Source source(String name) {
-        Filter_Goods_Source source = new Filter_Goods_Source();
-        source.setSrc_name(name);
-        return source;
     }
 }

@@ -109,11 +109,12 @@ public class AppStart {
     /** 运行主线程和后台请求，直到 done 或 8 秒（真实时间） */
     public static boolean await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + SCREEN_MILLIS;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+        boolean held;
+        while (!(held = done.getAsBoolean()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
-        return done.getAsBoolean();
+        return held;
     }
 
     /** from 启动的下一个页面：须是 type，建好并显示 */

@@ -5,12 +5,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * 横向列表的滚动进度条：灰色轨道上的红色滑块跟随列表位置
+ * 横向列表的滚动进度条：灰色轨道上的红色滑块
  */
 public class RecyclerIndicatorView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -24,20 +23,6 @@ public class RecyclerIndicatorView extends View {
 
     public RecyclerIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void bindRecyclerView(RecyclerView recyclerView) {
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView rv, int dx, int dy) {
-                int extent = rv.computeHorizontalScrollExtent();
-                int range = rv.computeHorizontalScrollRange();
-                int offset = rv.computeHorizontalScrollOffset();
-                ratio = range > 0 ? Math.min(1f, (float) extent / range) : 1f;
-                progress = range > extent ? (float) offset / (range - extent) : 0f;
-                invalidate();
-            }
-        });
     }
 
     @Override

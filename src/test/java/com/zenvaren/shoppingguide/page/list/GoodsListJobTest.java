@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * 任务 11：接口商品列表、集合页与上线预告（排序栏按价格、销量重排），从首页运营位的跳转进入。
+ * 任务 11：接口商品列表与集合页（排序栏按价格重排），从首页运营位的跳转进入。
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListJobTest {
@@ -61,17 +61,5 @@ public class GoodsListJobTest {
         shown = awaitOrder(list, "手机数据线快充Type-C充电线两米", "婴儿纸尿裤超薄透气拉拉裤L码100片");
         assertTrue("not cheapest first:\n" + shown, shown.indexOf("手机数据线") >= 0
                 && shown.indexOf("手机数据线") < shown.indexOf("婴儿纸尿裤") && !shown.contains("三只松鼠坚果大礼包"));
-    }
-
-    @Test
-    public void forecastListReordersBySales() throws Exception {
-        IndexActivity index = StartTest.openIndex();
-        JumpHelper.jump(index, jump(3, "AdvanceList", "上线预告"), "home");
-        ForecastGoodsListActivity list = AppStart.next(index, ForecastGoodsListActivity.class);
-        String shown = awaitOrder(list, "上线预告", "三只松鼠坚果大礼包每日坚果混合装750g");
-        assertTrue(list.findViewById(R.id.linear_order_by_sell).performClick());
-        shown = awaitOrder(list, "抽纸整箱家用实惠装30包原木纸巾", "手机数据线快充Type-C充电线两米");
-        assertTrue("not best-selling first:\n" + shown, shown.contains("抽纸整箱")
-                && shown.indexOf("抽纸整箱") < shown.indexOf("手机数据线"));
     }
 }

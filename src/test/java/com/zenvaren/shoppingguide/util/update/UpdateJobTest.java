@@ -23,6 +23,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import server.GuideServer;
+
 /**
  * 任务 25：启动时的更新检查。替身服务的最新版本高于已装版本（清单 versionCode 1）时首页弹出更新弹窗，不高于时不弹。
  */
@@ -60,6 +62,7 @@ public class UpdateJobTest {
     public void startOffersNothingWhenInstalledIsLatest() throws Exception {
         serveLatestVersion(1, "1.0.0");
         IndexActivity index = StartTest.openIndex();
+        assertTrue("no update check", AppStart.await(() -> GuideServer.asked("app/update")));
         AppStart.await(() -> false);
         assertNull(index.getSupportFragmentManager().findFragmentByTag(TAG));
     }
