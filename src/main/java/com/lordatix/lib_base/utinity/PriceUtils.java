@@ -55,7 +55,8 @@ public class PriceUtils {
     }
 
     public static String formatNumber(String value) {
-        return format(value);
+        // 已带单位的数（如 1.2万）原样显示
+        return value != null && value.endsWith("万") ? value : format(value);
     }
 
     public static String formatPrice(String value) {

@@ -101,7 +101,7 @@ public class SearchJobTest {
         shows(search, SearchResultTbFragment.class, "综合");
         click(search, "京东");
         String shown = shows(search, SearchResultJdFragment.class, "保温杯");
-        assertTrue(shown, shown.contains("小米充电宝20000毫安大容量快充移动电源"));
+        assertTrue(shown, shown.contains("小米充电宝20000毫安大容量快充移动电源") && shown.contains("7.8万"));
         click(search, "京东自营");
         shows(search, SearchResultJdFragment.class, t -> t.contains("小米充电宝") && !t.contains("保温杯"));
         // 列表 -> 宫格
