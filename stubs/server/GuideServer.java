@@ -1188,7 +1188,7 @@ public class GuideServer {
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject g : goods(q, "tb")) {
             if ("1".equals(q.get("has_quan", "filter_coupon")) && d(g, "coupon") <= 0
-                    || !q.get("seller_id").isEmpty() && !q.get("seller_id").equals("s" + s(g, "id"))) {
+                    || !q.get("seller_id").isEmpty() && !q.get("seller_id").equals("s" + Math.abs(s(g, "shop").hashCode()))) {
                 continue;
             }
             JsonObject o = std(g);
@@ -1198,7 +1198,7 @@ public class GuideServer {
             o.addProperty("sell_num", s(g, "sales"));
             o.addProperty("basePrice", s(g, "original"));
             o.addProperty("comment", s(g, "shop"));
-            o.addProperty("seller_id", "s" + s(g, "id"));
+            o.addProperty("seller_id", "s" + Math.abs(s(g, "shop").hashCode()));
             o.addProperty("is_video", 0);
             o.addProperty("red_packet", 0);
             o.addProperty("saleNumStr", "月销" + s(g, "sales"));

@@ -168,7 +168,7 @@ public class DetailJobTest {
         String[] shown = {""};
         await(() -> (shown[0] = AppStart.text(store.getWindow().getDecorView())).contains("三只松鼠坚果大礼包每日坚果混合装750g"));
         assertTrue(shown[0], shown[0].contains("商家店铺") && shown[0].contains("三只松鼠坚果大礼包每日坚果混合装750g")
-                && !shown[0].contains("秋冬新款女士宽松加厚连帽卫衣韩版百搭"));
+                && shown[0].contains("三只松鼠碧根果210g奶油味坚果零食") && !shown[0].contains("秋冬新款女士宽松加厚连帽卫衣韩版百搭"));
     }
 
     /** 以应用自己的跳转（IntentNavigator，地址为平台前缀加商品 id）打开详情 */
