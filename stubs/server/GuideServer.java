@@ -784,6 +784,9 @@ public class GuideServer {
             }
             JsonArray details = new JsonArray();
             details.add(pdd(g));
+            // 详情按元读价格与券额（搜索列表按分）
+            details.get(0).getAsJsonObject().addProperty("min_group_price", d(g, "original"));
+            details.get(0).getAsJsonObject().addProperty("coupon_discount", d(g, "coupon"));
             return ok(obj("goods_details", details, "own_commission_rate", 50, "ultimate_owner_rate", 80));
         }, "/dtk_go_app_api/cms/pdd/v1/goods-detail");
         route(q -> ok1(obj("shortURL", base + "/jd/" + q.get("skuId", "id", "goodsId"), "clickURL", base + "/jd/" + q.get("skuId", "id", "goodsId"))),

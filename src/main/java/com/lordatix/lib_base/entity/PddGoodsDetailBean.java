@@ -37,8 +37,8 @@ public class PddGoodsDetailBean implements Serializable {
 
         private List<String> goods_gallery_urls;
         private String sales_tip;
-        private int min_group_price;
-        private int coupon_discount;
+        private double min_group_price;
+        private double coupon_discount;
         private int promotion_rate;
         private long coupon_start_time;
         private long coupon_end_time;
@@ -65,19 +65,19 @@ public class PddGoodsDetailBean implements Serializable {
             this.sales_tip = sales_tip;
         }
 
-        public int getMin_group_price() {
+        public double getMin_group_price() {
             return min_group_price;
         }
 
-        public void setMin_group_price(int min_group_price) {
+        public void setMin_group_price(double min_group_price) {
             this.min_group_price = min_group_price;
         }
 
-        public int getCoupon_discount() {
+        public double getCoupon_discount() {
             return coupon_discount;
         }
 
-        public void setCoupon_discount(int coupon_discount) {
+        public void setCoupon_discount(double coupon_discount) {
             this.coupon_discount = coupon_discount;
         }
 

@@ -116,7 +116,8 @@ public class DetailJobTest {
         String jd = rows(open(index, "jd2001"), "小米Redmi Buds 4 真无线蓝牙耳机主动降噪");
         assertTrue(jd, jd.contains("小米Redmi Buds 4 真无线蓝牙耳机主动降噪"));
         String pdd = rows(open(index, "pdd3001"), "新疆阿克苏冰糖心苹果5斤装新鲜水果");
-        assertTrue(pdd, pdd.contains("新疆阿克苏冰糖心苹果5斤装新鲜水果"));
+        assertTrue(pdd, pdd.contains("新疆阿克苏冰糖心苹果5斤装新鲜水果") && pdd.contains("原价¥24.9") && pdd.contains("19.9")
+                && !pdd.contains("1990"));
     }
 
     @Test

@@ -120,8 +120,8 @@ public class GoodsDetailPddGoodsInfo extends RecyclerView.ViewHolder {
                     tv_top_goods_original_price.setText("原价" + '\u00A5' + PriceUtils.formatPrice(bean.getMin_group_price()));
                     tv_top_goods_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                     tv_top_goods_original_price.getPaint().setAntiAlias(true);//抗锯齿
-                    int needCal = bean.getMin_group_price() - bean.getCoupon_discount();//拿价格先减券后的价格先
-                    int price_r1 = pddGoodsDetailBean.getOwn_commission_rate() * needCal * bean.getPromotion_rate() / 10 / 100;
+                    double needCal = bean.getMin_group_price() - bean.getCoupon_discount();//拿价格先减券后的价格先
+                    double price_r1 = pddGoodsDetailBean.getOwn_commission_rate() * needCal * bean.getPromotion_rate() / 10 / 100;
                     double price_r2 = pddGoodsDetailBean.getUltimate_owner_rate() * needCal * bean.getPromotion_rate() / 10 / 100;
                     tv_top_goods_price.setText(PriceUtils.formatPrice(needCal));
                     tv_goods_detail_proxy_rebate_now.setText("¥" + PriceUtils.formatAmount(price_r1 / 100));
