@@ -1,4 +1,14 @@
 package com.lordatix.lib_base.entity;
 
 public class GoodsDetailTbLinkBean {
+
+    private String coupon_link;
+
+    public String getCoupon_link() {
+        return coupon_link;
+    }
+
+    public void setCoupon_link(String coupon_link) {
+        this.coupon_link = coupon_link;
+    }
 }

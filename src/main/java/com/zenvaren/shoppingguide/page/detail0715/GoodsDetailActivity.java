@@ -26,6 +26,7 @@ import com.zenvaren.shoppingguide.page.detail0715.detailjd.GoodsDetailsJdFragmen
 import com.zenvaren.shoppingguide.page.detail0715.detailpdd.GoodsDetailsPddFragment;
 import com.zenvaren.shoppingguide.page.detail0715.detailtb.GoodsDetailsTbFragment;
 import com.zenvaren.shoppingguide.page.detail0715.presenter.DetailPresenter;
+import com.zenvaren.shoppingguide.util.login.CouponNavigator;
 import com.zenvaren.shoppingguide.util.navigate.IntentNavigator;
 import com.lordatix.lib_base.entity.GoodsDetailTbLinkBean;
 import com.lordatix.lib_base.entity.IntentDataBean;
@@ -275,7 +276,11 @@ public class GoodsDetailActivity extends BaseMvpActivity<DetailPresenter> implem
 
     @Override
     public void showTbLink(GoodsDetailTbLinkBean tbLink) {
-        openUrl(goodsDetail != null ? goodsDetail.getUrl() : null, goodsDetail != null ? goodsDetail.getTitle() : "");
+        if (tbLink == null || TextUtils.isEmpty(tbLink.getCoupon_link())) {
+            showToast("暂无购买链接");
+            return;
+        }
+        CouponNavigator.openCoupon(this, tbLink.getCoupon_link(), "", 30000, 0);
     }
 
     @Override

@@ -22,6 +22,8 @@ import com.zenvaren.shoppingguide.ijkplayer.NiceVideoPlayer;
 import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
 import com.zenvaren.shoppingguide.page.search0724.SearchActivity;
 import com.zenvaren.shoppingguide.page.search0724.searchtb.SearchResultTbFragment;
+import com.zenvaren.shoppingguide.page.user0719.page.cloudbill.CloudBillJobTest;
+import com.zenvaren.shoppingguide.page.web.EasyWebActivity;
 import com.zenvaren.shoppingguide.page.video.GoodsResourceBroswerActivity;
 import com.zenvaren.shoppingguide.page.video.ImageDetailFragment2;
 import com.zenvaren.shoppingguide.page.video.VideoPlayerFragment3;
@@ -35,6 +37,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -120,6 +123,15 @@ public class DetailJobTest {
                 && !pdd.contains("1990"));
     }
 
+    /** 领券购买：淘宝打开商品的领券页（应用内网页） */
+    @Test
+    public void buyButtonOpensEachPlatformsLink() throws Exception {
+        IndexActivity index = StartTest.openIndex();
+        AppStart.logIn(RuntimeEnvironment.getApplication());
+        String tb = buy(open(index, "1001"));
+        assertTrue(tb, tb.endsWith("/coupon/600100000001"));
+    }
+
     @Test
     public void collectButtonTogglesFavourite() throws Exception {
         GoodsDetailActivity detail = openFromHome();
@@ -170,6 +182,14 @@ public class DetailJobTest {
         await(() -> (shown[0] = AppStart.text(store.getWindow().getDecorView())).contains("三只松鼠坚果大礼包每日坚果混合装750g"));
         assertTrue(shown[0], shown[0].contains("商家店铺") && shown[0].contains("三只松鼠坚果大礼包每日坚果混合装750g")
                 && shown[0].contains("三只松鼠碧根果210g奶油味坚果零食") && !shown[0].contains("秋冬新款女士宽松加厚连帽卫衣韩版百搭"));
+    }
+
+    /** 点底栏的领券购买，等它打开应用内网页，返回网页载入的地址 */
+    static String buy(GoodsDetailActivity detail) throws Exception {
+        assertTrue(detail.findViewById(R.id.linear_detail_bottom_new_to_buy).performClick());
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        EasyWebActivity web = AppStart.next(detail, EasyWebActivity.class);
+        return shadowOf(CloudBillJobTest.webView(web.getWindow().getDecorView())).getLastLoadedUrl();
     }
 
     /** 以应用自己的跳转（IntentNavigator，地址为平台前缀加商品 id）打开详情 */
