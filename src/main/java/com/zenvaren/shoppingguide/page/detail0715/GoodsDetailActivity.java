@@ -38,6 +38,7 @@ import com.lordatix.lib_base.entity.PddShareBean;
 import com.lordatix.lib_base.entity.ProxySysSwitchBean;
 import com.lordatix.lib_base.mvp.BaseMvpActivity;
 import com.lordatix.lib_base.mvp.BasePresenter;
+import com.lordatix.lib_base.utinity.PriceUtils;
 import com.lordatix.lib_view.loadstatusview.LoadStatusView;
 
 /**
@@ -225,7 +226,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<DetailPresenter> implem
         shareBean.setGoods_id(goodsDetail.getGoods_id());
         shareBean.setTitle(goodsDetail.getTitle());
         shareBean.setUrl(goodsDetail.getUrl());
-        shareBean.setOrigin(intentBean.getOrigin());
+        shareBean.setOrigin(intentBean.getGoodsDetailType() == 1 ? "jd" : intentBean.getGoodsDetailType() == 2 ? "pdd" : intentBean.getOrigin());
         shareBean.setEventRoute(intentBean.getEventRoute());
         shareBean.setPrice(goodsDetail.getPrice());
         shareBean.setOriginal_price(goodsDetail.getOriginal_price());
@@ -256,9 +257,13 @@ public class GoodsDetailActivity extends BaseMvpActivity<DetailPresenter> implem
         IntentNavigator.openEasyWebTop(this, true, null, data);
     }
 
-    /** 领券购买：先校验淘宝链接，再打开商品链接 */
+    /** 领券购买：京东取推广链接，拼多多先查备案，淘宝先校验链接，再打开商品链接 */
     public void onCouponClicked() {
-        if (goodsDetail != null) {
+        if (goodsDetail != null && intentBean.getGoodsDetailType() == 1) {
+            getPresenter().loadJdShare(getApplicationContext(), intentBean.getId(), false);
+        } else if (goodsDetail != null && intentBean.getGoodsDetailType() == 2) {
+            getPresenter().loadCouponCount(getApplicationContext());
+        } else if (goodsDetail != null) {
             getPresenter().loadTbLinkChecked(getApplicationContext(), goodsDetail.getId(), intentBean.getRelationId(),
                     intentBean.getOrigin(), "", intentBean.getSearchType() + "");
         }
@@ -317,13 +322,30 @@ public class GoodsDetailActivity extends BaseMvpActivity<DetailPresenter> implem
                 : GoodsDetailsJdFragment.newInstance(intentBean, null);
         fragment.getArguments().putSerializable("bean", jdGoodsDetail);
         showFragment(fragment);
+        if (jdGoodsDetail != null && jdGoodsDetail.getGoods_detail() != null) {
+            JdGoodsDetailBean.GoodsDetailBean jd = jdGoodsDetail.getGoods_detail();
+            bindJdPddBottom(jd.getSkuName(), jd.getPriceInfo().getLowestCouponPrice(), jd.getPriceInfo().getPrice());
+        }
+    }
+
+    /** 京东、拼多多详情的底栏：收藏、分享、购买 */
+    private void bindJdPddBottom(String title, double price, double originalPrice) {
+        goodsDetail = new GoodsDetailNewBean();
+        goodsDetail.setId(intentBean.getId());
+        goodsDetail.setGoods_id(intentBean.getId());
+        goodsDetail.setTitle(title);
+        goodsDetail.setPrice(PriceUtils.format(price));
+        goodsDetail.setOriginal_price(PriceUtils.format(originalPrice));
+        bindBottom();
     }
 
     @Override
     public void showJdShare(JdShareBean jdShare, boolean isSelfGoodsSource) {
-        if (jdShare == null) {
+        if (jdShare == null || TextUtils.isEmpty(jdShare.getClickURL())) {
             showToast("获取京东链接失败");
+            return;
         }
+        CouponNavigator.openJdCoupon(this, jdShare.getClickURL(), jdShare.getClickURL(), 30000, 1);
     }
 
     @Override
@@ -333,21 +355,40 @@ public class GoodsDetailActivity extends BaseMvpActivity<DetailPresenter> implem
                 : GoodsDetailsPddFragment.newInstance(intentBean, null);
         fragment.getArguments().putSerializable("bean", pddGoodsDetail);
         showFragment(fragment);
-    }
-
-    @Override
-    public void showPddShare(PddShareBean pddShare) {
-        if (pddShare == null) {
-            showToast("获取拼多多链接失败");
+        if (pddGoodsDetail != null && pddGoodsDetail.getGoods_details() != null && !pddGoodsDetail.getGoods_details().isEmpty()) {
+            PddGoodsDetailBean.GoodsDetailsBean pdd = pddGoodsDetail.getGoods_details().get(0);
+            bindJdPddBottom(pdd.getGoods_name(), pdd.getMin_group_price() - pdd.getCoupon_discount(), pdd.getMin_group_price());
         }
     }
 
     @Override
+    public void showPddShare(PddShareBean pddShare) {
+        if (pddShare == null || TextUtils.isEmpty(pddShare.getMobile_url())) {
+            showToast("获取拼多多链接失败");
+            return;
+        }
+        CouponNavigator.openPddCoupon(this, pddShare.getMobile_url(), pddShare.getMobile_url(), 30000, 2);
+    }
+
+    @Override
     public void showCouponCount(int count) {
+        // 拼多多备案：1 已备案，0 未备案
+        if (count == 1) {
+            getPresenter().loadPddShare(getApplicationContext(), intentBean.getId());
+        } else if (count == 0) {
+            getPresenter().loadPddAuthUrl(getApplicationContext());
+        } else {
+            showToast("获取备案状态失败");
+        }
     }
 
     @Override
     public void showPddAuthUrl(PddAuthUrlBean pddAuthUrl) {
+        if (pddAuthUrl == null) {
+            showToast("获取授权地址失败");
+            return;
+        }
+        openUrl(pddAuthUrl.getMobile_url(), "拼多多备案");
     }
 
     @Override

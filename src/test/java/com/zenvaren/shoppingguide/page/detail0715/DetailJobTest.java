@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.dataoke.shoppingguide.app1443381.R;
 import com.lordatix.common.image_broser.ImageBroserActivity;
 import com.lordatix.lib_base.entity.IntentDataBean;
+import com.zenvaren.shoppingguide.page.detail.GoodsShareActivity;
 import com.zenvaren.shoppingguide.page.detail.StoreGoodsListActivity;
 import com.zenvaren.shoppingguide.page.detail0715.detailtb.GoodsDetailsTbCommentsFragment;
 import com.zenvaren.shoppingguide.ijkplayer.NiceVideoPlayer;
@@ -116,20 +117,35 @@ public class DetailJobTest {
     @Test
     public void jdAndPddGoodsOpenTheirDetail() throws Exception {
         IndexActivity index = StartTest.openIndex();
-        String jd = rows(open(index, "jd2001"), "小米Redmi Buds 4 真无线蓝牙耳机主动降噪");
+        GoodsDetailActivity jdDetail = open(index, "jd2001");
+        String jd = rows(jdDetail, "小米Redmi Buds 4 真无线蓝牙耳机主动降噪");
         assertTrue(jd, jd.contains("小米Redmi Buds 4 真无线蓝牙耳机主动降噪"));
-        String pdd = rows(open(index, "pdd3001"), "新疆阿克苏冰糖心苹果5斤装新鲜水果");
+        // 京东、拼多多也有底栏：收藏、分享
+        TextView label = jdDetail.findViewById(R.id.tv_detail_bottom_collect);
+        assertTrue(jdDetail.findViewById(R.id.linear_detail_bottom_collect).performClick());
+        await(() -> label.getText().toString().equals("已收藏"));
+        assertEquals("已收藏", label.getText().toString());
+        GoodsDetailActivity pddDetail = open(index, "pdd3001");
+        String pdd = rows(pddDetail, "新疆阿克苏冰糖心苹果5斤装新鲜水果");
         assertTrue(pdd, pdd.contains("新疆阿克苏冰糖心苹果5斤装新鲜水果") && pdd.contains("原价¥24.9") && pdd.contains("19.9")
                 && !pdd.contains("1990"));
+        assertTrue(pddDetail.findViewById(R.id.linear_detail_bottom_new_share).performClick());
+        GoodsShareActivity share = AppStart.next(pddDetail, GoodsShareActivity.class);
+        await(() -> AppStart.text(share.getWindow().getDecorView()).contains("原价24.9元，券后19.9元"));
+        assertTrue(AppStart.text(share.getWindow().getDecorView()).contains("原价24.9元，券后19.9元"));
     }
 
-    /** 领券购买：淘宝打开商品的领券页（应用内网页） */
+    /** 领券购买：淘宝打开商品的领券页，京东、拼多多打开各自的推广链接（应用内网页） */
     @Test
     public void buyButtonOpensEachPlatformsLink() throws Exception {
         IndexActivity index = StartTest.openIndex();
         AppStart.logIn(RuntimeEnvironment.getApplication());
         String tb = buy(open(index, "1001"));
         assertTrue(tb, tb.endsWith("/coupon/600100000001"));
+        String jd = buy(open(index, "jd2001"));
+        assertTrue(jd, jd.endsWith("/jd/2001"));
+        String pdd = buy(open(index, "pdd3001"));
+        assertTrue(pdd, pdd.endsWith("/pdd/3001"));
     }
 
     @Test

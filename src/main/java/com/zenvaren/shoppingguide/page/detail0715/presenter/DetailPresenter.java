@@ -273,7 +273,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
                 .subscribe(new Consumer<BaseResult<JdShareBean>>() {
                     @Override
                     public void accept(BaseResult<JdShareBean> result) throws Exception {
-                        if (result != null && result.getCode() == ApiCode.CODE_SUCCESS){
+                        if (result != null && result.getCode() == ApiCode.SUCCESS_CODE){
                             getView().showJdShare(result.getData(), isSelfGoodsSource);
                         }else{
                             getView().showJdShare(null, isSelfGoodsSource);
@@ -319,7 +319,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
                 .subscribe(new Consumer<BaseResult<PddShareBean>>() {
                     @Override
                     public void accept(BaseResult<PddShareBean> result) throws Exception {
-                        if (result != null && result.getData() != null && result.getCode() == ApiCode.CODE_SUCCESS){
+                        if (result != null && result.getData() != null && result.getCode() == ApiCode.SUCCESS_CODE){
                             getView().showPddShare(result.getData());
                         }else{
                             getView().showPddShare((PddShareBean) null);
@@ -342,7 +342,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
         .compose(getView().bindLifecycle())
         .subscribe(result -> {
             getView().hideLoading();
-            if (result != null && result.getCode() == ApiCode.CODE_SUCCESS){
+            if (result != null && result.getCode() == ApiCode.SUCCESS_CODE){
                 getView().showCouponCount(result.getData());
             }else{
                 getView().showCouponCount(-100);
@@ -360,7 +360,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
                 .compose(getView().bindLifecycle())
                 .subscribe(result -> {
                     getView().hideLoading();
-                    if (result != null && result.getData() != null && result.getCode() == ApiCode.CODE_SUCCESS){
+                    if (result != null && result.getData() != null && result.getCode() == ApiCode.SUCCESS_CODE){
                         getView().showPddAuthUrl(result.getData());
                     }else {
                         getView().showPddAuthUrl((PddAuthUrlBean) null);
