@@ -792,6 +792,9 @@ public class GuideServer {
             }
             JsonArray details = new JsonArray();
             details.add(pdd(g));
+            // 详情按元读价格与券额（搜索列表按分）
+            details.get(0).getAsJsonObject().addProperty("min_group_price", d(g, "original"));
+            details.get(0).getAsJsonObject().addProperty("coupon_discount", d(g, "coupon"));
             return ok(obj("goods_details", details, "own_commission_rate", 50, "ultimate_owner_rate", 80));
         }, "/dtk_go_app_api/cms/pdd/v1/goods-detail");
         route(q -> ok1(obj("shortURL", base + "/jd/" + q.get("skuId", "id", "goodsId"), "clickURL", base + "/jd/" + q.get("skuId", "id", "goodsId"))),
@@ -1196,7 +1199,7 @@ public class GuideServer {
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject g : goods(q, "tb")) {
             if ("1".equals(q.get("has_quan", "filter_coupon")) && d(g, "coupon") <= 0
-                    || !q.get("seller_id").isEmpty() && !q.get("seller_id").equals("s" + s(g, "id"))) {
+                    || !q.get("seller_id").isEmpty() && !q.get("seller_id").equals("s" + Math.abs(s(g, "shop").hashCode()))) {
                 continue;
             }
             JsonObject o = std(g);
@@ -1206,7 +1209,7 @@ public class GuideServer {
             o.addProperty("sell_num", s(g, "sales"));
             o.addProperty("basePrice", s(g, "original"));
             o.addProperty("comment", s(g, "shop"));
-            o.addProperty("seller_id", "s" + s(g, "id"));
+            o.addProperty("seller_id", "s" + Math.abs(s(g, "shop").hashCode()));
             o.addProperty("is_video", 0);
             o.addProperty("red_packet", 0);
             o.addProperty("saleNumStr", "月销" + s(g, "sales"));

@@ -16,12 +16,15 @@ import android.widget.TextView;
 import com.dataoke.shoppingguide.app1443381.R;
 import com.lordatix.common.image_broser.ImageBroserActivity;
 import com.lordatix.lib_base.entity.IntentDataBean;
+import com.zenvaren.shoppingguide.page.detail.GoodsShareActivity;
 import com.zenvaren.shoppingguide.page.detail.StoreGoodsListActivity;
 import com.zenvaren.shoppingguide.page.detail0715.detailtb.GoodsDetailsTbCommentsFragment;
 import com.zenvaren.shoppingguide.ijkplayer.NiceVideoPlayer;
 import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
 import com.zenvaren.shoppingguide.page.search0724.SearchActivity;
 import com.zenvaren.shoppingguide.page.search0724.searchtb.SearchResultTbFragment;
+import com.zenvaren.shoppingguide.page.user0719.page.cloudbill.CloudBillJobTest;
+import com.zenvaren.shoppingguide.page.web.EasyWebActivity;
 import com.zenvaren.shoppingguide.page.video.GoodsResourceBroswerActivity;
 import com.zenvaren.shoppingguide.page.video.ImageDetailFragment2;
 import com.zenvaren.shoppingguide.page.video.VideoPlayerFragment3;
@@ -35,6 +38,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -113,10 +117,35 @@ public class DetailJobTest {
     @Test
     public void jdAndPddGoodsOpenTheirDetail() throws Exception {
         IndexActivity index = StartTest.openIndex();
-        String jd = rows(open(index, "jd2001"), "小米Redmi Buds 4 真无线蓝牙耳机主动降噪");
+        GoodsDetailActivity jdDetail = open(index, "jd2001");
+        String jd = rows(jdDetail, "小米Redmi Buds 4 真无线蓝牙耳机主动降噪");
         assertTrue(jd, jd.contains("小米Redmi Buds 4 真无线蓝牙耳机主动降噪"));
-        String pdd = rows(open(index, "pdd3001"), "新疆阿克苏冰糖心苹果5斤装新鲜水果");
-        assertTrue(pdd, pdd.contains("新疆阿克苏冰糖心苹果5斤装新鲜水果"));
+        // 京东、拼多多也有底栏：收藏、分享
+        TextView label = jdDetail.findViewById(R.id.tv_detail_bottom_collect);
+        assertTrue(jdDetail.findViewById(R.id.linear_detail_bottom_collect).performClick());
+        await(() -> label.getText().toString().equals("已收藏"));
+        assertEquals("已收藏", label.getText().toString());
+        GoodsDetailActivity pddDetail = open(index, "pdd3001");
+        String pdd = rows(pddDetail, "新疆阿克苏冰糖心苹果5斤装新鲜水果");
+        assertTrue(pdd, pdd.contains("新疆阿克苏冰糖心苹果5斤装新鲜水果") && pdd.contains("原价¥24.9") && pdd.contains("19.9")
+                && !pdd.contains("1990"));
+        assertTrue(pddDetail.findViewById(R.id.linear_detail_bottom_new_share).performClick());
+        GoodsShareActivity share = AppStart.next(pddDetail, GoodsShareActivity.class);
+        await(() -> AppStart.text(share.getWindow().getDecorView()).contains("原价24.9元，券后19.9元"));
+        assertTrue(AppStart.text(share.getWindow().getDecorView()).contains("原价24.9元，券后19.9元"));
+    }
+
+    /** 领券购买：淘宝打开商品的领券页，京东、拼多多打开各自的推广链接（应用内网页） */
+    @Test
+    public void buyButtonOpensEachPlatformsLink() throws Exception {
+        IndexActivity index = StartTest.openIndex();
+        AppStart.logIn(RuntimeEnvironment.getApplication());
+        String tb = buy(open(index, "1001"));
+        assertTrue(tb, tb.endsWith("/coupon/600100000001"));
+        String jd = buy(open(index, "jd2001"));
+        assertTrue(jd, jd.endsWith("/jd/2001"));
+        String pdd = buy(open(index, "pdd3001"));
+        assertTrue(pdd, pdd.endsWith("/pdd/3001"));
     }
 
     @Test
@@ -168,7 +197,15 @@ public class DetailJobTest {
         String[] shown = {""};
         await(() -> (shown[0] = AppStart.text(store.getWindow().getDecorView())).contains("三只松鼠坚果大礼包每日坚果混合装750g"));
         assertTrue(shown[0], shown[0].contains("商家店铺") && shown[0].contains("三只松鼠坚果大礼包每日坚果混合装750g")
-                && !shown[0].contains("秋冬新款女士宽松加厚连帽卫衣韩版百搭"));
+                && shown[0].contains("三只松鼠碧根果210g奶油味坚果零食") && !shown[0].contains("秋冬新款女士宽松加厚连帽卫衣韩版百搭"));
+    }
+
+    /** 点底栏的领券购买，等它打开应用内网页，返回网页载入的地址 */
+    static String buy(GoodsDetailActivity detail) throws Exception {
+        assertTrue(detail.findViewById(R.id.linear_detail_bottom_new_to_buy).performClick());
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        EasyWebActivity web = AppStart.next(detail, EasyWebActivity.class);
+        return shadowOf(CloudBillJobTest.webView(web.getWindow().getDecorView())).getLastLoadedUrl();
     }
 
     /** 以应用自己的跳转（IntentNavigator，地址为平台前缀加商品 id）打开详情 */
