@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * 任务 25：首次启动记下版本（引导页），再次启动显示替身的开屏广告（倒计时 show_time），点击广告经首页打开广告的商品。
+ * 任务 1 与 25：首次启动记下版本（引导页可翻到最后一页），再次启动显示替身的开屏广告（倒计时 show_time），点击广告经首页打开广告的商品。
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherAdJobTest {
@@ -42,6 +42,11 @@ public class LauncherAdJobTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         LauncherAdActivity first = Robolectric.buildActivity(LauncherAdActivity.class, launch).setup().get();
         assertEquals(View.VISIBLE, first.getBottomLayout().getVisibility());
+        // 引导页：三页占位图，翻到最后一页时指示器隐藏
+        assertEquals(3, first.getViewPager().getAdapter().getCount());
+        assertEquals(View.VISIBLE, first.getIndicator().getVisibility());
+        first.getViewPager().setCurrentItem(2);
+        assertEquals(View.GONE, first.getIndicator().getVisibility());
         LauncherAdActivity launcher = Robolectric.buildActivity(LauncherAdActivity.class, launch).setup().get();
         AppStart.await(() -> launcher.getAdImage().hasOnClickListeners());
         assertEquals(View.GONE, launcher.getBottomLayout().getVisibility());

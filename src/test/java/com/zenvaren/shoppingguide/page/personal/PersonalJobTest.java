@@ -17,6 +17,7 @@ import com.zenvaren.shoppingguide.page.personal.cancle_account.CanCelAccountActi
 import com.zenvaren.shoppingguide.page.personal.fans.FansTabActivity;
 import com.zenvaren.shoppingguide.page.personal.invite.InviteActivity;
 import com.zenvaren.shoppingguide.page.personal.setting.PersonalAboutUsActivity;
+import com.zenvaren.shoppingguide.page.personal.setting.PersonalAppGuideActivity;
 import com.zenvaren.shoppingguide.page.personal.setting.UserSettingAccountSafeActivity;
 import com.zenvaren.shoppingguide.page.personal.setting.UserSettingNewActivity;
 import com.zenvaren.shoppingguide.page.personal.setting.UserSettingNotificationActivity;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 个人中心（JOBS.md 13 至 15）：登录后“我的”显示用户的数字与入口；设置（个人资料、消息通知、关于我们）、账号与安全（有余额时不能注销）、退出登录；粉丝与邀请。
+ * 个人中心（JOBS.md 13 至 15）：登录后“我的”显示用户的数字与入口；设置（个人资料、消息通知、关于我们、使用指南）、账号与安全（有余额时不能注销）、退出登录；粉丝与邀请。
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalJobTest {
@@ -69,6 +70,11 @@ public class PersonalJobTest {
         shows(AppStart.next(settings, UserSettingNotificationActivity.class).getWindow().getDecorView(), "接收推送消息");
         click(page, "关于我们");
         shows(AppStart.next(settings, PersonalAboutUsActivity.class).getWindow().getDecorView(), "版本号：1.0.0");
+        click(page, "使用指南");
+        PersonalAppGuideActivity guide = AppStart.next(settings, PersonalAppGuideActivity.class);
+        assertEquals(3, guide.getViewPager().getAdapter().getCount());
+        guide.getViewPager().setCurrentItem(2);
+        assertEquals(View.GONE, guide.findViewById(R.id.tab_launcher_guide).getVisibility());
         click(page, "账号与安全");
         UserSettingAccountSafeActivity safe = AppStart.next(settings, UserSettingAccountSafeActivity.class);
         shows(safe.getWindow().getDecorView(), "138****8000");
