@@ -38,6 +38,8 @@ public abstract class BaseFragment extends Fragment {
     protected boolean isHiddenState;
     /** 数据已加载 */
     protected boolean isLoaded;
+    /** 视图已建、待初始化 */
+    private boolean initPending;
 
     @Override
     public void onAttach(Context context) {
@@ -79,15 +81,8 @@ public abstract class BaseFragment extends Fragment {
             restoreArguments();
             createPresenter();
             initPresenter();
-            isViewCreated = true;
-            isInitialized = true;
-            initView();
-            initViews();
-            initData();
-            // ViewPager 在视图创建前就回调了可见性，视图就绪后再补发
-            if (getUserVisibleHint()) {
-                onVisible();
-            }
+            // 初始化在 onViewCreated 里做：子类的 onCreateView 先完成自己的绑定
+            initPending = true;
         } else if (rootView.getParent() instanceof ViewGroup) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
@@ -96,6 +91,24 @@ public abstract class BaseFragment extends Fragment {
             onIntentReceived(activity.getIntent());
         }
         return rootView;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (!initPending) {
+            return;
+        }
+        initPending = false;
+        isViewCreated = true;
+        isInitialized = true;
+        initView();
+        initViews();
+        initData();
+        // ViewPager 在视图创建前就回调了可见性，视图就绪后再补发
+        if (getUserVisibleHint()) {
+            onVisible();
+        }
     }
 
     @Override

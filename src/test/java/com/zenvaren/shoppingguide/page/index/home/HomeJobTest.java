@@ -39,7 +39,7 @@ public class HomeJobTest {
         AppStart.stopServer();
     }
 
-    /** 精选显示今天的咚咚抢场次；顶部分类 Tab“女装”只显示女装商品；“领券攻略”专栏打开它的网页 */
+    /** 精选显示今天的咚咚抢场次；顶部分类 Tab“女装”只显示女装商品，不相邻的“母婴”也能直接点开；“领券攻略”专栏打开它的网页 */
     @Test
     public void categoryTabShowsItsGoodsAndWebColumnLoadsItsPage() throws Exception {
         IndexActivity index = StartTest.openIndex();
@@ -51,6 +51,9 @@ public class HomeJobTest {
         assertTrue("女装 tab shows:\n" + shown[0], shown[0].contains("秋冬新款女士宽松加厚连帽卫衣韩版百搭")
                 && shown[0].contains("高腰阔腿牛仔裤女宽松显瘦直筒裤") && !shown[0].contains("坚果"));
 
+        // 不相邻的最后一个分类 Tab 直接点开
+        assertTrue(click(home, "母婴"));
+        assertTrue(AppStart.text(home), AppStart.await(() -> AppStart.text(home).contains("婴儿纸尿裤超薄透气拉拉裤L码100片")));
         assertTrue(click(home, "领券攻略"));
         WebView web = AppStart.fragment(index, HomeWebColumnFragment.class).getWebView();
         AppStart.await(() -> "http://guide.example/column/coupon".equals(shadowOf(web).getLastLoadedUrl()));
