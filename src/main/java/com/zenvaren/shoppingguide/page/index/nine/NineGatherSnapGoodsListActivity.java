@@ -169,6 +169,13 @@ public class NineGatherSnapGoodsListActivity extends BaseActivity implements OnR
     }
 
     @Override
+    public void hideLoading() {
+        if (loadStatusView != null) {
+            loadStatusView.hideLoading();
+        }
+    }
+
+    @Override
     public void showContent() {
         if (loadStatusView != null) {
             loadStatusView.showContent();

@@ -88,7 +88,8 @@ public class HomeJobTest {
         Activity gather = AppStart.next(index, NineGatherGoodsListActivity.class);
         String[] shown = {""};
         AppStart.await(() -> (shown[0] = AppStart.text(gather.getWindow().getDecorView())).contains("三只松鼠"));
-        assertTrue("nine gather shows:\n" + shown[0], shown[0].contains("三只松鼠坚果大礼包每日坚果混合装750g"));
+        assertTrue("nine gather shows:\n" + shown[0], shown[0].contains("三只松鼠坚果大礼包每日坚果混合装750g")
+                && !shown[0].contains("加载中..."));
     }
 
     static View page(IndexActivity index, Class<? extends android.support.v4.app.Fragment> type) {
