@@ -12,7 +12,9 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
+import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.page.index.nine.NineGatherGoodsListActivity;
+import com.zenvaren.shoppingguide.page.index.nine.NineGatherSnapGoodsListActivity;
 import com.zenvaren.shoppingguide.page.rank.SnapUpActivity;
 import com.zenvaren.shoppingguide.start.AppStart;
 import com.zenvaren.shoppingguide.start.StartTest;
@@ -22,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * 任务 2 至 4 的首页入口：精选的宫格菜单（9块9合辑、排行榜）、顶部分类 Tab 与网页专栏。
@@ -89,6 +92,23 @@ public class HomeJobTest {
         String[] shown = {""};
         AppStart.await(() -> (shown[0] = AppStart.text(gather.getWindow().getDecorView())).contains("三只松鼠"));
         assertTrue("nine gather shows:\n" + shown[0], shown[0].contains("三只松鼠坚果大礼包每日坚果混合装750g")
+                && !shown[0].contains("加载中..."));
+    }
+
+    /** 精选的活动橱窗（模板 official 11）显示替身的两格；点上方一格打开九块九抢购列表，列出商品 */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void cabinetOpensNineSnapList() throws Exception {
+        IndexActivity index = StartTest.openIndex();
+        View home = AppStart.fragment(index, IndexHomeNewFragment.class).getView();
+        View[] top = {null};
+        assertTrue(AppStart.await(() -> (top[0] = home.findViewById(R.id.Linear_index_home_pick_modules_act_cabinet_top_item_base)) != null
+                && home.findViewById(R.id.Linear_index_home_pick_modules_act_cabinet_item_base) != null));
+        assertTrue(top[0].performClick());
+        Activity snap = AppStart.next(index, NineGatherSnapGoodsListActivity.class);
+        String[] shown = {""};
+        AppStart.await(() -> (shown[0] = AppStart.text(snap.getWindow().getDecorView())).contains("三只松鼠"));
+        assertTrue("nine snap shows:\n" + shown[0], shown[0].contains("三只松鼠坚果大礼包每日坚果混合装750g")
                 && !shown[0].contains("加载中..."));
     }
 
