@@ -2,7 +2,9 @@ package com.zenvaren.shoppingguide.model.db;
 
 import org.litepal.crud.DataSupport;
 
-public class Goods_Search_Hot_New extends DataSupport {
+import java.io.Serializable;
+
+public class Goods_Search_Hot_New extends DataSupport implements Serializable {
 
     private String name;
     private String describe;

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * 搜索页：上方输入框，下方先显示搜索前页（历史、热词，按平台分页），搜索后显示结果页（按平台分页）；
- * 输入时显示联想词。extras：intent_type 来源，intent_route 埋点路径，intent_search_bean 预置的热词
+ * 输入时显示联想词。extras：intent_type 来源，intent_route 埋点路径，intent_search_bean 要搜索的词
  */
 public class SearchActivity extends BaseMvpActivity<SearchWordPresenterImpl> implements SearchContract.SearchView {
 
@@ -130,13 +130,14 @@ public class SearchActivity extends BaseMvpActivity<SearchWordPresenterImpl> imp
                 }
             }
         });
+        if (getPresenter() != null) {
+            getPresenter().loadHistory(getApplicationContext());
+        }
+        // 带着搜索词打开时直接搜索
         Object hot = getIntent().getSerializableExtra("intent_search_bean");
         if (hot instanceof Goods_Search_Hot_New) {
             Goods_Search_Hot_New hotBean = (Goods_Search_Hot_New) hot;
-            applySearchBean(new SearchBean(hotBean.getName(), hotBean.getDescribe(), 0));
-        }
-        if (getPresenter() != null) {
-            getPresenter().loadHistory(getApplicationContext());
+            performSearch(new SearchBean(hotBean.getName(), hotBean.getDescribe(), 0));
         }
     }
 

@@ -1,6 +1,5 @@
 package com.zenvaren.shoppingguide.page.index.category;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -12,7 +11,8 @@ import android.widget.ListView;
 import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.network.ApiClient;
 import com.zenvaren.shoppingguide.page.index.home.bean.ResponseCategoryPro;
-import com.zenvaren.shoppingguide.page.search0724.SearchActivity;
+import com.zenvaren.shoppingguide.util.login.SearchNavigator;
+import com.zenvaren.shoppingguide.model.db.Goods_Search_Hot_New;
 import com.lordatix.lib_base.mvp.BaseFragment;
 import com.lordatix.lib_net.api.RequestParams;
 import com.lordatix.lib_view.loadstatusview.LoadStatusView;
@@ -65,9 +65,10 @@ public class IndexCategoryPro2Fg extends BaseFragment {
         gridSubCategory.setAdapter(subAdapter);
         listCategory.setOnItemClickListener((parent, view, position, id) -> showSubCategories(position));
         gridSubCategory.setOnItemClickListener((parent, view, position, id) -> {
-            Intent intent = new Intent(getActivity(), SearchActivity.class);
-            intent.putExtra("intent_keyword", subNames.get(position));
-            startActivity(intent);
+            Goods_Search_Hot_New hot = new Goods_Search_Hot_New();
+            hot.setName(subNames.get(position));
+            hot.setDescribe(subNames.get(position));
+            SearchNavigator.startSearch(getActivity(), null, "分类", hot);
         });
         loadStatusView.setRetryClickListener(v -> loadCategories());
         loadCategories();

@@ -1,10 +1,7 @@
 package com.zenvaren.shoppingguide.page.index.category;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -51,9 +48,11 @@ public class CategoryDdqJobTest {
 
         AdapterView<?> grid = page.findViewById(R.id.grid_index_sub_category);
         grid.performItemClick(grid.getChildAt(0), 0, 0);
-        Intent search = shadowOf(index).getNextStartedActivity();
-        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
-        assertEquals("坚果", search.getStringExtra("intent_keyword"));
+        SearchActivity search = AppStart.next(index, SearchActivity.class);
+        String[] found = {""};
+        AppStart.await(() -> (found[0] = AppStart.text(search.getWindow().getDecorView())).contains("券后"));
+        assertTrue("坚果 search shows:\n" + found[0], found[0].contains("三只松鼠坚果大礼包每日坚果混合装750g")
+                && !found[0].contains("连衣裙"));
     }
 
     @Test
