@@ -1292,7 +1292,7 @@ public class GuideServer {
         }
         String tkl = "￥" + Integer.toString(Math.abs(s(g, "goodsId").hashCode()), 36) + "￥";
         String link = base + "/item/" + s(g, "goodsId");
-        JsonObject o = obj("share_url", link, "goods_link", link, "tkl", tkl, "goods_title", s(g, "title"),
+        JsonObject o = obj("share_url", link, "goods_link", link, "tkl", tkl, "share_twd", tkl, "goods_title", s(g, "title"),
                 "origin_price", s(g, "original"), "coupon_price", s(g, "price"), "rebate_amount",
                 String.format("%.2f", d(g, "price") * d(g, "commission") / 100), "economy_info", "领券省" + s(g, "coupon") + "元",
                 "recommend_reason", s(g, "desc"), "share_code", s(obj("user"), "inviteCode"),

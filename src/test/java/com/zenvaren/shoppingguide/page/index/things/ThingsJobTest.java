@@ -1,11 +1,13 @@
 package com.zenvaren.shoppingguide.page.index.things;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
@@ -20,9 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * 任务 5：发圈素材页显示分类与素材；登录后点分享数：非 WiFi 确认 -> 分享提示 -> 分享海报 -> 海报分享渠道。
+ * 任务 5：发圈素材页显示分类与素材；登录后点分享数：非 WiFi 确认 -> 分享提示 -> 分享海报 -> 海报分享渠道；复制评论生成口令。
  * 现有代码里没有页面打开 IndexPostThingsFragment（底部 Tab 只有五个），这里像 Tab 那样把它放进首页。
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +60,13 @@ public class ThingsJobTest {
         assertTrue(HomeJobTest.click(tip.getDialog().getWindow().getDecorView(), "分享海报"));
         Dialog channels = await(list, "ThingSharePosterDialogFragment").getDialog();
         assertTrue(AppStart.text(channels.getWindow().getDecorView()).contains("微信朋友圈"));
+
+        // 复制评论：替身为素材的商品生成口令
+        assertTrue(list.getView().findViewById(R.id.tv_paste).performClick());
+        String[] toast = {""};
+        AppStart.await(() -> ShadowToast.getLatestToast() != null && (toast[0] = ((TextView) ShadowToast.getLatestToast()
+                .getView().findViewById(R.id.tv_toast_custom)).getText().toString()).startsWith("评论复制"));
+        assertEquals("评论复制成功，已自动生成口令", toast[0]);
     }
 
     private static DialogFragment await(ThingPickSubFragment list, String tag) throws InterruptedException {
