@@ -941,7 +941,8 @@ public class GuideServer {
         }, "/api/red-packet/config");
         route(q -> ok(obj("topicName", "省钱导购", "topicLink", base + "/topic", "topicDescription", "领券再买")), "/api/web/share-info");
         route(q -> ok(page(list("shogakuin"), q)), "/api/shogakuin/list");
-        route(q -> ok(new JsonPrimitive("<p>先领券，再下单。</p>")), "/api/shogakuin/detail");
+        route(q -> list("shogakuin").stream().filter(c -> s(c, "id").equals(q.get("shogakuinId", "id"))).findFirst()
+                .map(c -> ok(c.get("content"))).orElse(fail("课程不存在")), "/api/shogakuin/detail");
         route(GuideServer::categories, "brand/classify");
         route(q -> {
             if ("brand/category-list".equals(q.get("r"))) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * 任务 6：“我的”里的“新手课程”打开课程列表，点课程打开课程详情并显示替身服务给的内容。
+ * 任务 6：“我的”里的“新手课程”打开课程列表，列表显示各课程的封面，点课程打开该课程的详情内容。
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseJobTest {
@@ -45,13 +46,16 @@ public class CourseJobTest {
         assertTrue(AppStart.text(mine), AppStart.await(() -> HomeJobTest.click(mine, "新手课程")));
         NewCourseActivity courses = AppStart.next(index, NewCourseActivity.class);
         RecyclerView list = courses.findViewById(R.id.recycler_new_course);
-        assertTrue(AppStart.await(() -> list.getChildCount() == 1));
-        assertTrue(list.getChildAt(0).performClick());
+        assertTrue(AppStart.await(() -> list.getChildCount() == 2));
+        // 每行显示替身给的封面
+        ImageView cover = list.getChildAt(1).findViewById(R.id.img_view);
+        assertTrue(AppStart.await(() -> cover.getDrawable() != null));
+        assertTrue(list.getChildAt(1).performClick());
 
         ShogakuinDetailWebActivity detail = AppStart.next(courses, ShogakuinDetailWebActivity.class);
-        assertTrue(AppStart.text(detail.getWindow().getDecorView()).contains("新手入门：如何领券省钱"));
+        assertTrue(AppStart.text(detail.getWindow().getDecorView()).contains("进阶：分享赚佣金"));
         WebView web = detail.findViewById(R.id.web_shogakuin_detail);
         AppStart.await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
-        assertEquals("<p>先领券，再下单。</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
+        assertEquals("<p>分享商品给好友，好友下单后你得佣金。</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
     }
 }
