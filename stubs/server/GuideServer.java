@@ -952,7 +952,8 @@ public class GuideServer {
         }, "/api/red-packet/config");
         route(q -> ok(obj("topicName", "省钱导购", "topicLink", base + "/topic", "topicDescription", "领券再买")), "/api/web/share-info");
         route(q -> ok(page(list("shogakuin"), q)), "/api/shogakuin/list");
-        route(q -> ok(new JsonPrimitive("<p>先领券，再下单。</p>")), "/api/shogakuin/detail");
+        route(q -> list("shogakuin").stream().filter(c -> s(c, "id").equals(q.get("shogakuinId", "id"))).findFirst()
+                .map(c -> ok(c.get("content"))).orElse(fail("课程不存在")), "/api/shogakuin/detail");
         route(GuideServer::categories, "brand/classify");
         route(q -> {
             if ("brand/category-list".equals(q.get("r"))) {
@@ -1303,7 +1304,7 @@ public class GuideServer {
         }
         String tkl = "￥" + Integer.toString(Math.abs(s(g, "goodsId").hashCode()), 36) + "￥";
         String link = base + "/item/" + s(g, "goodsId");
-        JsonObject o = obj("share_url", link, "goods_link", link, "tkl", tkl, "goods_title", s(g, "title"),
+        JsonObject o = obj("share_url", link, "goods_link", link, "tkl", tkl, "share_twd", tkl, "goods_title", s(g, "title"),
                 "origin_price", s(g, "original"), "coupon_price", s(g, "price"), "rebate_amount",
                 String.format("%.2f", d(g, "price") * d(g, "commission") / 100), "economy_info", "领券省" + s(g, "coupon") + "元",
                 "recommend_reason", s(g, "desc"), "share_code", s(obj("user"), "inviteCode"),

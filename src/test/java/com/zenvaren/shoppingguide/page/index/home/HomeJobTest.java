@@ -12,7 +12,9 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
+import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.page.index.nine.NineGatherGoodsListActivity;
+import com.zenvaren.shoppingguide.page.index.nine.NineGatherSnapGoodsListActivity;
 import com.zenvaren.shoppingguide.page.rank.SnapUpActivity;
 import com.zenvaren.shoppingguide.start.AppStart;
 import com.zenvaren.shoppingguide.start.StartTest;
@@ -22,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * 任务 2 至 4 的首页入口：精选的宫格菜单（9块9合辑、排行榜）、顶部分类 Tab 与网页专栏。
@@ -39,7 +42,7 @@ public class HomeJobTest {
         AppStart.stopServer();
     }
 
-    /** 精选显示今天的咚咚抢场次；顶部分类 Tab“女装”只显示女装商品；“领券攻略”专栏打开它的网页 */
+    /** 精选显示今天的咚咚抢场次；顶部分类 Tab“女装”只显示女装商品，不相邻的“母婴”也能直接点开；“领券攻略”专栏打开它的网页 */
     @Test
     public void categoryTabShowsItsGoodsAndWebColumnLoadsItsPage() throws Exception {
         IndexActivity index = StartTest.openIndex();
@@ -51,6 +54,9 @@ public class HomeJobTest {
         assertTrue("女装 tab shows:\n" + shown[0], shown[0].contains("秋冬新款女士宽松加厚连帽卫衣韩版百搭")
                 && shown[0].contains("高腰阔腿牛仔裤女宽松显瘦直筒裤") && !shown[0].contains("坚果"));
 
+        // 不相邻的最后一个分类 Tab 直接点开
+        assertTrue(click(home, "母婴"));
+        assertTrue(AppStart.text(home), AppStart.await(() -> AppStart.text(home).contains("婴儿纸尿裤超薄透气拉拉裤L码100片")));
         assertTrue(click(home, "领券攻略"));
         WebView web = AppStart.fragment(index, HomeWebColumnFragment.class).getWebView();
         AppStart.await(() -> "http://guide.example/column/coupon".equals(shadowOf(web).getLastLoadedUrl()));
@@ -85,7 +91,25 @@ public class HomeJobTest {
         Activity gather = AppStart.next(index, NineGatherGoodsListActivity.class);
         String[] shown = {""};
         AppStart.await(() -> (shown[0] = AppStart.text(gather.getWindow().getDecorView())).contains("三只松鼠"));
-        assertTrue("nine gather shows:\n" + shown[0], shown[0].contains("三只松鼠坚果大礼包每日坚果混合装750g"));
+        assertTrue("nine gather shows:\n" + shown[0], shown[0].contains("三只松鼠坚果大礼包每日坚果混合装750g")
+                && !shown[0].contains("加载中..."));
+    }
+
+    /** 精选的活动橱窗（模板 official 11）显示替身的两格；点上方一格打开九块九抢购列表，列出商品 */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void cabinetOpensNineSnapList() throws Exception {
+        IndexActivity index = StartTest.openIndex();
+        View home = AppStart.fragment(index, IndexHomeNewFragment.class).getView();
+        View[] top = {null};
+        assertTrue(AppStart.await(() -> (top[0] = home.findViewById(R.id.Linear_index_home_pick_modules_act_cabinet_top_item_base)) != null
+                && home.findViewById(R.id.Linear_index_home_pick_modules_act_cabinet_item_base) != null));
+        assertTrue(top[0].performClick());
+        Activity snap = AppStart.next(index, NineGatherSnapGoodsListActivity.class);
+        String[] shown = {""};
+        AppStart.await(() -> (shown[0] = AppStart.text(snap.getWindow().getDecorView())).contains("三只松鼠"));
+        assertTrue("nine snap shows:\n" + shown[0], shown[0].contains("三只松鼠坚果大礼包每日坚果混合装750g")
+                && !shown[0].contains("加载中..."));
     }
 
     static View page(IndexActivity index, Class<? extends android.support.v4.app.Fragment> type) {
