@@ -75,7 +75,7 @@ public class BrowseGoodsActivity extends BaseActivity implements OnRefreshListen
     @Override
     public void initData(Bundle savedInstanceState) {
         // 处理Toolbar
-        tvFootGoodsTitle.setText("");
+        tvFootGoodsTitle.setText("浏览记录");
         linearLeftBack.setOnClickListener(this);
         linearFootGoodsClear.setOnClickListener(this);
 

@@ -50,8 +50,13 @@ public class FootprintFavouriteJobTest {
         JumpHelper.jump(index, jump(3, "BrowsingPage", "浏览记录"), "home");
         BrowseGoodsActivity browse = AppStart.next(index, BrowseGoodsActivity.class);
         String[] shown = {""};
-        AppStart.await(() -> (shown[0] = AppStart.text(browse.getWindow().getDecorView())).contains("完美日记"));
-        assertTrue(shown[0], shown[0].contains("完美日记"));
+        AppStart.await(() -> (shown[0] = AppStart.text(browse.getWindow().getDecorView())).contains("完美日记") && shown[0].contains("清空"));
+        assertTrue(shown[0], shown[0].contains("完美日记") && shown[0].contains("清空") && !shown[0].contains("没有浏览记录哟"));
+
+        // 清空：列表清掉，显示空页面
+        MineSteps.click(browse.getWindow().getDecorView(), "清空");
+        AppStart.await(() -> !(shown[0] = AppStart.text(browse.getWindow().getDecorView())).contains("完美日记"));
+        assertTrue(shown[0], shown[0].contains("没有浏览记录哟") && !shown[0].contains("完美日记") && !shown[0].contains("清空"));
     }
 
     @Test
