@@ -1589,7 +1589,7 @@ public class GuideServer {
         for (JsonObject e : list("earnings")) {
             total += d(e, "allPayPredictIncome");
         }
-        return ok(obj("balance", (int) d(u, "accountAmount"), "accountAmount", s(u, "accountAmount"), "thisMonth", month, "todayIncome", "0.00",
+        return ok(obj("balance", q.user().equals(s(u, "phone")) ? (int) d(u, "accountAmount") : 0, "accountAmount", s(u, "accountAmount"), "thisMonth", month, "todayIncome", "0.00",
                 "monthIncome", s(month, "allPayPredictIncome"), "totalIncome", String.format("%.2f", total),
                 "lastSettle", list("settles").isEmpty() ? new JsonObject() : list("settles").get(0)));
     }

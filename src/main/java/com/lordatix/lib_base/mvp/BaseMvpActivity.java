@@ -8,6 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
 import com.lordatix.lib_view.dialog.LoadingDialog;
+import com.zenvaren.shoppingguide.base.ActivityCollector;
 
 import butterknife.ButterKnife;
 import io.reactivex.Observable;
@@ -57,6 +58,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
         initViews();
         initData();
         initEventAndData();
+        ActivityCollector.getInstance().addActivity(this); // 加入 Activity 堆栈
     }
 
     @Override
@@ -67,6 +69,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
         if (presenter != null) {
             presenter.detachView();
         }
+        ActivityCollector.getInstance().removeActivity(this);
         super.onDestroy();
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
+import com.zenvaren.shoppingguide.base.ActivityCollector;
 import com.zenvaren.shoppingguide.config.UserSession;
 import com.zenvaren.shoppingguide.util.navigate.IntentNavigator;
 
@@ -15,6 +16,7 @@ public class UserSettingNewActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ActivityCollector.getInstance().addActivity(this); // 加入 Activity 堆栈
         SettingListPage page = new SettingListPage(this, "设置");
         boolean loggedIn = UserSession.getInstance().isLoggedIn(getApplicationContext());
         if (loggedIn) {
@@ -30,5 +32,11 @@ public class UserSettingNewActivity extends AppCompatActivity {
         if (loggedIn) {
             page.addItem("退出登录", v -> IntentNavigator.showLogoutDialog(this));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ActivityCollector.getInstance().removeActivity(this);
     }
 }

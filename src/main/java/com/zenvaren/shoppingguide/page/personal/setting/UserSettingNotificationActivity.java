@@ -9,6 +9,8 @@ import android.provider.Settings;
 import android.support.v4.app.NotificationManagerCompat;
 import android.support.v7.app.AppCompatActivity;
 
+import com.zenvaren.shoppingguide.base.ActivityCollector;
+
 /**
  * 消息通知设置：推送开关（本地保存），跳转系统通知设置
  */
@@ -20,6 +22,7 @@ public class UserSettingNotificationActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ActivityCollector.getInstance().addActivity(this); // 加入 Activity 堆栈
         SettingListPage page = new SettingListPage(this, "消息通知");
         final SharedPreferences prefs = getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         page.addSwitch("接收推送消息", prefs.getBoolean(KEY_PUSH, true),
@@ -38,5 +41,11 @@ public class UserSettingNotificationActivity extends AppCompatActivity {
             intent.setData(android.net.Uri.fromParts("package", getPackageName(), null));
         }
         startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ActivityCollector.getInstance().removeActivity(this);
     }
 }
