@@ -909,8 +909,10 @@ public class GuideServer {
         route(GuideServer::withdraw, "/api/proxy/withdraw/apply");
         route(q -> ok(new JsonPrimitive("1")), "/api/proxy/withdraw/status");
         route(q -> ok(page(list("withdraws"), q)), "/api/proxy/withdraw/list");
-        route(q -> ok(page(list("cloud_services"), q)), "/api/cloud/my-list", "/api/cloud/service-list", "/api/cloud/service/list", "/api/cloud/bill/list");
-        route(q -> ok(obj("is_effective", 1)), "/api/cloud/status", "/api/cloud/bill/status");
+        route(q -> ok(page(list("cloud_services"), q)), "/api/cloud/service-list", "/api/cloud/service/list");
+        // 用户自己开通了的服务：下单即开通的免费卡（付费单待支付，不算开通）
+        route(q -> ok(arr(cloudOpened(q))), "/api/cloud/my-list", "/api/cloud/bill/list");
+        route(q -> ok(obj("is_effective", cloudOpened(q).isEmpty() ? 0 : 1)), "/api/cloud/status", "/api/cloud/bill/status", "cloud/status");
         route(q -> ok1(obj("qrcode", img("qrcode"))), "/api/cloud/wx-login-code", "/api/cloud/wx/login-code");
         route(q -> ok(arr(CLOUD_ORDERS.getOrDefault(q.user(), Collections.emptyList()))), "/api/cloud/buy-records", "/api/cloud/service/buy-records");
         // 支付在外部服务，替身里订单一直是待支付（1）
@@ -922,9 +924,11 @@ public class GuideServer {
                 "/api/cloud/slot/login-info", "/api/cloud/slot/login-status");
         route(q -> ok(arr(list("cloud_groups"))), "/api/cloud/group-list", "/api/cloud/slot/group-list");
         route(q -> ok(arr(Collections.singletonList(obj("id", 1, "name", "导购小达人")))), "/api/cloud/source-group-list", "/api/cloud/source/group-list");
-        route(q -> ok(new JsonObject()), "/api/cloud/set-slot-status", "/api/cloud/set-wx-empower", "/api/cloud/set-source-group",
-                "/api/cloud/logout", "/api/cloud/slot/set-status", "/api/cloud/wx/set-empower-status",
-                "/api/cloud/source/set-head-group", "/api/cloud/slot/logout");
+        route(q -> ok(new JsonObject()), "/api/cloud/set-source-group",
+                "/api/cloud/logout", "/api/cloud/source/set-head-group", "/api/cloud/slot/logout");
+        // 发单开关与微信授权要登上的微信号，替身里微信从不登上：一律拒绝
+        route(q -> fail("微信未登录，请先登录微信"), "/api/cloud/set-slot-status", "/api/cloud/set-wx-empower",
+                "/api/cloud/slot/set-status", "/api/cloud/wx/set-empower-status");
         route(q -> ok(obj("status", 1)), "/api/cloud/authorize-wechat", "/api/cloud/wx/authorize");
         // (7) 其余
         route(q -> ok1(obj("categories", arr(list("things_categories")))), "/api/things/category-list");
@@ -996,12 +1000,23 @@ public class GuideServer {
         for (JsonObject c : list("cloud_services")) {
             if (s(c, "id").equals(q.get("aid", "id"))) {
                 String number = "CB" + System.currentTimeMillis();
-                CLOUD_ORDERS.computeIfAbsent(q.user(), u -> new ArrayList<>()).add(0, obj("img", c.get("img"), "title", s(c, "title"),
+                CLOUD_ORDERS.computeIfAbsent(q.user(), u -> new ArrayList<>()).add(0, obj("aid", c.get("id"), "img", c.get("img"), "title", s(c, "title"),
                         "status", d(c, "price") > 0 ? 1 : 0, "pay_amount", s(c, "price"), "ctime", now(), "order_number", number));
                 return ok(obj("order_number", number, "link", base + "/web/pay", "title", s(c, "title")));
             }
         }
         return fail("服务不存在");
+    }
+
+    /** 用户开通了的云发单服务：状态 0 的订单（免费卡下单即开通），列为生效（status 1）的主服务 */
+    static List<JsonObject> cloudOpened(Req q) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : CLOUD_ORDERS.getOrDefault(q.user(), Collections.emptyList())) {
+            if (o.get("status").getAsInt() == 0) {
+                out.add(obj("id", o.get("aid"), "status", 1, "title", s(o, "title")));
+            }
+        }
+        return out;
     }
 
     static JsonObject moduleDetail(Req q) {

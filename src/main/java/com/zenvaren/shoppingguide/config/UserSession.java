@@ -240,6 +240,8 @@ public class UserSession {
         setCommissionRate(0d);
         // 淘宝授权标记
         UserUtils.clearTaobaoAuth(context);
+        // 云发单开通标记（属于退出的用户）
+        setCloudBill(context, false);
         // 是否是邀新 新用户标记
         UserUtils.clearInviteNewUserFlag(context);
         // 手机号码

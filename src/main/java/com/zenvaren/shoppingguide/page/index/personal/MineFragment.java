@@ -1207,7 +1207,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         } else {  //不是第一次
             cloudIntent = new Intent(getContext(), CloudBillActivity.class);
         }
-        cloudIntent.putExtra("", Integer.parseInt(id));
+        cloudIntent.putExtra("id", id == null ? 0 : Integer.parseInt(id));
         startActivity(cloudIntent);
     }
 

@@ -1,11 +1,13 @@
 package com.zenvaren.shoppingguide.page.user0719.page.cloudbill;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
@@ -24,6 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 
 /**
@@ -44,17 +47,19 @@ public class CloudBillJobTest {
 
     @Test
     public void rebateAssistantOpensIntroBuyPageAndPendingRecord() throws Exception {
-        FirstEnterCloudActivity intro = openIntro();
+        FirstEnterCloudActivity intro = openIntro(StartTest.openIndex());
         BuyCloudBillActivity buy = AppStart.next(intro, BuyCloudBillActivity.class);
         String[] shown = {""};
         AppStart.await(() -> (shown[0] = AppStart.text(buy.getWindow().getDecorView())).contains("云发单月卡"));
-        assertTrue(shown[0], shown[0].contains("云发单月卡") && shown[0].contains("29.9元"));
+        assertTrue(shown[0], shown[0].contains("云发单月卡") && shown[0].contains("29.9元") && shown[0].contains("购买记录")
+                && shown[0].contains("购买"));
 
         // 购买：确认对话框 -> 下单 -> 支付页打开替身服务给的支付链接
         assertTrue(buy.findViewById(R.id.buy_cloud_text).performClick());
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog sure = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(AppStart.text(sure.getWindow().getDecorView()), AppStart.text(sure.getWindow().getDecorView()).contains("云发单月卡"));
+        String dialog = AppStart.text(sure.getWindow().getDecorView());
+        assertTrue(dialog, dialog.contains("云发单月卡") && dialog.contains("确认购买") && dialog.contains("取消"));
         assertTrue(sure.findViewById(R.id.sure_buy_text).performClick());
         assertTrue(AppStart.await(() -> shadowOf(buy).peekNextStartedActivity() != null));
         BuyCloudBillWebActivity web = AppStart.next(buy, BuyCloudBillWebActivity.class);
@@ -72,7 +77,8 @@ public class CloudBillJobTest {
     /** 免费的体验卡：确认后直接开通，介绍页收到开通消息打开发单助手；微信登录只给出二维码，替身从不自己登上 */
     @Test
     public void freeCardOpensCloudBillWhoseWechatStaysSignedOut() throws Exception {
-        FirstEnterCloudActivity intro = openIntro();
+        IndexActivity index = StartTest.openIndex();
+        FirstEnterCloudActivity intro = openIntro(index);
         BuyCloudBillActivity buy = AppStart.next(intro, BuyCloudBillActivity.class);
         android.support.v7.widget.RecyclerView list = buy.findViewById(R.id.recycleView);
         assertTrue(AppStart.await(() -> list.getChildCount() == 2));
@@ -91,21 +97,45 @@ public class CloudBillJobTest {
         assertTrue("no WeChat login dialog", bill.getSupportFragmentManager().findFragmentByTag("wx_login") != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AppStart.text(bill.findViewById(R.id.tv_cloud_bill_login_status)).contains("微信未登录"));
+
+        // 微信未登录：确认微信授权、打开自动发单都被替身拒绝，开关回到关
+        Switch wx = bill.findViewById(R.id.switch_cloud_bill_wx);
+        wx.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.support.v4.app.DialogFragment empower = (android.support.v4.app.DialogFragment) bill.getSupportFragmentManager().findFragmentByTag("wx_empower");
+        assertTrue(AppStart.text(empower.getView()), AppStart.text(empower.getView()).contains("立即授权"));
+        assertTrue(empower.getView().findViewById(R.id.to_login_text).performClick());
+        assertTrue("WeChat authorised while signed out", AppStart.await(() -> !wx.isChecked()));
+        Switch slot = bill.findViewById(R.id.switch_cloud_bill_slot);
+        slot.setChecked(true);
+        assertTrue("sending on while signed out", AppStart.await(() -> !slot.isChecked()));
+        assertEquals("微信未登录，请先登录微信", ShadowToast.getTextOfLatestToast());
+
+        // 已开通：再点我的页“返单助手”直接进入发单助手
+        assertTrue(rebateAssistant(index).performClick());
+        assertTrue(AppStart.await(() -> shadowOf(index).peekNextStartedActivity() != null
+                || shadowOf(index.getApplication()).peekNextStartedActivity() != null));
+        AppStart.next(index, CloudBillActivity.class);
     }
 
     /** 登录后我的页“返单助手” -> 发单助手介绍页 -> 开通服务 */
-    private static FirstEnterCloudActivity openIntro() throws Exception {
-        IndexActivity index = StartTest.openIndex();
+    private static FirstEnterCloudActivity openIntro(IndexActivity index) throws Exception {
         AppStart.logIn(index);
+        assertTrue(rebateAssistant(index).performClick());
+        FirstEnterCloudActivity intro = AppStart.next(index, FirstEnterCloudActivity.class);
+        String shown = AppStart.text(intro.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("发单助手") && shown.contains("开通服务"));
+        assertTrue(intro.findViewById(R.id.to_buy_text).performClick());
+        return intro;
+    }
+
+    /** 我的页的“返单助手”格子 */
+    private static View rebateAssistant(IndexActivity index) throws Exception {
         assertTrue(index.getIndicatorBase().getChildAt(4).performClick());
         MineFragment mine = AppStart.fragment(index, MineFragment.class);
         View[] page = {null};
         assertTrue("no 返单助手 on the mine tab", AppStart.await(() -> (page[0] = cell(mine.getView(), "返单助手")) != null));
-        assertTrue(page[0].performClick());
-        FirstEnterCloudActivity intro = AppStart.next(index, FirstEnterCloudActivity.class);
-        assertTrue(AppStart.text(intro.getWindow().getDecorView()).contains("发单助手"));
-        assertTrue(intro.findViewById(R.id.to_buy_text).performClick());
-        return intro;
+        return page[0];
     }
 
     public static android.webkit.WebView webView(View view) {

@@ -8,6 +8,7 @@ import butterknife.Bind;
 
 import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app1443381.R;
+import com.zenvaren.shoppingguide.config.UserSession;
 import com.zenvaren.shoppingguide.page.user0719.page.cloudbill.buycloudbill.BuyCloudBillActivity;
 import com.zenvaren.shoppingguide.page.user0719.page.cloudbill.cloudbill.CloudBillActivity;
 import com.lordatix.lib_base.entity.EventBusBean;
@@ -112,6 +113,8 @@ public class FirstEnterCloudActivity extends BaseMvpActivity {
         if (null != busBean) {
             switch (busBean.getCode()) {
                 case 10000: {
+                    // 已开通，下次从返单助手直接进入发单助手
+                    UserSession.getInstance().setCloudBill(getApplicationContext(), true);
                     // 跳转到发单助手
                     Intent newIntent = new Intent(this, CloudBillActivity.class);
                     newIntent.putExtra("id", billId);
