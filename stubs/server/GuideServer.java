@@ -793,7 +793,8 @@ public class GuideServer {
             return ok1(obj("short_url", url, "mobile_url", url, "url", url, "we_app_web_view_url", url,
                     "resource_url_response", obj("single_url_list", obj("short_url", url, "schema_url", "", "mobile_url", url))));
         }, "/api/pdd/share", "/dtk_go_app_api/cms/pdd/v1/goods-share");
-        route(q -> ok1(new JsonPrimitive(1)), "/dtk_go_app_api/cms/pdd/v1/auth-status");
+        // 拼多多授权（备案）在外部服务，替身里从不授权
+        route(q -> ok1(new JsonPrimitive(0)), "/dtk_go_app_api/cms/pdd/v1/auth-status");
         route(q -> ok1(obj("mobile_url", base + "/pdd/auth")), "/dtk_go_app_api/cms/pdd/v1/auth-url");
         route(q -> ok1(new JsonPrimitive(true)), "/dtk_go_app_api/cms/v1/report-draw-times");
         route(GuideServer::kouling, "details/goods-kouling");

@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1443381.R;
+import com.lordatix.lib_base.entity.IntentDataBean;
 import com.zenvaren.shoppingguide.model.db.Goods_Search_History;
 import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
 import com.zenvaren.shoppingguide.page.personal.login.LoginActivity;
@@ -112,18 +113,22 @@ public class SearchJobTest {
         assertTrue(shows(search, SearchResultJdFragment.class, "券后").contains("小米充电宝20000毫安大容量快充移动电源"));
     }
 
+    /** 拼多多备案（授权）在外部服务，替身从不授权：登录后点拼多多，打开备案页而不列结果 */
     @Test
-    public void pddTabSearchesPddWhenLoggedInAndSortsByPrice() throws Exception {
+    public void pddTabAsksForPddAuthorisationWhenLoggedIn() throws Exception {
         SearchActivity search = openSearch();
         AppStart.logIn(RuntimeEnvironment.getApplication());
         search(search, "包");
         shows(search, SearchResultTbFragment.class, "综合");
         click(search, "拼多多");
-        String shown = shows(search, SearchResultPddFragment.class, "婴儿湿巾手口专用80抽10包");
-        assertTrue(shown, shown.indexOf("抽纸整箱家用实惠装30包原木纸巾") < shown.indexOf("婴儿湿巾"));
-        assertFalse("pdd result shows other platforms:\n" + shown, shown.contains("三只松鼠"));
-        click(search, "价格");
-        shows(search, SearchResultPddFragment.class, t -> t.contains("价格↑") && t.indexOf("婴儿湿巾") < t.indexOf("抽纸整箱"));
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue("no authorisation page", AppStart.await(() -> shadowOf(search).peekNextStartedActivity() != null
+                || shadowOf(app).peekNextStartedActivity() != null));
+        Intent auth = shadowOf(search).peekNextStartedActivity() != null ? shadowOf(search).peekNextStartedActivity()
+                : shadowOf(app).peekNextStartedActivity();
+        IntentDataBean page = (IntentDataBean) auth.getSerializableExtra("intent_data_bean");
+        assertTrue(page.getTitle() + " " + page.getUrl(), "拼多多备案".equals(page.getTitle()) && page.getUrl().endsWith("/pdd/auth"));
+        assertFalse(AppStart.text(search.getWindow().getDecorView()).contains("婴儿湿巾"));
     }
 
     @Test
