@@ -296,17 +296,17 @@ public class PointStoreNewActivity extends BaseMvpActivity implements PointRepos
         NormalDialog.Builder builder = new NormalDialog.Builder(this);
         builder.setCancelableOnTouchOutside(true);
         builder.setIcon(R.drawable.icon_norm_dialog_remind_point_goods);
-        builder.setMessage1("");
+        builder.setMessage1("您确定要兑换该商品吗？");
         String msg = "如您确认兑换，我们会先扣除兑换所需积分。如后续核实您未消费，会将扣除的积分退回到您的积分账户。 敬请理解！";
         builder.setMessage2(msg);
-        builder.setNegativeText("");
+        builder.setNegativeText("不兑换了");
         builder.setNegativeListener(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.setPositiveText("");
+        builder.setPositiveText("确认兑换");
         builder.setPositiveListener(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
