@@ -135,7 +135,7 @@ public class DetailJobTest {
         assertTrue(AppStart.text(share.getWindow().getDecorView()).contains("原价24.9元，券后19.9元"));
     }
 
-    /** 领券购买：淘宝打开商品的领券页，京东、拼多多打开各自的推广链接（应用内网页） */
+    /** 领券购买：淘宝打开商品的领券页，京东打开推广链接，拼多多未备案时打开备案页（应用内网页） */
     @Test
     public void buyButtonOpensEachPlatformsLink() throws Exception {
         IndexActivity index = StartTest.openIndex();
@@ -145,7 +145,7 @@ public class DetailJobTest {
         String jd = buy(open(index, "jd2001"));
         assertTrue(jd, jd.endsWith("/jd/2001"));
         String pdd = buy(open(index, "pdd3001"));
-        assertTrue(pdd, pdd.endsWith("/pdd/3001"));
+        assertTrue(pdd, pdd.endsWith("/pdd/auth"));
     }
 
     @Test
