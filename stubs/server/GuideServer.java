@@ -1582,8 +1582,13 @@ public class GuideServer {
         return all.isEmpty() ? new JsonObject() : all.get(0);
     }
 
+    /** 收益：数据文件的收益是其用户的，未登录或别的用户没有收益 */
     static JsonObject earnings(Req q) {
         JsonObject u = obj("user");
+        if (!q.user().equals(s(u, "phone"))) {
+            return ok(obj("balance", 0, "accountAmount", "0.00", "thisMonth", new JsonObject(), "todayIncome", "0.00",
+                    "monthIncome", "0.00", "totalIncome", "0.00", "lastSettle", new JsonObject()));
+        }
         JsonObject month = earningsOf(new SimpleDateFormat("yyyy-MM").format(new Date()));
         double total = 0;
         for (JsonObject e : list("earnings")) {

@@ -2,7 +2,10 @@ package com.zenvaren.shoppingguide.page.proxy;
 
 import static com.zenvaren.shoppingguide.page.personal.MineSteps.click;
 import static com.zenvaren.shoppingguide.page.personal.MineSteps.shows;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
@@ -45,5 +48,17 @@ public class EarningsJobTest {
         EarningsWithdrawActivity withdraw = AppStart.next(index, EarningsWithdrawActivity.class);
         shown = shows(withdraw.getWindow().getDecorView(), "326.5");
         assertTrue(shown, shown.contains("提现记录"));
+    }
+
+    /** 未登录时“我的收益”不显示数据文件用户的收益 */
+    @Test
+    public void signedOutMineShowsNoEarnings() throws Exception {
+        IndexActivity index = MineSteps.openIndex();
+        assertTrue(index.getIndicatorBase().getChildAt(4).performClick());
+        View[] card = {null};
+        assertTrue(AppStart.await(() -> AppStart.fragment(index, MineFragment.class) != null
+                && (card[0] = MineSteps.find(AppStart.fragment(index, MineFragment.class).getView(), "我的收益")) != null));
+        View earnings = (View) card[0].getParent();
+        assertFalse(AppStart.text(earnings), AppStart.await(() -> !AppStart.text(earnings).endsWith("  0\n")));
     }
 }
