@@ -831,7 +831,12 @@ public class GuideServer {
         }, "/api/user/bind-alipay");
         route(q -> ok(obj("inviteCode", q.get("inviteCode"), "nick", s(obj("user"), "nick"))), "/api/user/bind-invite-code");
         route(GuideServer::fans, "/api/user/fans");
-        route(q -> ok(page(list("fans"), q)), "/api/user/agent-fans");
+        route(q -> {
+            // 某个粉丝（agentId）邀请的粉丝：数据文件里 parentId 为其 id 的
+            List<JsonObject> all = list("fans");
+            all.removeIf(f -> !s(f, "parentId").equals(q.get("agentId")));
+            return ok(page(all, q));
+        }, "/api/user/agent-fans");
         route(q -> {
             JsonArray posters = new JsonArray();
             posters.add(img("poster1"));

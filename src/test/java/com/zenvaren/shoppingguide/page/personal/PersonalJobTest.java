@@ -14,6 +14,7 @@ import com.zenvaren.shoppingguide.config.UserSession;
 import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
 import com.zenvaren.shoppingguide.page.index.personal.MineFragment;
 import com.zenvaren.shoppingguide.page.personal.cancle_account.CanCelAccountActivity;
+import com.zenvaren.shoppingguide.page.personal.fans.FansChildActivity;
 import com.zenvaren.shoppingguide.page.personal.fans.FansTabActivity;
 import com.zenvaren.shoppingguide.page.personal.invite.InviteActivity;
 import com.zenvaren.shoppingguide.page.personal.setting.PersonalAboutUsActivity;
@@ -93,6 +94,10 @@ public class PersonalJobTest {
         FansTabActivity fans = AppStart.next(index, FansTabActivity.class);
         String shown = shows(fans.getWindow().getDecorView(), "小红");
         assertTrue(shown, shown.contains("阿强") && shown.contains("3人"));
+        // 小红邀请的粉丝：data.json 里 parentId 为小红的
+        click(fans.getWindow().getDecorView(), "邀请1人");
+        shown = shows(AppStart.next(fans, FansChildActivity.class).getWindow().getDecorView(), "购物达人");
+        assertTrue(shown, shown.contains("小红的粉丝") && !shown.contains("139****1111") && !shown.contains("阿强"));
 
         click(mine.getView(), "邀请好友");
         shows(AppStart.next(index, InviteActivity.class).getWindow().getDecorView(), "邀请码：GD8866");
