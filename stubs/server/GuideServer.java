@@ -1574,6 +1574,9 @@ public class GuideServer {
             out.add(obj("claim", 0, "tradeId", s(o, "orderNo"), "itemImg", s(o, "itemImage"), "itemTitle", s(o, "itemTitle"),
                     "alipayTotalPrice", s(o, "orderAmount"), "orderType", s(o, "platType")));
         }
+        if (out.isEmpty()) {
+            return env(1, 20029, "未查询到该订单", JsonNull.INSTANCE);
+        }
         return ok(arr(out));
     }
 

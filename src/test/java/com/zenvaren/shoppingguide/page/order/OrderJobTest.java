@@ -65,5 +65,10 @@ public class OrderJobTest {
         Fragment result = search.getSupportFragmentManager().findFragmentById(R.id.layout_order_search_result);
         assertTrue(String.valueOf(result), result instanceof OrderSearchFg);
         shows(result.getView(), "JD2026120302");
+
+        // 没有的订单号：显示无结果页
+        ((EditText) search.findViewById(R.id.edt_order_search_input)).setText("JD2026000000");
+        assertTrue(search.findViewById(R.id.tv_order_search_submit).performClick());
+        assertTrue(AppStart.await(() -> search.getSupportFragmentManager().findFragmentById(R.id.layout_order_search_result) instanceof OrderSearchNoFg));
     }
 }
