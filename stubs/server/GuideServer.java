@@ -908,7 +908,7 @@ public class GuideServer {
             JsonObject u = obj("user");
             boolean me = q.user().equals(s(u, "phone"));
             String[] alipay = ALIPAY.getOrDefault(q.user(), me ? new String[]{s(u, "alipayAccount"), s(u, "alipayName")} : new String[]{"", ""});
-            return ok(obj("accountAmount", me ? d(u, "accountAmount") : 0, "withdrawableDay", "每月25日", "withdrawableLimit", "10",
+            return ok(obj("accountAmount", me ? d(u, "accountAmount") : 0, "withdrawableDay", settleDay(), "withdrawableLimit", "10",
                     "zfbAccount", alipay[0], "zfbName", alipay[1]));
         }, "/api/proxy/withdraw/info");
         route(GuideServer::withdraw, "/api/proxy/withdraw/apply");
@@ -1473,7 +1473,7 @@ public class GuideServer {
         boolean me = q.user().equals(s(u, "phone"));
         String[] alipay = ALIPAY.getOrDefault(q.user(), me ? new String[]{s(u, "alipayAccount"), s(u, "alipayName")} : new String[]{"", ""});
         return ok(obj("totalIntegral", points, "oneIntegral", "0.01", "initialAmount", "5", "maxWithDrawAmount",
-                String.format("%.2f", points / 100.0), "drawalAmount", String.format("%.2f", points / 100.0), "drawalTime", "每月25日",
+                String.format("%.2f", points / 100.0), "drawalAmount", String.format("%.2f", points / 100.0), "drawalTime", settleDay(),
                 "hasBindAlipay", alipay[0].isEmpty() ? 0 : 1, "account", alipay[0], "name", alipay[1]));
     }
 
@@ -1628,6 +1628,12 @@ public class GuideServer {
             return fail("可提现余额不足");
         }
         return ok(obj("amount", String.format("%.2f", amount), "createTime", now(), "status", 0));
+    }
+
+    /** 每月可提现的日子：数据文件结算记录的结算日 */
+    static String settleDay() {
+        List<JsonObject> settles = list("settles");
+        return settles.isEmpty() ? "" : String.valueOf(Integer.parseInt(s(settles.get(0), "settleTime").substring(8, 10)));
     }
 
     static JsonObject things(Req q) {

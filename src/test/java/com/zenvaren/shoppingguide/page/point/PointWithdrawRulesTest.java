@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.start.AppStart;
@@ -39,6 +40,7 @@ public class PointWithdrawRulesTest {
         PointWithdrawActivity withdraw = Robolectric.buildActivity(PointWithdrawActivity.class).setup().get();
         // data.json 的 user.integral 1280 积分，每 100 积分 1 元
         assertTrue(AppStart.await(() -> AppStart.text(withdraw.findViewById(R.id.tv_withdraw_can_max)).contains("12.80")));
+        assertEquals("25号后可提现上个月内确认收货的订单收益", ((TextView) withdraw.findViewById(R.id.tv_withdraw_get_remind)).getText().toString());
         EditText amount = withdraw.findViewById(R.id.edt_withdraw_for_amount);
         String[][] cases = {{"3.456", "3.45"}, {".", "0."}, {"05", "0"}, {"0.5", "0.5"}, {"99", "12.80"}};
         for (String[] c : cases) {

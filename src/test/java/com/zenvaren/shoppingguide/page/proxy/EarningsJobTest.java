@@ -47,7 +47,7 @@ public class EarningsJobTest {
         assertTrue(mine.getView().findViewById(R.id.layout_money_withdraw).performClick());
         EarningsWithdrawActivity withdraw = AppStart.next(index, EarningsWithdrawActivity.class);
         shown = shows(withdraw.getWindow().getDecorView(), "326.5");
-        assertTrue(shown, shown.contains("提现记录"));
+        assertTrue(shown, shown.contains("提现记录") && shown.contains("1. 每月25日可提现上月结算的收益"));
     }
 
     /** 未登录时“我的收益”不显示数据文件用户的收益 */
