@@ -115,6 +115,7 @@ public class GuideServer {
     private static final Map<String, Set<String>> READ = new ConcurrentHashMap<>();   // 用户 -> 已读消息
     private static final Map<String, List<JsonObject>> CLOUD_ORDERS = new ConcurrentHashMap<>(); // 用户 -> 云发单订单
     private static final Map<String, byte[]> UPLOADS = new ConcurrentHashMap<>();    // 上传的文件名 -> 内容
+    private static final Map<String, List<JsonObject>> WITHDRAWS = new ConcurrentHashMap<>(); // 记录种类+用户 -> 提交的提现
     /** 七牛形式的上传凭证（AK:签名:Base64(策略)），上传时核对 */
     private static final String UPLOAD_TOKEN = "local:sign:" + Base64.getUrlEncoder().encodeToString(
             "{\"scope\":\"guide\",\"deadline\":4102444800}".getBytes(StandardCharsets.UTF_8));
@@ -158,7 +159,7 @@ public class GuideServer {
         if (ROUTES.isEmpty()) {
             routes();
         }
-        for (Map<?, ?> state : Arrays.asList(CODES, TOKENS, PASSWORDS, FAVOURITES, SIGNS, POINTS, ALIPAY, READ, CLOUD_ORDERS, UPLOADS)) {
+        for (Map<?, ?> state : Arrays.asList(CODES, TOKENS, PASSWORDS, FAVOURITES, SIGNS, POINTS, ALIPAY, READ, CLOUD_ORDERS, UPLOADS, WITHDRAWS)) {
             state.clear();
         }
         s.createContext("/", GuideServer::serve);
@@ -879,7 +880,7 @@ public class GuideServer {
         route(GuideServer::drawInfo, "draw/personal-center");
         route(GuideServer::drawApply, "draw/apply");
         route(q -> {
-            List<JsonObject> all = list("point_withdraws");
+            List<JsonObject> all = withdraws(q, "point_withdraws");
             double sum = 0;
             for (JsonObject w : all) {
                 sum += d(w, "amount");
@@ -913,7 +914,7 @@ public class GuideServer {
         }, "/api/proxy/withdraw/info");
         route(GuideServer::withdraw, "/api/proxy/withdraw/apply");
         route(q -> ok(new JsonPrimitive("1")), "/api/proxy/withdraw/status");
-        route(q -> ok(page(list("withdraws"), q)), "/api/proxy/withdraw/list");
+        route(q -> ok(page(withdraws(q, "withdraws"), q)), "/api/proxy/withdraw/list");
         route(q -> ok(page(list("cloud_services"), q)), "/api/cloud/my-list", "/api/cloud/service-list", "/api/cloud/service/list", "/api/cloud/bill/list");
         route(q -> ok(obj("is_effective", 1)), "/api/cloud/status", "/api/cloud/bill/status");
         route(q -> ok1(obj("qrcode", img("qrcode"))), "/api/cloud/wx-login-code", "/api/cloud/wx/login-code");
@@ -1490,6 +1491,8 @@ public class GuideServer {
             return fail(amount < 5 ? "满5元可提现" : "积分不足");
         }
         POINTS.put(q.user(), have - cost);
+        WITHDRAWS.computeIfAbsent("point_withdraws" + q.user(), k -> new ArrayList<>()).add(0, obj("amount", String.format("%.2f", amount),
+                "integral", String.valueOf(cost), "createTime", now(), "status", 0, "statusText", "审核中", "remark", ""));
         return env(0, 0, "提现申请已提交", obj("amount", String.format("%.2f", amount), "integral", String.valueOf(cost)));
     }
 
@@ -1627,7 +1630,19 @@ public class GuideServer {
         if (amount <= 0 || amount > have) {
             return fail("可提现余额不足");
         }
+        WITHDRAWS.computeIfAbsent("withdraws" + q.user(), k -> new ArrayList<>()).add(0, obj("zfbAccount",
+                ALIPAY.containsKey(q.user()) ? ALIPAY.get(q.user())[0] : s(u, "alipayAccount"), "status", 1, "createTime", now(),
+                "amount", String.format("%.2f", amount)));
         return ok(obj("amount", String.format("%.2f", amount), "createTime", now(), "status", 0));
+    }
+
+    /** 提现记录（数据文件的键 kind）：该用户提交的在前，再是数据文件里其用户的 */
+    static List<JsonObject> withdraws(Req q, String kind) {
+        List<JsonObject> all = new ArrayList<>(WITHDRAWS.getOrDefault(kind + q.user(), Collections.emptyList()));
+        if (q.user().equals(s(obj("user"), "phone"))) {
+            all.addAll(list(kind));
+        }
+        return all;
     }
 
     /** 每月可提现的日子：数据文件结算记录的结算日 */

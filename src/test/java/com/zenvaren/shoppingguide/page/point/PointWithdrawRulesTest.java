@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * 积分提现金额输入的规则（PointWithdrawPresenter）：最多两位小数，“.”开头补零，前导零只留一个，超过可提现上限回填上限；
@@ -48,9 +49,12 @@ public class PointWithdrawRulesTest {
             assertEquals("typed " + c[0], c[1], amount.getText().toString());
         }
 
-        // 提现记录：data.json 的 point_withdraws
+        // 提现 6 元，提现记录：提交的在前，再是 data.json 的 point_withdraws
+        amount.setText("6");
+        assertTrue(withdraw.findViewById(R.id.tv_withdraw_commit).performClick());
+        assertTrue(AppStart.await(() -> ShadowDialog.getLatestDialog() != null));
         assertTrue(withdraw.findViewById(R.id.tv_withdraw_to_record).performClick());
         PointWithdrawRecordActivity records = AppStart.next(withdraw, PointWithdrawRecordActivity.class);
-        assertTrue(AppStart.await(() -> AppStart.text(records.findViewById(R.id.swipe_target)).contains("提现 5.00元  已到账")));
+        assertTrue(AppStart.await(() -> AppStart.text(records.findViewById(R.id.swipe_target)).matches("(?s).*提现 6.00元  审核中.*提现 5.00元  已到账.*")));
     }
 }

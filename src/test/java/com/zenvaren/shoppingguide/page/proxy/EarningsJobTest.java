@@ -5,7 +5,9 @@ import static com.zenvaren.shoppingguide.page.personal.MineSteps.shows;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 
 import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
@@ -18,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * 收益（JOBS.md 18）：“我的收益”卡片 -> 收益明细（结算记录）；余额 -> 提现页显示可提现金额与支付宝账号。
@@ -48,6 +51,16 @@ public class EarningsJobTest {
         EarningsWithdrawActivity withdraw = AppStart.next(index, EarningsWithdrawActivity.class);
         shown = shows(withdraw.getWindow().getDecorView(), "326.5");
         assertTrue(shown, shown.contains("提现记录") && shown.contains("1. 每月25日可提现上月结算的收益"));
+
+        // 提交的提现出现在提现记录里
+        ((EditText) withdraw.findViewById(R.id.edt_withdraw_for_amount)).setText("100");
+        assertTrue(withdraw.findViewById(R.id.tv_withdraw_commit).performClick());
+        assertTrue(AppStart.await(() -> ShadowDialog.getLatestDialog() != null
+                && MineSteps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看提现记录") != null));
+        Dialog done = ShadowDialog.getLatestDialog();
+        click(done.getWindow().getDecorView(), "查看提现记录");
+        shown = shows(AppStart.next(withdraw, EarningsWithdrawListActivity.class).getWindow().getDecorView(), "¥100");
+        assertTrue(shown, shown.contains("  ¥10\n") && shown.contains("提现中"));
     }
 
     /** 未登录时“我的收益”不显示数据文件用户的收益 */
