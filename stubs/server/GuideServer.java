@@ -711,8 +711,20 @@ public class GuideServer {
             return paged(std(cheap(goods(q, null), q)), q);
         }, "home/nine-cate-goods");
         route(q -> paged(std(cheap(goods(q, null), q)), q), "home/nine-sublist",
-                "goods/api-goods-list", "goods/gather-goods-list", "goods/forecast-goods-list", "list/reduce-twice",
-                "half/half-goods", "goods/similar-goods");
+                "goods/api-goods-list", "goods/gather-goods-list", "goods/forecast-goods-list", "list/reduce-twice");
+        route(q -> {
+            // 每日半价：数据文件的商品按场次轮流分配，第 i 场是第 i、i+场次数……件
+            JsonArray rounds = rounds();
+            List<JsonObject> all = new ArrayList<>();
+            List<JsonObject> goods = goods(q, null);
+            for (int i = 0; i < goods.size(); i++) {
+                if (s(rounds.get(i % rounds.size()).getAsJsonObject(), "round").equals(q.get("round"))) {
+                    all.add(goods.get(i));
+                }
+            }
+            return paged(std(all), q);
+        }, "half/half-goods");
+        route(q -> paged(std(similar(q)), q), "goods/similar-goods");
         route(q -> {
             List<JsonObject> tabs = list("nine_tabs");
             for (JsonObject t : tabs) {
@@ -768,7 +780,10 @@ public class GuideServer {
             return ok(pics);
         }, "details/detail-img");
         route(q -> {
-            List<JsonObject> hot = ranked(new Req(q.path));
+            // 热销：与这件商品同平台的其他商品，按销量
+            JsonObject g = byId(q);
+            List<JsonObject> hot = ranked(q);
+            hot.removeIf(h -> g != null && (!s(h, "platform").equals(s(g, "platform")) || s(h, "id").equals(s(g, "id"))));
             return ok(obj("recommend", arr(std(similar(q))), "sales", arr(std(hot.subList(0, Math.min(6, hot.size()))))));
         }, "details/recommend-list");
         route(q -> {

@@ -11,6 +11,7 @@ import com.zenvaren.shoppingguide.page.custompage.CustomPageActivity;
 import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
 import com.zenvaren.shoppingguide.page.mrbj.HalfFareNewActivity;
 import com.zenvaren.shoppingguide.page.mt.MtListActivity;
+import com.zenvaren.shoppingguide.page.personal.MineSteps;
 import com.zenvaren.shoppingguide.start.AppStart;
 import com.zenvaren.shoppingguide.start.StartTest;
 import com.zenvaren.shoppingguide.util.navigate.JumpHelper;
@@ -63,8 +64,14 @@ public class CustomPagesJobTest {
         JumpHelper.jump(index, jump(3, "HalfPrice", "每日半价"), "home");
         HalfFareNewActivity half = AppStart.next(index, HalfFareNewActivity.class);
         String[] shown = {""};
+        // 每场的商品不同：00:00 场有坚果大礼包，10:00 场有卫衣
+        AppStart.await(() -> AppStart.text(half.getWindow().getDecorView()).contains("已售"));
+        MineSteps.click(half.getWindow().getDecorView(), "00:00");
         AppStart.await(() -> (shown[0] = AppStart.text(half.getWindow().getDecorView())).contains("三只松鼠"));
-        assertTrue(shown[0], shown[0].contains("10:00") && shown[0].contains("三只松鼠坚果大礼包每日坚果混合装750g"));
+        assertTrue(shown[0], shown[0].contains("10:00") && shown[0].contains("三只松鼠坚果大礼包每日坚果混合装750g") && !shown[0].contains("卫衣"));
+        MineSteps.click(half.getWindow().getDecorView(), "10:00");
+        AppStart.await(() -> (shown[0] = AppStart.text(half.getWindow().getDecorView())).contains("卫衣"));
+        assertTrue(shown[0], shown[0].contains("秋冬新款女士宽松加厚连帽卫衣韩版百搭") && !shown[0].contains("三只松鼠坚果大礼包"));
     }
 
     @Test

@@ -4,8 +4,10 @@ import static com.zenvaren.shoppingguide.page.brand.BrandJobTest.jump;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.dataoke.shoppingguide.app1443381.R;
+import com.zenvaren.shoppingguide.page.footprint.SameGoodsListActivity;
 import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
 import com.zenvaren.shoppingguide.start.AppStart;
 import com.zenvaren.shoppingguide.start.StartTest;
@@ -15,7 +17,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * 任务 11：接口商品列表、集合页与上线预告（排序栏按价格、销量重排），从首页运营位的跳转进入。
@@ -73,5 +77,14 @@ public class GoodsListJobTest {
         shown = awaitOrder(list, "抽纸整箱家用实惠装30包原木纸巾", "手机数据线快充Type-C充电线两米");
         assertTrue("not best-selling first:\n" + shown, shown.contains("抽纸整箱")
                 && shown.indexOf("抽纸整箱") < shown.indexOf("手机数据线"));
+    }
+
+    /** 更多相似商品（没有页面打开它，按商品 id 直接打开）：同分类的其他商品 */
+    @Test
+    public void similarGoodsAreOfTheGoodsCategory() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SameGoodsListActivity.class).putExtra("intent_goods_id", "600100000001");
+        SameGoodsListActivity list = Robolectric.buildActivity(SameGoodsListActivity.class, intent).setup().get();
+        String shown = awaitOrder(list, "更多相似商品", "云南高山普洱熟茶饼357g古树茶叶");
+        assertTrue(shown, !shown.contains("三只松鼠坚果大礼包") && !shown.contains("秋冬新款女士宽松加厚连帽卫衣韩版百搭"));
     }
 }
