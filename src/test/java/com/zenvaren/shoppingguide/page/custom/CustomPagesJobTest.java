@@ -12,6 +12,7 @@ import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
 import com.zenvaren.shoppingguide.page.mrbj.HalfFareNewActivity;
 import com.zenvaren.shoppingguide.page.mt.MtListActivity;
 import com.zenvaren.shoppingguide.page.personal.MineSteps;
+import com.zenvaren.shoppingguide.page.web.EasyWebActivity;
 import com.zenvaren.shoppingguide.start.AppStart;
 import com.zenvaren.shoppingguide.start.StartTest;
 import com.zenvaren.shoppingguide.util.navigate.JumpHelper;
@@ -46,6 +47,9 @@ public class CustomPagesJobTest {
         String[] shown = {""};
         AppStart.await(() -> (shown[0] = AppStart.text(page.getWindow().getDecorView())).contains("9.9包邮"));
         assertTrue(shown[0], shown[0].contains("精选入口") && shown[0].contains("9.9包邮"));
+        // 9.9包邮 的跳转（Nine）打开九块九页面
+        MineSteps.click(page.getWindow().getDecorView(), "9.9包邮");
+        AppStart.next(page, EasyWebActivity.class);
     }
 
     @Test
