@@ -49,6 +49,8 @@ import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public class GuideServer {
 
@@ -201,6 +203,11 @@ public class GuideServer {
                 code = answer.has("error") ? 401 : 200;
                 ex.getResponseHeaders().set("X-Reqid", "guide" + System.nanoTime());
                 out = answer.toString().getBytes(StandardCharsets.UTF_8);
+            } else if (path.startsWith("/apk/")) {
+                JsonObject u = obj("app_update");
+                code = path.equals("/apk/" + s(u, "apk_name") + ".apk") ? 200 : 404;
+                out = apk(u);
+                type = "application/vnd.android.package-archive";
             } else if (path.startsWith("/web/")) {
                 out = ("<html><head><title>" + path.substring(5) + "</title></head><body></body></html>").getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
@@ -345,6 +352,16 @@ public class GuideServer {
         return out.toByteArray();
     }
 
+    /** 新版本的安装包（数据文件的 app_update）：zip，内含版本号与版本名；安装由系统做，替身不签名 */
+    private static byte[] apk(JsonObject u) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("assets/version.txt"));
+            zip.write((s(u, "latest_version_code") + " " + s(u, "latest_version_name")).getBytes(StandardCharsets.UTF_8));
+        }
+        return out.toByteArray();
+    }
+
     private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws Exception {
         CRC32 crc = new CRC32();
         crc.update(type.getBytes(StandardCharsets.US_ASCII));
@@ -369,7 +386,7 @@ public class GuideServer {
                     if (!name.isEmpty() && !name.contains("/")) {
                         c.setValue(new JsonPrimitive(img(name)));
                     }
-                } else if (v.isJsonPrimitive() && v.getAsString().startsWith("/web/")) {
+                } else if (v.isJsonPrimitive() && v.getAsString().matches("/(web|apk)/.*")) {
                     c.setValue(new JsonPrimitive(base + v.getAsString()));
                 } else {
                     images(v);

@@ -1,8 +1,12 @@
 package com.zenvaren.shoppingguide.util.update;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 
@@ -10,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenvaren.shoppingguide.config.DialogManager;
 import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
+import com.zenvaren.shoppingguide.page.personal.MineSteps;
 import com.zenvaren.shoppingguide.start.AppStart;
 import com.zenvaren.shoppingguide.start.StartTest;
 
@@ -17,11 +22,16 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.File;
+import java.net.URL;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.zip.ZipInputStream;
 
 /**
  * 任务 25：启动时的更新检查。替身服务的最新版本高于已装版本（清单 versionCode 1）时首页弹出更新弹窗，不高于时不弹。
@@ -73,5 +83,28 @@ public class UpdateJobTest {
         Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
         System.setProperty("guide.server.data", file.getPath());
         AppStart.startServer();
+    }
+
+    /** 立即更新：系统下载器下载替身服务给出的安装包 */
+    @Test
+    public void updateNowDownloadsTheStandInsApk() throws Exception {
+        serveLatestVersion(2, "1.1.0");
+        IndexActivity index = StartTest.openIndex();
+        Fragment[] dialog = {null};
+        assertTrue(AppStart.await(() -> {
+            Fragment intro = index.getSupportFragmentManager().findFragmentByTag("newIntroTipDialogFragment");
+            if (intro != null) {
+                ((DialogFragment) intro).dismiss();
+            }
+            return (dialog[0] = index.getSupportFragmentManager().findFragmentByTag(TAG)) != null && dialog[0].getView() != null;
+        }));
+        MineSteps.click(dialog[0].getView(), "立即更新");
+        ShadowDownloadManager downloads = Shadows.shadowOf((DownloadManager) index.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+        URLConnection apk = new URL(Shadows.shadowOf(downloads.getRequest(0)).getUri().toString()).openConnection();
+        assertEquals("application/vnd.android.package-archive", apk.getContentType());
+        try (ZipInputStream zip = new ZipInputStream(apk.getInputStream())) {
+            assertNotNull("the apk is no zip", zip.getNextEntry());
+        }
     }
 }
