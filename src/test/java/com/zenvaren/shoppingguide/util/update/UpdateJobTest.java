@@ -88,16 +88,18 @@ public class UpdateJobTest {
     /** 立即更新：系统下载器下载替身服务给出的安装包 */
     @Test
     public void updateNowDownloadsTheStandInsApk() throws Exception {
+        // 之前的测试类可能留下了显示中的弹窗（应用级单例）：像首页退出时那样清空
+        DialogManager.getInstance().setDialogDisplaying(false);
+        DialogManager.getInstance().clearAll();
         serveLatestVersion(2, "1.1.0");
         IndexActivity index = StartTest.openIndex();
+        AppStart.await(() -> index.getSupportFragmentManager().findFragmentByTag("newIntroTipDialogFragment") != null);
+        Fragment intro = index.getSupportFragmentManager().findFragmentByTag("newIntroTipDialogFragment");
+        if (intro != null) {
+            ((DialogFragment) intro).dismiss();
+        }
         Fragment[] dialog = {null};
-        assertTrue(AppStart.await(() -> {
-            Fragment intro = index.getSupportFragmentManager().findFragmentByTag("newIntroTipDialogFragment");
-            if (intro != null) {
-                ((DialogFragment) intro).dismiss();
-            }
-            return (dialog[0] = index.getSupportFragmentManager().findFragmentByTag(TAG)) != null && dialog[0].getView() != null;
-        }));
+        assertTrue(AppStart.await(() -> (dialog[0] = index.getSupportFragmentManager().findFragmentByTag(TAG)) != null && dialog[0].getView() != null));
         MineSteps.click(dialog[0].getView(), "立即更新");
         ShadowDownloadManager downloads = Shadows.shadowOf((DownloadManager) index.getSystemService(Context.DOWNLOAD_SERVICE));
         assertEquals(1, downloads.getRequestCount());
