@@ -712,9 +712,9 @@ public class GuideServer {
             return o;
         }, "home/agg-class");
         route(q -> ok(obj("total", list("goods").size())), "home/today-new");
-        route(GuideServer::moduleGoods, "product/lingquan-live", "/api/goods/guess-you-like", "home/official-goods-find");
+        route(GuideServer::moduleGoods, "product/lingquan-live", "/api/goods/guess-you-like");
         route(q -> ok(page(std(goods(q, null)), q)), "home/search-goods");
-        route(q -> ok(arr(list("banners"))), "category/get-advertisement", "home/advertisement");
+        route(q -> ok(arr(list("banners"))), "category/get-advertisement");
         // (2) 分类、咚咚抢、九块九、榜单
         route(q -> {
             // 九块九分类 Tab：与一级分类同名时只列该分类
@@ -879,9 +879,9 @@ public class GuideServer {
         route(q -> ok(new JsonPrimitive(q.get("avatarUrl", "url"))), "/api/user/update-avatar");
         route(q -> ok(obj("sendPoints", "100", "points", String.valueOf(points(q)))), "/api/user/auth-points");
         route(q -> ok(obj("host", base + "/upload/", "file_name", "avatar_" + System.currentTimeMillis() + ".png", "token", UPLOAD_TOKEN)),
-                "/api/user/qiniu-token", "/api/upload/qiniu-token");
+                "/api/upload/qiniu-token");
         route(GuideServer::topUser, "/api/proxy/mine/top-user", "user/info");
-        route(q -> ok(obj("tk_config")), "center/activities", "center/tk-config");
+        route(q -> ok(obj("tk_config")), "center/activities");
         route(q -> ok(obj("shareGoodsSwitch", 1, "shareGoodsOriginSwitch", 1)), "/api/config/proxy-sys-switch");
         route(q -> ok(obj("proxySwitch", 1, "identity", 1, "inviteCodeSwitch", 1)), "proxy/sys-user-config");
         route(GuideServer::messages, "category/get-message-list");
@@ -950,15 +950,14 @@ public class GuideServer {
         route(q -> ok(page(list("cloud_services"), q)), "/api/cloud/my-list", "/api/cloud/service-list", "/api/cloud/service/list", "/api/cloud/bill/list");
         route(q -> ok(obj("is_effective", 1)), "/api/cloud/status", "/api/cloud/bill/status");
         route(q -> ok1(obj("qrcode", img("qrcode"))), "/api/cloud/wx-login-code", "/api/cloud/wx/login-code");
-        route(q -> ok(arr(CLOUD_ORDERS.getOrDefault(q.user(), Collections.emptyList()))), "/api/cloud/buy-records", "/api/cloud/service/buy-records");
+        route(q -> ok(arr(CLOUD_ORDERS.getOrDefault(q.user(), Collections.emptyList()))), "/api/cloud/service/buy-records");
         // 支付在外部服务，替身里订单一直是待支付（1）
-        route(q -> ok(obj("status", 1)), "/api/cloud/order-status", "/api/cloud/service/order-status");
-        route(GuideServer::cloudOrder, "/api/cloud/create-order", "/api/cloud/service/create-order");
-        route(q -> ok(obj("slot_id", "slot" + q.get("sid"), "name", "云发单", "expire_time", today())), "/api/cloud/service-info", "/api/cloud/service/info");
+        route(q -> ok(obj("status", 1)), "/api/cloud/service/order-status");
+        route(GuideServer::cloudOrder, "/api/cloud/service/create-order");
+        route(q -> ok(obj("slot_id", "slot" + q.get("sid"), "name", "云发单", "expire_time", today())), "/api/cloud/service/info");
         // 微信登录在外部服务：替身里的发单号从不自己登上微信
-        route(q -> ok(obj("status", 0, "slot_status", 0)), "/api/cloud/slot-login-info", "/api/cloud/login-status",
-                "/api/cloud/slot/login-info", "/api/cloud/slot/login-status");
-        route(q -> ok(arr(list("cloud_groups"))), "/api/cloud/group-list", "/api/cloud/slot/group-list");
+        route(q -> ok(obj("status", 0, "slot_status", 0)), "/api/cloud/slot/login-info", "/api/cloud/slot/login-status");
+        route(q -> ok(arr(list("cloud_groups"))), "/api/cloud/slot/group-list");
         route(q -> ok(arr(Collections.singletonList(obj("id", 1, "name", "导购小达人")))), "/api/cloud/source-group-list", "/api/cloud/source/group-list");
         route(q -> ok(new JsonObject()), "/api/cloud/set-slot-status", "/api/cloud/set-wx-empower", "/api/cloud/set-source-group",
                 "/api/cloud/logout", "/api/cloud/slot/set-status", "/api/cloud/wx/set-empower-status",
