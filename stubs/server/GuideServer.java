@@ -49,6 +49,8 @@ import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public class GuideServer {
 
@@ -116,6 +118,7 @@ public class GuideServer {
     private static final Map<String, List<JsonObject>> CLOUD_ORDERS = new ConcurrentHashMap<>(); // 用户 -> 云发单订单
     private static final Map<String, byte[]> UPLOADS = new ConcurrentHashMap<>();    // 上传的文件名 -> 内容
     private static final Set<String> ASKED = ConcurrentHashMap.newKeySet();          // 问过的接口
+    private static final Map<String, List<JsonObject>> WITHDRAWS = new ConcurrentHashMap<>(); // 记录种类+用户 -> 提交的提现
     /** 七牛形式的上传凭证（AK:签名:Base64(策略)），上传时核对 */
     private static final String UPLOAD_TOKEN = "local:sign:" + Base64.getUrlEncoder().encodeToString(
             "{\"scope\":\"guide\",\"deadline\":4102444800}".getBytes(StandardCharsets.UTF_8));
@@ -159,7 +162,7 @@ public class GuideServer {
         if (ROUTES.isEmpty()) {
             routes();
         }
-        for (Map<?, ?> state : Arrays.asList(CODES, TOKENS, PASSWORDS, FAVOURITES, SIGNS, POINTS, ALIPAY, READ, CLOUD_ORDERS, UPLOADS)) {
+        for (Map<?, ?> state : Arrays.asList(CODES, TOKENS, PASSWORDS, FAVOURITES, SIGNS, POINTS, ALIPAY, READ, CLOUD_ORDERS, UPLOADS, WITHDRAWS)) {
             state.clear();
         }
         ASKED.clear();
@@ -207,6 +210,11 @@ public class GuideServer {
                 code = answer.has("error") ? 401 : 200;
                 ex.getResponseHeaders().set("X-Reqid", "guide" + System.nanoTime());
                 out = answer.toString().getBytes(StandardCharsets.UTF_8);
+            } else if (path.startsWith("/apk/")) {
+                JsonObject u = obj("app_update");
+                code = path.equals("/apk/" + s(u, "apk_name") + ".apk") ? 200 : 404;
+                out = apk(u);
+                type = "application/vnd.android.package-archive";
             } else if (path.startsWith("/web/")) {
                 out = ("<html><head><title>" + path.substring(5) + "</title></head><body></body></html>").getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
@@ -352,6 +360,16 @@ public class GuideServer {
         return out.toByteArray();
     }
 
+    /** 新版本的安装包（数据文件的 app_update）：zip，内含版本号与版本名；安装由系统做，替身不签名 */
+    private static byte[] apk(JsonObject u) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("assets/version.txt"));
+            zip.write((s(u, "latest_version_code") + " " + s(u, "latest_version_name")).getBytes(StandardCharsets.UTF_8));
+        }
+        return out.toByteArray();
+    }
+
     private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws Exception {
         CRC32 crc = new CRC32();
         crc.update(type.getBytes(StandardCharsets.US_ASCII));
@@ -376,7 +394,7 @@ public class GuideServer {
                     if (!name.isEmpty() && !name.contains("/")) {
                         c.setValue(new JsonPrimitive(img(name)));
                     }
-                } else if (v.isJsonPrimitive() && v.getAsString().startsWith("/web/")) {
+                } else if (v.isJsonPrimitive() && v.getAsString().matches("/(web|apk)/.*")) {
                     c.setValue(new JsonPrimitive(base + v.getAsString()));
                 } else {
                     images(v);
@@ -702,9 +720,9 @@ public class GuideServer {
             return o;
         }, "home/agg-class");
         route(q -> ok(obj("total", list("goods").size())), "home/today-new");
-        route(GuideServer::moduleGoods, "product/lingquan-live", "/api/goods/guess-you-like", "home/official-goods-find");
+        route(GuideServer::moduleGoods, "product/lingquan-live", "/api/goods/guess-you-like");
         route(q -> ok(page(std(goods(q, null)), q)), "home/search-goods");
-        route(q -> ok(arr(list("banners"))), "category/get-advertisement", "home/advertisement");
+        route(q -> ok(arr(list("banners"))), "category/get-advertisement");
         // (2) 分类、咚咚抢、九块九、榜单
         route(q -> {
             // 九块九分类 Tab：与一级分类同名时只列该分类
@@ -718,8 +736,20 @@ public class GuideServer {
             return paged(std(cheap(goods(q, null), q)), q);
         }, "home/nine-cate-goods");
         route(q -> paged(std(cheap(goods(q, null), q)), q), "home/nine-sublist",
-                "goods/api-goods-list", "goods/gather-goods-list", "goods/forecast-goods-list", "list/reduce-twice",
-                "half/half-goods", "goods/similar-goods");
+                "goods/api-goods-list", "goods/gather-goods-list", "goods/forecast-goods-list", "list/reduce-twice");
+        route(q -> {
+            // 每日半价：数据文件的商品按场次轮流分配，第 i 场是第 i、i+场次数……件
+            JsonArray rounds = rounds();
+            List<JsonObject> all = new ArrayList<>();
+            List<JsonObject> goods = goods(q, null);
+            for (int i = 0; i < goods.size(); i++) {
+                if (s(rounds.get(i % rounds.size()).getAsJsonObject(), "round").equals(q.get("round"))) {
+                    all.add(goods.get(i));
+                }
+            }
+            return paged(std(all), q);
+        }, "half/half-goods");
+        route(q -> paged(std(similar(q)), q), "goods/similar-goods");
         route(q -> {
             List<JsonObject> tabs = list("nine_tabs");
             for (JsonObject t : tabs) {
@@ -775,7 +805,10 @@ public class GuideServer {
             return ok(pics);
         }, "details/detail-img");
         route(q -> {
-            List<JsonObject> hot = ranked(new Req(q.path));
+            // 热销：与这件商品同平台的其他商品，按销量
+            JsonObject g = byId(q);
+            List<JsonObject> hot = ranked(q);
+            hot.removeIf(h -> g != null && (!s(h, "platform").equals(s(g, "platform")) || s(h, "id").equals(s(g, "id"))));
             return ok(obj("recommend", arr(std(similar(q))), "sales", arr(std(hot.subList(0, Math.min(6, hot.size()))))));
         }, "details/recommend-list");
         route(q -> {
@@ -843,7 +876,12 @@ public class GuideServer {
         }, "/api/user/bind-alipay");
         route(q -> ok(obj("inviteCode", q.get("inviteCode"), "nick", s(obj("user"), "nick"))), "/api/user/bind-invite-code");
         route(GuideServer::fans, "/api/user/fans");
-        route(q -> ok(page(list("fans"), q)), "/api/user/agent-fans");
+        route(q -> {
+            // 某个粉丝（agentId）邀请的粉丝：数据文件里 parentId 为其 id 的
+            List<JsonObject> all = list("fans");
+            all.removeIf(f -> !s(f, "parentId").equals(q.get("agentId")));
+            return ok(page(all, q));
+        }, "/api/user/agent-fans");
         route(q -> {
             JsonArray posters = new JsonArray();
             posters.add(img("poster1"));
@@ -853,9 +891,9 @@ public class GuideServer {
         route(q -> ok(new JsonPrimitive(q.get("avatarUrl", "url"))), "/api/user/update-avatar");
         route(q -> ok(obj("sendPoints", "100", "points", String.valueOf(points(q)))), "/api/user/auth-points");
         route(q -> ok(obj("host", base + "/upload/", "file_name", "avatar_" + System.currentTimeMillis() + ".png", "token", UPLOAD_TOKEN)),
-                "/api/user/qiniu-token", "/api/upload/qiniu-token");
+                "/api/upload/qiniu-token");
         route(GuideServer::topUser, "/api/proxy/mine/top-user", "user/info");
-        route(q -> ok(obj("tk_config")), "center/activities", "center/tk-config");
+        route(q -> ok(obj("tk_config")), "center/activities");
         route(q -> ok(obj("shareGoodsSwitch", 1, "shareGoodsOriginSwitch", 1)), "/api/config/proxy-sys-switch");
         route(q -> ok(obj("proxySwitch", 1, "identity", 1, "inviteCodeSwitch", 1)), "proxy/sys-user-config");
         route(GuideServer::messages, "category/get-message-list");
@@ -886,7 +924,7 @@ public class GuideServer {
         route(GuideServer::drawInfo, "draw/personal-center");
         route(GuideServer::drawApply, "draw/apply");
         route(q -> {
-            List<JsonObject> all = list("point_withdraws");
+            List<JsonObject> all = withdraws(q, "point_withdraws");
             double sum = 0;
             for (JsonObject w : all) {
                 sum += d(w, "amount");
@@ -915,33 +953,30 @@ public class GuideServer {
             JsonObject u = obj("user");
             boolean me = q.user().equals(s(u, "phone"));
             String[] alipay = ALIPAY.getOrDefault(q.user(), me ? new String[]{s(u, "alipayAccount"), s(u, "alipayName")} : new String[]{"", ""});
-            return ok(obj("accountAmount", me ? d(u, "accountAmount") : 0, "withdrawableDay", "每月25日", "withdrawableLimit", "10",
+            return ok(obj("accountAmount", me ? d(u, "accountAmount") : 0, "withdrawableDay", settleDay(), "withdrawableLimit", "10",
                     "zfbAccount", alipay[0], "zfbName", alipay[1]));
         }, "/api/proxy/withdraw/info");
         route(GuideServer::withdraw, "/api/proxy/withdraw/apply");
         route(q -> ok(new JsonPrimitive("1")), "/api/proxy/withdraw/status");
-        route(q -> ok(page(list("withdraws"), q)), "/api/proxy/withdraw/list");
-        route(q -> ok(page(list("cloud_services"), q)), "/api/cloud/service-list", "/api/cloud/service/list");
+        route(q -> ok(page(withdraws(q, "withdraws"), q)), "/api/proxy/withdraw/list");
+        route(q -> ok(page(list("cloud_services"), q)), "/api/cloud/service/list");
         // 用户自己开通了的服务：下单即开通的免费卡（付费单待支付，不算开通）
-        route(q -> ok(arr(cloudOpened(q))), "/api/cloud/my-list", "/api/cloud/bill/list");
-        route(q -> ok(obj("is_effective", cloudOpened(q).isEmpty() ? 0 : 1)), "/api/cloud/status", "/api/cloud/bill/status", "cloud/status");
-        route(q -> ok1(obj("qrcode", img("qrcode"))), "/api/cloud/wx-login-code", "/api/cloud/wx/login-code");
-        route(q -> ok(arr(CLOUD_ORDERS.getOrDefault(q.user(), Collections.emptyList()))), "/api/cloud/buy-records", "/api/cloud/service/buy-records");
+        route(q -> ok(arr(cloudOpened(q))), "/api/cloud/bill/list");
+        route(q -> ok(obj("is_effective", cloudOpened(q).isEmpty() ? 0 : 1)), "/api/cloud/bill/status", "cloud/status");
+        route(q -> ok1(obj("qrcode", img("qrcode"))), "/api/cloud/wx/login-code");
+        route(q -> ok(arr(CLOUD_ORDERS.getOrDefault(q.user(), Collections.emptyList()))), "/api/cloud/service/buy-records");
         // 支付在外部服务，替身里订单一直是待支付（1）
-        route(q -> ok(obj("status", 1)), "/api/cloud/order-status", "/api/cloud/service/order-status");
-        route(GuideServer::cloudOrder, "/api/cloud/create-order", "/api/cloud/service/create-order");
-        route(q -> ok(obj("slot_id", "slot" + q.get("sid"), "name", "云发单", "expire_time", today())), "/api/cloud/service-info", "/api/cloud/service/info");
+        route(q -> ok(obj("status", 1)), "/api/cloud/service/order-status");
+        route(GuideServer::cloudOrder, "/api/cloud/service/create-order");
+        route(q -> ok(obj("slot_id", "slot" + q.get("sid"), "name", "云发单", "expire_time", today())), "/api/cloud/service/info");
         // 微信登录在外部服务：替身里的发单号从不自己登上微信
-        route(q -> ok(obj("status", 0, "slot_status", 0)), "/api/cloud/slot-login-info", "/api/cloud/login-status",
-                "/api/cloud/slot/login-info", "/api/cloud/slot/login-status");
-        route(q -> ok(arr(list("cloud_groups"))), "/api/cloud/group-list", "/api/cloud/slot/group-list");
-        route(q -> ok(arr(Collections.singletonList(obj("id", 1, "name", "导购小达人")))), "/api/cloud/source-group-list", "/api/cloud/source/group-list");
-        route(q -> ok(new JsonObject()), "/api/cloud/set-source-group",
-                "/api/cloud/logout", "/api/cloud/source/set-head-group", "/api/cloud/slot/logout");
+        route(q -> ok(obj("status", 0, "slot_status", 0)), "/api/cloud/slot/login-info", "/api/cloud/slot/login-status");
+        route(q -> ok(arr(list("cloud_groups"))), "/api/cloud/slot/group-list");
+        route(q -> ok(arr(Collections.singletonList(obj("id", 1, "name", "导购小达人")))), "/api/cloud/source/group-list");
+        route(q -> ok(new JsonObject()), "/api/cloud/source/set-head-group", "/api/cloud/slot/logout");
         // 发单开关与微信授权要登上的微信号，替身里微信从不登上：一律拒绝
-        route(q -> fail("微信未登录，请先登录微信"), "/api/cloud/set-slot-status", "/api/cloud/set-wx-empower",
-                "/api/cloud/slot/set-status", "/api/cloud/wx/set-empower-status");
-        route(q -> ok(obj("status", 1)), "/api/cloud/authorize-wechat", "/api/cloud/wx/authorize");
+        route(q -> fail("微信未登录，请先登录微信"), "/api/cloud/slot/set-status", "/api/cloud/wx/set-empower-status");
+        route(q -> ok(obj("status", 1)), "/api/cloud/wx/authorize");
         // (7) 其余
         route(q -> ok1(obj("categories", arr(list("things_categories")))), "/api/things/category-list");
         route(GuideServer::things, "/api/things/list");
@@ -1496,7 +1531,7 @@ public class GuideServer {
         boolean me = q.user().equals(s(u, "phone"));
         String[] alipay = ALIPAY.getOrDefault(q.user(), me ? new String[]{s(u, "alipayAccount"), s(u, "alipayName")} : new String[]{"", ""});
         return ok(obj("totalIntegral", points, "oneIntegral", "0.01", "initialAmount", "5", "maxWithDrawAmount",
-                String.format("%.2f", points / 100.0), "drawalAmount", String.format("%.2f", points / 100.0), "drawalTime", "每月25日",
+                String.format("%.2f", points / 100.0), "drawalAmount", String.format("%.2f", points / 100.0), "drawalTime", settleDay(),
                 "hasBindAlipay", alipay[0].isEmpty() ? 0 : 1, "account", alipay[0], "name", alipay[1]));
     }
 
@@ -1513,6 +1548,8 @@ public class GuideServer {
             return fail(amount < 5 ? "满5元可提现" : "积分不足");
         }
         POINTS.put(q.user(), have - cost);
+        WITHDRAWS.computeIfAbsent("point_withdraws" + q.user(), k -> new ArrayList<>()).add(0, obj("amount", String.format("%.2f", amount),
+                "integral", String.valueOf(cost), "createTime", now(), "status", 0, "statusText", "审核中", "remark", ""));
         return env(0, 0, "提现申请已提交", obj("amount", String.format("%.2f", amount), "integral", String.valueOf(cost)));
     }
 
@@ -1597,6 +1634,9 @@ public class GuideServer {
             out.add(obj("claim", 0, "tradeId", s(o, "orderNo"), "itemImg", s(o, "itemImage"), "itemTitle", s(o, "itemTitle"),
                     "alipayTotalPrice", s(o, "orderAmount"), "orderType", s(o, "platType")));
         }
+        if (out.isEmpty()) {
+            return env(1, 20029, "未查询到该订单", JsonNull.INSTANCE);
+        }
         return ok(arr(out));
     }
 
@@ -1610,8 +1650,13 @@ public class GuideServer {
         return all.isEmpty() ? new JsonObject() : all.get(0);
     }
 
+    /** 收益：数据文件的收益是其用户的，未登录或别的用户没有收益 */
     static JsonObject earnings(Req q) {
         JsonObject u = obj("user");
+        if (!q.user().equals(s(u, "phone"))) {
+            return ok(obj("balance", 0, "accountAmount", "0.00", "thisMonth", new JsonObject(), "todayIncome", "0.00",
+                    "monthIncome", "0.00", "totalIncome", "0.00", "lastSettle", new JsonObject()));
+        }
         JsonObject month = earningsOf(new SimpleDateFormat("yyyy-MM").format(new Date()));
         double total = 0;
         for (JsonObject e : list("earnings")) {
@@ -1642,7 +1687,25 @@ public class GuideServer {
         if (amount <= 0 || amount > have) {
             return fail("可提现余额不足");
         }
+        WITHDRAWS.computeIfAbsent("withdraws" + q.user(), k -> new ArrayList<>()).add(0, obj("zfbAccount",
+                ALIPAY.containsKey(q.user()) ? ALIPAY.get(q.user())[0] : s(u, "alipayAccount"), "status", 1, "createTime", now(),
+                "amount", String.format("%.2f", amount)));
         return ok(obj("amount", String.format("%.2f", amount), "createTime", now(), "status", 0));
+    }
+
+    /** 提现记录（数据文件的键 kind）：该用户提交的在前，再是数据文件里其用户的 */
+    static List<JsonObject> withdraws(Req q, String kind) {
+        List<JsonObject> all = new ArrayList<>(WITHDRAWS.getOrDefault(kind + q.user(), Collections.emptyList()));
+        if (q.user().equals(s(obj("user"), "phone"))) {
+            all.addAll(list(kind));
+        }
+        return all;
+    }
+
+    /** 每月可提现的日子：数据文件结算记录的结算日 */
+    static String settleDay() {
+        List<JsonObject> settles = list("settles");
+        return settles.isEmpty() ? "" : String.valueOf(Integer.parseInt(s(settles.get(0), "settleTime").substring(8, 10)));
     }
 
     static JsonObject things(Req q) {
