@@ -16,10 +16,6 @@ public class ScaleLayoutManager extends ViewPagerLayoutManager {
         this.itemSpace = itemSpace;
     }
 
-    public void setMinScale(float minScale) {
-        this.minScale = minScale;
-    }
-
     @Override
     public void calculateItemDecorationsForChild(View child, Rect outRect) {
         super.calculateItemDecorationsForChild(child, outRect);

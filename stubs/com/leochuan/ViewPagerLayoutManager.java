@@ -25,20 +25,8 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         this.infinite = infinite;
     }
 
-    public boolean getInfinite() {
-        return infinite;
-    }
-
     public void setEnableBringCenterToFront(boolean enable) {
         this.enableBringCenterToFront = enable;
-    }
-
-    public boolean getEnableBringCenterToFront() {
-        return enableBringCenterToFront;
-    }
-
-    public int getCurrentPosition() {
-        return currentPosition;
     }
 
     /** 离中线最近的子 view */

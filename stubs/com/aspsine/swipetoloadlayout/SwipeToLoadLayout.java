@@ -209,16 +209,8 @@ public class SwipeToLoadLayout extends ViewGroup {
         this.loadMoreListener = listener;
     }
 
-    public boolean isRefreshEnabled() {
-        return refreshEnabled;
-    }
-
     public void setRefreshEnabled(boolean enable) {
         this.refreshEnabled = enable;
-    }
-
-    public boolean isLoadMoreEnabled() {
-        return loadMoreEnabled;
     }
 
     public void setLoadMoreEnabled(boolean enable) {
@@ -227,10 +219,6 @@ public class SwipeToLoadLayout extends ViewGroup {
 
     public boolean isRefreshing() {
         return status == STATUS_REFRESHING;
-    }
-
-    public boolean isLoadingMore() {
-        return status == STATUS_LOADING_MORE;
     }
 
     /** true：显示 header 并回调 onRefresh；false：结束刷新，收回 header */

@@ -27,11 +27,6 @@ public class ExpandableTextView extends TextView {
         applyState();
     }
 
-    public void setCollapsedLines(int lines) {
-        this.collapsedLines = Math.max(1, lines);
-        applyState();
-    }
-
     public boolean isExpanded() {
         return expanded;
     }

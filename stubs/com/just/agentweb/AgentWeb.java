@@ -243,11 +243,6 @@ public class AgentWeb {
             return this;
         }
 
-        public CommonBuilder setPermissionInterceptor(PermissionInterceptor interceptor) {
-            this.permissionInterceptor = interceptor;
-            return this;
-        }
-
         public CommonBuilder useMiddlewareWebClient(MiddlewareWebClientBase middleware) {
             if (middleware != null) {
                 webClientMiddlewares.add(middleware);

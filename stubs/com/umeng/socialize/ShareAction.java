@@ -92,10 +92,6 @@ public class ShareAction {
         return images;
     }
 
-    public UMWeb getWeb() {
-        return web;
-    }
-
     public void share() {
         SENT.add(this);
         final UMShareListener listener = callback;

@@ -94,11 +94,6 @@ public class Banner extends FrameLayout {
         this.pageChangeListener = listener;
     }
 
-    public Banner setDelayTime(int delayTime) {
-        this.delayTime = delayTime;
-        return this;
-    }
-
     public Banner isAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
         return this;
@@ -108,10 +103,6 @@ public class Banner extends FrameLayout {
     public Banner setIndicatorGravity(int gravity) {
         this.indicatorGravity = gravity;
         return this;
-    }
-
-    public int getIndicatorGravity() {
-        return indicatorGravity;
     }
 
     public int getCurrentItem() {

@@ -29,14 +29,6 @@ public class DataSupport {
     /** 行 id，0 表示尚未保存 */
     long baseObjId;
 
-    public long getBaseObjId() {
-        return baseObjId;
-    }
-
-    public boolean isSaved() {
-        return baseObjId > 0;
-    }
-
     // ---------------- instance operations ----------------
 
     public synchronized boolean save() {

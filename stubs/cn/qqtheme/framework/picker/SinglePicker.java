@@ -30,10 +30,6 @@ public class SinglePicker<T> extends WheelPicker {
         return selectedIndex;
     }
 
-    public T getSelectedItem() {
-        return items.isEmpty() ? null : items.get(selectedIndex);
-    }
-
     public void setOnItemPickListener(OnItemPickListener<T> listener) {
         this.onItemPickListener = listener;
     }

@@ -42,10 +42,6 @@ public class PhotoView extends ImageView {
         });
     }
 
-    public float getScale() {
-        return scale;
-    }
-
     public void setScale(float newScale) {
         scale = Math.max(1f, Math.min(MAX_SCALE, newScale));
         setScaleX(scale);

@@ -30,26 +30,14 @@ public class FlexboxLayoutManager extends RecyclerView.LayoutManager {
         this.flexWrap = flexWrap;
     }
 
-    public int getFlexDirection() {
-        return flexDirection;
-    }
-
     public void setFlexDirection(@FlexDirection int flexDirection) {
         this.flexDirection = flexDirection;
         requestLayout();
     }
 
-    public int getFlexWrap() {
-        return flexWrap;
-    }
-
     public void setFlexWrap(@FlexWrap int flexWrap) {
         this.flexWrap = flexWrap;
         requestLayout();
-    }
-
-    public int getJustifyContent() {
-        return justifyContent;
     }
 
     public void setJustifyContent(@JustifyContent int justifyContent) {

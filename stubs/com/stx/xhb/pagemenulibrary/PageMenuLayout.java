@@ -53,14 +53,6 @@ public class PageMenuLayout<T> extends RelativeLayout {
         this.spanCount = Math.max(1, spanCount);
     }
 
-    public void setRowCount(int rowCount) {
-        this.rowCount = Math.max(1, rowCount);
-    }
-
-    public int getPageCount() {
-        return viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount();
-    }
-
     public ViewPager getViewPager() {
         return viewPager;
     }

@@ -37,12 +37,4 @@ public class UMImage {
         this.resId = resId;
         this.url = url;
     }
-
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
-    public int getResId() {
-        return resId;
-    }
 }

@@ -37,10 +37,6 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
         this.onTagClickListener = listener;
     }
 
-    public void setMaxSelectCount(int count) {
-        this.selectedMax = count;
-    }
-
     public Set<Integer> getSelectedList() {
         return new HashSet<>(selectedViews);
     }

@@ -25,10 +25,6 @@ public abstract class BaseMultiItemQuickAdapter<T, K extends BaseViewHolder> ext
         layouts.put(type, layoutResId);
     }
 
-    protected void setDefaultViewTypeLayout(int layoutResId) {
-        addItemType(TYPE_NOT_FOUND, layoutResId);
-    }
-
     @Override
     protected int getDefItemViewType(int position) {
         Object item = mData.get(position);

@@ -142,12 +142,4 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         }
         return this;
     }
-
-    public Set<Integer> getChildClickViewIds() {
-        return childClickIds;
-    }
-
-    public Set<Integer> getItemChildLongClickViewIds() {
-        return childLongClickIds;
-    }
 }

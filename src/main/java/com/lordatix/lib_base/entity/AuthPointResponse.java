@@ -9,15 +9,7 @@ public class AuthPointResponse {
         return sendPoints;
     }
 
-    public void setSendPoints(String sendPoints) {
-        this.sendPoints = sendPoints;
-    }
-
     public String getPoints() {
         return points;
-    }
-
-    public void setPoints(String points) {
-        this.points = points;
     }
 }

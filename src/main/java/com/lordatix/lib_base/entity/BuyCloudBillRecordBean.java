@@ -37,16 +37,8 @@ public class BuyCloudBillRecordBean {
         return pay_amount;
     }
 
-    public void setPay_amount(String pay_amount) {
-        this.pay_amount = pay_amount;
-    }
-
     public String getCtime() {
         return ctime;
-    }
-
-    public void setCtime(String ctime) {
-        this.ctime = ctime;
     }
 
     public String getOrder_number() {

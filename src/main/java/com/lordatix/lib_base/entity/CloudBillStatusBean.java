@@ -7,8 +7,4 @@ public class CloudBillStatusBean {
     public int getIs_effective() {
         return is_effective;
     }
-
-    public void setIs_effective(int is_effective) {
-        this.is_effective = is_effective;
-    }
 }

@@ -45,10 +45,6 @@ public class CloudServiceListBean {
         return is_buy;
     }
 
-    public void setIs_buy(int is_buy) {
-        this.is_buy = is_buy;
-    }
-
     public int getId() {
         return id;
     }

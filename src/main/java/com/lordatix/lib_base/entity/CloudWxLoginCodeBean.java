@@ -7,8 +7,4 @@ public class CloudWxLoginCodeBean {
     public String getQrcode() {
         return qrcode;
     }
-
-    public void setQrcode(String qrcode) {
-        this.qrcode = qrcode;
-    }
 }

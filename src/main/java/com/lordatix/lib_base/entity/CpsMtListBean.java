@@ -9,10 +9,6 @@ public class CpsMtListBean {
         return index_img;
     }
 
-    public void setIndex_img(String index_img) {
-        this.index_img = index_img;
-    }
-
     public String getTitle() {
         return title;
     }

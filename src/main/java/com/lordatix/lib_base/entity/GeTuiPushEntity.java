@@ -18,10 +18,6 @@ public class GeTuiPushEntity {
         return taskId;
     }
 
-    public void setTaskId(int taskId) {
-        this.taskId = taskId;
-    }
-
     public JumpBean getJump() {
         return jump;
     }
@@ -54,10 +50,6 @@ public class GeTuiPushEntity {
 
         public String getBigImage() {
             return bigImage;
-        }
-
-        public void setBigImage(String bigImage) {
-            this.bigImage = bigImage;
         }
     }
 }

@@ -25,8 +25,4 @@ public class GetuiMetaData {
     public String getSecurity() {
         return security;
     }
-
-    public void setSecurity(String security) {
-        this.security = security;
-    }
 }

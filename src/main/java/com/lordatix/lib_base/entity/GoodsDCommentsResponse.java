@@ -19,10 +19,6 @@ public class GoodsDCommentsResponse {
         return comments;
     }
 
-    public void setComments(List<Comments> comments) {
-        this.comments = comments;
-    }
-
     public static class Comments {
 
         private String name;
@@ -43,24 +39,12 @@ public class GoodsDCommentsResponse {
             return commentDate;
         }
 
-        public void setCommentDate(String commentDate) {
-            this.commentDate = commentDate;
-        }
-
         public String getSkuStr() {
             return skuStr;
         }
 
-        public void setSkuStr(String skuStr) {
-            this.skuStr = skuStr;
-        }
-
         public String getHotComment() {
             return hotComment;
-        }
-
-        public void setHotComment(String hotComment) {
-            this.hotComment = hotComment;
         }
 
         public List<String> getImages() {

@@ -7,8 +7,4 @@ public class GoodsDetailTbLinkBean {
     public String getCoupon_link() {
         return coupon_link;
     }
-
-    public void setCoupon_link(String coupon_link) {
-        this.coupon_link = coupon_link;
-    }
 }

@@ -86,32 +86,16 @@ public class GoodsThingsBean {
             return share_num;
         }
 
-        public void setShare_num(String share_num) {
-            this.share_num = share_num;
-        }
-
         public String getShare_pic() {
             return share_pic;
-        }
-
-        public void setShare_pic(String share_pic) {
-            this.share_pic = share_pic;
         }
 
         public String getShare_type() {
             return share_type;
         }
 
-        public void setShare_type(String share_type) {
-            this.share_type = share_type;
-        }
-
         public String getVideo_cover() {
             return video_cover;
-        }
-
-        public void setVideo_cover(String video_cover) {
-            this.video_cover = video_cover;
         }
 
         public String getVideo_url() {
@@ -124,10 +108,6 @@ public class GoodsThingsBean {
 
         public long getPublish_timestamp() {
             return publish_timestamp;
-        }
-
-        public void setPublish_timestamp(long publish_timestamp) {
-            this.publish_timestamp = publish_timestamp;
         }
 
         public int getImg_height() {
@@ -265,10 +245,6 @@ public class GoodsThingsBean {
                 return predict_profit;
             }
 
-            public void setPredict_profit(String predict_profit) {
-                this.predict_profit = predict_profit;
-            }
-
             public String getJiage() {
                 return jiage;
             }
@@ -295,10 +271,6 @@ public class GoodsThingsBean {
 
             public String getIstmall() {
                 return istmall;
-            }
-
-            public void setIstmall(String istmall) {
-                this.istmall = istmall;
             }
 
             protected GoodsBean(Parcel in) {

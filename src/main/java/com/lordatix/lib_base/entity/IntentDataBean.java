@@ -48,10 +48,6 @@ public class IntentDataBean implements Serializable {
         return sub_column1;
     }
 
-    public void setSub_column1(String sub_column1) {
-        this.sub_column1 = sub_column1;
-    }
-
     public String getSub_column() {
         return sub_column;
     }

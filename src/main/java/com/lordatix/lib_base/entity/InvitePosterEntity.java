@@ -20,15 +20,7 @@ public class InvitePosterEntity {
         return downloadAddress;
     }
 
-    public void setDownloadAddress(String downloadAddress) {
-        this.downloadAddress = downloadAddress;
-    }
-
     public List<String> getPosterList() {
         return posterList;
-    }
-
-    public void setPosterList(List<String> posterList) {
-        this.posterList = posterList;
     }
 }

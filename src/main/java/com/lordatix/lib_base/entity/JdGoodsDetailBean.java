@@ -13,10 +13,6 @@ public class JdGoodsDetailBean implements Serializable {
         return goods_detail;
     }
 
-    public void setGoods_detail(GoodsDetailBean goods_detail) {
-        this.goods_detail = goods_detail;
-    }
-
     public double getOwn_commission_rate() {
         return own_commission_rate;
     }
@@ -50,48 +46,24 @@ public class JdGoodsDetailBean implements Serializable {
             return imageInfo;
         }
 
-        public void setImageInfo(ImageInfoBean imageInfo) {
-            this.imageInfo = imageInfo;
-        }
-
         public PriceInfoBean getPriceInfo() {
             return priceInfo;
-        }
-
-        public void setPriceInfo(PriceInfoBean priceInfo) {
-            this.priceInfo = priceInfo;
         }
 
         public String getInOrderCount30Days() {
             return inOrderCount30Days;
         }
 
-        public void setInOrderCount30Days(String inOrderCount30Days) {
-            this.inOrderCount30Days = inOrderCount30Days;
-        }
-
         public CommissionInfoBean getCommissionInfo() {
             return commissionInfo;
-        }
-
-        public void setCommissionInfo(CommissionInfoBean commissionInfo) {
-            this.commissionInfo = commissionInfo;
         }
 
         public String getOwner() {
             return owner;
         }
 
-        public void setOwner(String owner) {
-            this.owner = owner;
-        }
-
         public String getSkuName() {
             return skuName;
-        }
-
-        public void setSkuName(String skuName) {
-            this.skuName = skuName;
         }
 
         public ShopInfoBean getShopInfo() {
@@ -106,24 +78,12 @@ public class JdGoodsDetailBean implements Serializable {
             return isJdSale;
         }
 
-        public void setIsJdSale(int isJdSale) {
-            this.isJdSale = isJdSale;
-        }
-
         public String getSkuId() {
             return skuId;
         }
 
-        public void setSkuId(String skuId) {
-            this.skuId = skuId;
-        }
-
         public CouponInfoBean getCouponInfo() {
             return couponInfo;
-        }
-
-        public void setCouponInfo(CouponInfoBean couponInfo) {
-            this.couponInfo = couponInfo;
         }
 
         public static class CommissionInfoBean implements Serializable {
@@ -133,10 +93,6 @@ public class JdGoodsDetailBean implements Serializable {
             public double getCommissionShare() {
                 return commissionShare;
             }
-
-            public void setCommissionShare(double commissionShare) {
-                this.commissionShare = commissionShare;
-            }
         }
 
         public static class CouponInfoBean implements Serializable {
@@ -145,10 +101,6 @@ public class JdGoodsDetailBean implements Serializable {
 
             public List<CouponListBean> getCouponList() {
                 return couponList;
-            }
-
-            public void setCouponList(List<CouponListBean> couponList) {
-                this.couponList = couponList;
             }
 
             public static class CouponListBean implements Serializable {
@@ -169,16 +121,8 @@ public class JdGoodsDetailBean implements Serializable {
                     return getStartTime;
                 }
 
-                public void setGetStartTime(String getStartTime) {
-                    this.getStartTime = getStartTime;
-                }
-
                 public String getGetEndTime() {
                     return getEndTime;
-                }
-
-                public void setGetEndTime(String getEndTime) {
-                    this.getEndTime = getEndTime;
                 }
             }
         }
@@ -189,10 +133,6 @@ public class JdGoodsDetailBean implements Serializable {
 
             public List<JdGoodsDetailBean.GoodsDetailBean.ImageInfoBean.ImageListBean> getImageList() {
                 return imageList;
-            }
-
-            public void setImageList(List<JdGoodsDetailBean.GoodsDetailBean.ImageInfoBean.ImageListBean> imageList) {
-                this.imageList = imageList;
             }
 
             public static class ImageListBean implements Serializable {
@@ -219,16 +159,8 @@ public class JdGoodsDetailBean implements Serializable {
                 return lowestCouponPrice;
             }
 
-            public void setLowestCouponPrice(double lowestCouponPrice) {
-                this.lowestCouponPrice = lowestCouponPrice;
-            }
-
             public double getLowestPrice() {
                 return lowestPrice;
-            }
-
-            public void setLowestPrice(double lowestPrice) {
-                this.lowestPrice = lowestPrice;
             }
 
             public double getPrice() {

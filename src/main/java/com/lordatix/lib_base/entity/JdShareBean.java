@@ -9,15 +9,7 @@ public class JdShareBean {
         return shortURL;
     }
 
-    public void setShortURL(String shortURL) {
-        this.shortURL = shortURL;
-    }
-
     public String getClickURL() {
         return clickURL;
-    }
-
-    public void setClickURL(String clickURL) {
-        this.clickURL = clickURL;
     }
 }

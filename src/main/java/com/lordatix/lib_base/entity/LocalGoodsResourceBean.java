@@ -30,10 +30,6 @@ public class LocalGoodsResourceBean implements Parcelable {
         return video;
     }
 
-    public void setVideo(String video) {
-        this.video = video;
-    }
-
     public LocalGoodsResourceBean(int type, String url) {
         this.type = type;
         this.url = url;

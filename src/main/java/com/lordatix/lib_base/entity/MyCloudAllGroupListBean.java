@@ -25,8 +25,4 @@ public class MyCloudAllGroupListBean {
     public String getRoom_id() {
         return room_id;
     }
-
-    public void setRoom_id(String room_id) {
-        this.room_id = room_id;
-    }
 }

@@ -10,10 +10,6 @@ public class MyCloudServiceInfoBean {
         return slot_id;
     }
 
-    public void setSlot_id(String slot_id) {
-        this.slot_id = slot_id;
-    }
-
     public String getName() {
         return name;
     }
@@ -24,9 +20,5 @@ public class MyCloudServiceInfoBean {
 
     public String getExpire_time() {
         return expire_time;
-    }
-
-    public void setExpire_time(String expire_time) {
-        this.expire_time = expire_time;
     }
 }

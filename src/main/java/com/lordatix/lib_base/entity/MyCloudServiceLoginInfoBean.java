@@ -19,10 +19,6 @@ public class MyCloudServiceLoginInfoBean {
         return wx_id;
     }
 
-    public void setWx_id(String wx_id) {
-        this.wx_id = wx_id;
-    }
-
     public String getNickname() {
         return nickname;
     }
@@ -33,9 +29,5 @@ public class MyCloudServiceLoginInfoBean {
 
     public int getSlot_status() {
         return slot_status;
-    }
-
-    public void setSlot_status(int slot_status) {
-        this.slot_status = slot_status;
     }
 }

@@ -30,32 +30,16 @@ public class MyGroupListBean {
         return source_id;
     }
 
-    public void setSource_id(int source_id) {
-        this.source_id = source_id;
-    }
-
     public String getSource_nickname() {
         return source_nickname;
-    }
-
-    public void setSource_nickname(String source_nickname) {
-        this.source_nickname = source_nickname;
     }
 
     public String getMember_count() {
         return member_count;
     }
 
-    public void setMember_count(String member_count) {
-        this.member_count = member_count;
-    }
-
     public String getLast_send_time() {
         return last_send_time;
-    }
-
-    public void setLast_send_time(String last_send_time) {
-        this.last_send_time = last_send_time;
     }
 
     public int getStatus() {

@@ -25,48 +25,24 @@ public class OrderList {
         return orderStatus;
     }
 
-    public void setOrderStatus(int orderStatus) {
-        this.orderStatus = orderStatus;
-    }
-
     public int getSettleStatus() {
         return settleStatus;
-    }
-
-    public void setSettleStatus(int settleStatus) {
-        this.settleStatus = settleStatus;
     }
 
     public String getOrderNo() {
         return orderNo;
     }
 
-    public void setOrderNo(String orderNo) {
-        this.orderNo = orderNo;
-    }
-
     public String getItemImage() {
         return itemImage;
-    }
-
-    public void setItemImage(String itemImage) {
-        this.itemImage = itemImage;
     }
 
     public String getOrderCreateTime() {
         return orderCreateTime;
     }
 
-    public void setOrderCreateTime(String orderCreateTime) {
-        this.orderCreateTime = orderCreateTime;
-    }
-
     public String getOrderSettleTime() {
         return orderSettleTime;
-    }
-
-    public void setOrderSettleTime(String orderSettleTime) {
-        this.orderSettleTime = orderSettleTime;
     }
 
     public String getItemTitle() {
@@ -81,15 +57,7 @@ public class OrderList {
         return orderAmount;
     }
 
-    public void setOrderAmount(String orderAmount) {
-        this.orderAmount = orderAmount;
-    }
-
     public String getOwnAmount() {
         return ownAmount;
-    }
-
-    public void setOwnAmount(String ownAmount) {
-        this.ownAmount = ownAmount;
     }
 }

@@ -22,10 +22,6 @@ public class OrderListPoint {
         return TOrderNo;
     }
 
-    public void setTOrderNo(String TOrderNo) {
-        this.TOrderNo = TOrderNo;
-    }
-
     public String getItemName() {
         return itemName;
     }

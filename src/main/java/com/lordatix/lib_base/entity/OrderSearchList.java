@@ -13,24 +13,12 @@ public class OrderSearchList {
         return claim;
     }
 
-    public void setClaim(int claim) {
-        this.claim = claim;
-    }
-
     public String getTradeId() {
         return tradeId;
     }
 
-    public void setTradeId(String tradeId) {
-        this.tradeId = tradeId;
-    }
-
     public String getItemImg() {
         return itemImg;
-    }
-
-    public void setItemImg(String itemImg) {
-        this.itemImg = itemImg;
     }
 
     public String getItemTitle() {
@@ -45,15 +33,7 @@ public class OrderSearchList {
         return alipayTotalPrice;
     }
 
-    public void setAlipayTotalPrice(String alipayTotalPrice) {
-        this.alipayTotalPrice = alipayTotalPrice;
-    }
-
     public String getOrderType() {
         return orderType;
-    }
-
-    public void setOrderType(String orderType) {
-        this.orderType = orderType;
     }
 }

@@ -8,20 +8,12 @@ public class PddRedBean {
         return resource_url_response;
     }
 
-    public void setResource_url_response(ResourceUrlResponseBean resource_url_response) {
-        this.resource_url_response = resource_url_response;
-    }
-
     public static class ResourceUrlResponseBean {
 
         private SingleUrlListBean single_url_list;
 
         public SingleUrlListBean getSingle_url_list() {
             return single_url_list;
-        }
-
-        public void setSingle_url_list(SingleUrlListBean single_url_list) {
-            this.single_url_list = single_url_list;
         }
 
         public static class SingleUrlListBean {
@@ -34,16 +26,8 @@ public class PddRedBean {
                 return short_url;
             }
 
-            public void setShort_url(String short_url) {
-                this.short_url = short_url;
-            }
-
             public String getSchema_url() {
                 return schema_url;
-            }
-
-            public void setSchema_url(String schema_url) {
-                this.schema_url = schema_url;
             }
 
             public String getMobile_url() {

@@ -58,10 +58,6 @@ public class PersonalToolsBean {
         this.picResourceId = picResourceId;
     }
 
-    public String getNewLab() {
-        return newLab;
-    }
-
     public void setNewLab(String newLab) {
         this.newLab = newLab;
     }

@@ -18,24 +18,12 @@ public class PointInfoBean {
         return openMall;
     }
 
-    public void setOpenMall(int openMall) {
-        this.openMall = openMall;
-    }
-
     public long getUserIntegral() {
         return userIntegral;
     }
 
-    public void setUserIntegral(long userIntegral) {
-        this.userIntegral = userIntegral;
-    }
-
     public int getDisplaySign() {
         return displaySign;
-    }
-
-    public void setDisplaySign(int displaySign) {
-        this.displaySign = displaySign;
     }
 
     public int getHasSign() {
@@ -50,10 +38,6 @@ public class PointInfoBean {
         return withdrawStatus;
     }
 
-    public void setWithdrawStatus(int withdrawStatus) {
-        this.withdrawStatus = withdrawStatus;
-    }
-
     public int getShareGoodsSwitch() {
         return shareGoodsSwitch;
     }
@@ -64,10 +48,6 @@ public class PointInfoBean {
 
     public int getNotSignDays() {
         return notSignDays;
-    }
-
-    public void setNotSignDays(int notSignDays) {
-        this.notSignDays = notSignDays;
     }
 
     public int getMainSwitch() {
@@ -82,23 +62,11 @@ public class PointInfoBean {
         return hasMallGoods;
     }
 
-    public void setHasMallGoods(int hasMallGoods) {
-        this.hasMallGoods = hasMallGoods;
-    }
-
     public String getLastMonthIntegral() {
         return lastMonthIntegral;
     }
 
-    public void setLastMonthIntegral(String lastMonthIntegral) {
-        this.lastMonthIntegral = lastMonthIntegral;
-    }
-
     public String getMonthIntegral() {
         return monthIntegral;
-    }
-
-    public void setMonthIntegral(String monthIntegral) {
-        this.monthIntegral = monthIntegral;
     }
 }

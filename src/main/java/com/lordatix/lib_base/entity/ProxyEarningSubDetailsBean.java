@@ -12,24 +12,12 @@ public class ProxyEarningSubDetailsBean {
             return channel;
         }
 
-        public void setChannel(String channel) {
-            this.channel = channel;
-        }
-
         public String getOrderNum() {
             return orderNum;
         }
 
-        public void setOrderNum(String orderNum) {
-            this.orderNum = orderNum;
-        }
-
         public String getIncome() {
             return income;
-        }
-
-        public void setIncome(String income) {
-            this.income = income;
         }
     }
 }

@@ -22,47 +22,23 @@ public class ProxyEarningsHistory {
         return allOrderNum;
     }
 
-    public void setAllOrderNum(String allOrderNum) {
-        this.allOrderNum = allOrderNum;
-    }
-
     public String getAllPayPredictIncome() {
         return allPayPredictIncome;
-    }
-
-    public void setAllPayPredictIncome(String allPayPredictIncome) {
-        this.allPayPredictIncome = allPayPredictIncome;
     }
 
     public String getOwnOrderNum() {
         return ownOrderNum;
     }
 
-    public void setOwnOrderNum(String ownOrderNum) {
-        this.ownOrderNum = ownOrderNum;
-    }
-
     public String getOwnPayPredictIncome() {
         return ownPayPredictIncome;
-    }
-
-    public void setOwnPayPredictIncome(String ownPayPredictIncome) {
-        this.ownPayPredictIncome = ownPayPredictIncome;
     }
 
     public String getFanSOrderNum() {
         return fanSOrderNum;
     }
 
-    public void setFanSOrderNum(String fanSOrderNum) {
-        this.fanSOrderNum = fanSOrderNum;
-    }
-
     public String getFansPayPredictIncome() {
         return fansPayPredictIncome;
-    }
-
-    public void setFansPayPredictIncome(String fansPayPredictIncome) {
-        this.fansPayPredictIncome = fansPayPredictIncome;
     }
 }

@@ -16,8 +16,4 @@ public class ProxyEarningsSettle {
     public String getSumMoney() {
         return sumMoney;
     }
-
-    public void setSumMoney(String sumMoney) {
-        this.sumMoney = sumMoney;
-    }
 }

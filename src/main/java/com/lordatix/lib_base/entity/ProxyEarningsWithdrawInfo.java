@@ -20,16 +20,8 @@ public class ProxyEarningsWithdrawInfo {
         return withdrawableDay;
     }
 
-    public void setWithdrawableDay(String withdrawableDay) {
-        this.withdrawableDay = withdrawableDay;
-    }
-
     public String getWithdrawableLimit() {
         return withdrawableLimit;
-    }
-
-    public void setWithdrawableLimit(String withdrawableLimit) {
-        this.withdrawableLimit = withdrawableLimit;
     }
 
     public String getZfbAccount() {
@@ -42,9 +34,5 @@ public class ProxyEarningsWithdrawInfo {
 
     public String getZfbName() {
         return zfbName;
-    }
-
-    public void setZfbName(String zfbName) {
-        this.zfbName = zfbName;
     }
 }

@@ -7,8 +7,4 @@ public class ProxyMineEarningsModel {
     public int getBalance() {
         return balance;
     }
-
-    public void setBalance(int balance) {
-        this.balance = balance;
-    }
 }

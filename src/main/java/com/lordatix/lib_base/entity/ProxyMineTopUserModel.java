@@ -23,10 +23,6 @@ public class ProxyMineTopUserModel {
         return logoff;
     }
 
-    public void setLogoff(int logoff) {
-        this.logoff = logoff;
-    }
-
     public int getIdentity() {
         return identity;
     }
@@ -61,10 +57,6 @@ public class ProxyMineTopUserModel {
 
     public double getYongjinRate() {
         return yongjinRate;
-    }
-
-    public void setYongjinRate(double yongjinRate) {
-        this.yongjinRate = yongjinRate;
     }
 
     public String getNeighbourSiteId() {

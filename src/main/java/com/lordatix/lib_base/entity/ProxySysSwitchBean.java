@@ -16,8 +16,4 @@ public class ProxySysSwitchBean {
     public int getShareGoodsOriginSwitch() {
         return shareGoodsOriginSwitch;
     }
-
-    public void setShareGoodsOriginSwitch(int shareGoodsOriginSwitch) {
-        this.shareGoodsOriginSwitch = shareGoodsOriginSwitch;
-    }
 }

@@ -35,40 +35,20 @@ public class ResponsePersonalTkConfigActivity {
             return setting;
         }
 
-        public void setSetting(SettingBean setting) {
-            this.setting = setting;
-        }
-
         public List<PersonalTkConfigBean> getTools() {
             return tools;
-        }
-
-        public void setTools(List<PersonalTkConfigBean> tools) {
-            this.tools = tools;
         }
 
         public List<PersonalTkConfigBean> getActivities() {
             return activities;
         }
 
-        public void setActivities(List<PersonalTkConfigBean> activities) {
-            this.activities = activities;
-        }
-
         public List<ContactBean> getCustomer_service() {
             return customer_service;
         }
 
-        public void setCustomer_service(List<ContactBean> customer_service) {
-            this.customer_service = customer_service;
-        }
-
         public String getHelp_center() {
             return help_center;
-        }
-
-        public void setHelp_center(String help_center) {
-            this.help_center = help_center;
         }
 
         public static class SettingBean {
@@ -78,10 +58,6 @@ public class ResponsePersonalTkConfigActivity {
 
             public int getIs_share_open() {
                 return is_share_open;
-            }
-
-            public void setIs_share_open(int is_share_open) {
-                this.is_share_open = is_share_open;
             }
 
             public String getShare_url() {

@@ -31,24 +31,12 @@ public class ResponseSignIn {
             return signIntegral;
         }
 
-        public void setSignIntegral(int signIntegral) {
-            this.signIntegral = signIntegral;
-        }
-
         public int getExtraIntegral() {
             return extraIntegral;
         }
 
-        public void setExtraIntegral(int extraIntegral) {
-            this.extraIntegral = extraIntegral;
-        }
-
         public int getSignContinueDays() {
             return signContinueDays;
-        }
-
-        public void setSignContinueDays(int signContinueDays) {
-            this.signContinueDays = signContinueDays;
         }
     }
 }

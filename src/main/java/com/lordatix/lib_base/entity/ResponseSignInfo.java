@@ -41,10 +41,6 @@ public class ResponseSignInfo {
             return remindSwitch;
         }
 
-        public void setRemindSwitch(int remindSwitch) {
-            this.remindSwitch = remindSwitch;
-        }
-
         public int getIsRemindOpen() {
             return isRemindOpen;
         }
@@ -55,10 +51,6 @@ public class ResponseSignInfo {
 
         public String getRule() {
             return rule;
-        }
-
-        public void setRule(String rule) {
-            this.rule = rule;
         }
 
         public String getTotalIntegral() {
@@ -73,16 +65,8 @@ public class ResponseSignInfo {
             return todaySignIntegral;
         }
 
-        public void setTodaySignIntegral(String todaySignIntegral) {
-            this.todaySignIntegral = todaySignIntegral;
-        }
-
         public int getHasSignDays() {
             return hasSignDays;
-        }
-
-        public void setHasSignDays(int hasSignDays) {
-            this.hasSignDays = hasSignDays;
         }
 
         public int getHasSign() {
@@ -97,32 +81,16 @@ public class ResponseSignInfo {
             return hasSignYestoday;
         }
 
-        public void setHasSignYestoday(int hasSignYestoday) {
-            this.hasSignYestoday = hasSignYestoday;
-        }
-
         public int getConinueDayNum() {
             return coninueDayNum;
-        }
-
-        public void setConinueDayNum(int coninueDayNum) {
-            this.coninueDayNum = coninueDayNum;
         }
 
         public int getConinueIntegralNum() {
             return coninueIntegralNum;
         }
 
-        public void setConinueIntegralNum(int coninueIntegralNum) {
-            this.coninueIntegralNum = coninueIntegralNum;
-        }
-
         public List<ResponseSignInfo.DataBean.SignMapBean> getSignMap() {
             return signMap;
-        }
-
-        public void setSignMap(List<ResponseSignInfo.DataBean.SignMapBean> signMap) {
-            this.signMap = signMap;
         }
 
         public static class SignMapBean {

@@ -50,24 +50,12 @@ public class ResponseUser {
             return uid;
         }
 
-        public void setUid(String uid) {
-            this.uid = uid;
-        }
-
         public String getSex() {
             return sex;
         }
 
-        public void setSex(String sex) {
-            this.sex = sex;
-        }
-
         public String getNick() {
             return nick;
-        }
-
-        public void setNick(String nick) {
-            this.nick = nick;
         }
 
         public String getAvatar() {
@@ -90,40 +78,20 @@ public class ResponseUser {
             return isBindAlipay;
         }
 
-        public void setIsBindAlipay(String isBindAlipay) {
-            this.isBindAlipay = isBindAlipay;
-        }
-
         public String getAlipayAccount() {
             return alipayAccount;
-        }
-
-        public void setAlipayAccount(String alipayAccount) {
-            this.alipayAccount = alipayAccount;
         }
 
         public String getAlipayName() {
             return alipayName;
         }
 
-        public void setAlipayName(String alipayName) {
-            this.alipayName = alipayName;
-        }
-
         public String getInvokeToken() {
             return invokeToken;
         }
 
-        public void setInvokeToken(String invokeToken) {
-            this.invokeToken = invokeToken;
-        }
-
         public String getMtaId() {
             return mtaId;
-        }
-
-        public void setMtaId(String mtaId) {
-            this.mtaId = mtaId;
         }
 
         public String getIntegral() {

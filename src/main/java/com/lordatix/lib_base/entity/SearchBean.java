@@ -21,16 +21,8 @@ public class SearchBean {
         return rankId;
     }
 
-    public void setRankId(int rankId) {
-        this.rankId = rankId;
-    }
-
     public String getRankType() {
         return rankType;
-    }
-
-    public void setRankType(String rankType) {
-        this.rankType = rankType;
     }
 
     public int getSearchType() {

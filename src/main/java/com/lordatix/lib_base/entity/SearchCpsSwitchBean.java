@@ -9,15 +9,7 @@ public class SearchCpsSwitchBean {
         return jd_status;
     }
 
-    public void setJd_status(int jd_status) {
-        this.jd_status = jd_status;
-    }
-
     public int getPdd_status() {
         return pdd_status;
-    }
-
-    public void setPdd_status(int pdd_status) {
-        this.pdd_status = pdd_status;
     }
 }

@@ -9,10 +9,6 @@ public class SearchPreHistoryChangePoster {
         return change;
     }
 
-    public void setChange(boolean change) {
-        this.change = change;
-    }
-
     public SearchPreHistoryChangePoster(boolean change) {
         this.change = change;
     }

@@ -46,20 +46,8 @@ public class SearchProData {
         return goods_info;
     }
 
-    public void setGoods_info(SearchProData.SearchDialogGoodsBean goods_info) {
-        this.goods_info = goods_info;
-    }
-
     public SearchResultJdDataListItem getJd_goods() {
         return jd_goods;
-    }
-
-    public void setJd_goods(SearchResultJdDataListItem jd_goods) {
-        this.jd_goods = jd_goods;
-    }
-
-    public SearchCpsSwitchBean getSearchCpsSwitchBean() {
-        return searchCpsSwitchBean;
     }
 
     public void setSearchCpsSwitchBean(SearchCpsSwitchBean searchCpsSwitchBean) {
@@ -130,10 +118,6 @@ public class SearchProData {
 
         public String getRelation_id() {
             return relation_id;
-        }
-
-        public void setRelation_id(String relation_id) {
-            this.relation_id = relation_id;
         }
 
         public String getTkl() {

@@ -7,8 +7,4 @@ public class SearchResultBrandBean {
     public String getBrand_id() {
         return brand_id;
     }
-
-    public void setBrand_id(String brand_id) {
-        this.brand_id = brand_id;
-    }
 }

@@ -15,16 +15,8 @@ public class SearchResultCardBean {
         return sortNum;
     }
 
-    public void setSortNum(int sortNum) {
-        this.sortNum = sortNum;
-    }
-
     public String getTheme() {
         return theme;
-    }
-
-    public void setTheme(String theme) {
-        this.theme = theme;
     }
 
     public String getCount() {
@@ -39,24 +31,12 @@ public class SearchResultCardBean {
         return hotType;
     }
 
-    public void setHotType(int hotType) {
-        this.hotType = hotType;
-    }
-
     public String getDescWord() {
         return descWord;
     }
 
-    public void setDescWord(String descWord) {
-        this.descWord = descWord;
-    }
-
     public List<SearchResultCardBean.RankSearchWordSubCardBean> getRankSearchWordSubRespVOS() {
         return rankSearchWordSubRespVOS;
-    }
-
-    public void setRankSearchWordSubRespVOS(List<SearchResultCardBean.RankSearchWordSubCardBean> rankSearchWordSubRespVOS) {
-        this.rankSearchWordSubRespVOS = rankSearchWordSubRespVOS;
     }
 
     public static class RankSearchWordSubCardBean {

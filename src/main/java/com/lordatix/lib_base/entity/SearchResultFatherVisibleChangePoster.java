@@ -18,10 +18,6 @@ public class SearchResultFatherVisibleChangePoster {
         return eventId;
     }
 
-    public void setEventId(long eventId) {
-        this.eventId = eventId;
-    }
-
     public SearchResultFatherVisibleChangePoster(boolean visible, long eventId) {
         this.visible = visible;
         this.eventId = eventId;

@@ -9,10 +9,6 @@ public class SearchResultFgVisibleChangePoster {
         return currentFgTag;
     }
 
-    public void setCurrentFgTag(String currentFgTag) {
-        this.currentFgTag = currentFgTag;
-    }
-
     public SearchResultFgVisibleChangePoster(String currentFgTag) {
         this.currentFgTag = currentFgTag;
     }

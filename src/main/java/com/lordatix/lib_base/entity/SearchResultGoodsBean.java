@@ -144,10 +144,6 @@ public class SearchResultGoodsBean {
         return image_text;
     }
 
-    public void setImage_text(String image_text) {
-        this.image_text = image_text;
-    }
-
     public String getTitle() {
         return title;
     }
@@ -160,24 +156,12 @@ public class SearchResultGoodsBean {
         return basePrice;
     }
 
-    public void setBasePrice(String basePrice) {
-        this.basePrice = basePrice;
-    }
-
     public int getPrice_label_type() {
         return price_label_type;
     }
 
-    public void setPrice_label_type(int price_label_type) {
-        this.price_label_type = price_label_type;
-    }
-
     public String getPrice_tag() {
         return price_tag;
-    }
-
-    public void setPrice_tag(String price_tag) {
-        this.price_tag = price_tag;
     }
 
     public double getRed_packet() {
@@ -192,10 +176,6 @@ public class SearchResultGoodsBean {
         return baseSaleNumText;
     }
 
-    public void setBaseSaleNumText(String baseSaleNumText) {
-        this.baseSaleNumText = baseSaleNumText;
-    }
-
     public String getSaleNumStr() {
         return saleNumStr;
     }
@@ -208,48 +188,24 @@ public class SearchResultGoodsBean {
         return shop_name;
     }
 
-    public void setShop_name(String shop_name) {
-        this.shop_name = shop_name;
-    }
-
     public String getSeller_id() {
         return seller_id;
-    }
-
-    public void setSeller_id(String seller_id) {
-        this.seller_id = seller_id;
     }
 
     public ImgLabelBean getRed_packet_img() {
         return red_packet_img;
     }
 
-    public void setRed_packet_img(ImgLabelBean red_packet_img) {
-        this.red_packet_img = red_packet_img;
-    }
-
     public ImgLabelBean getNormal_label() {
         return normal_label;
-    }
-
-    public void setNormal_label(ImgLabelBean normal_label) {
-        this.normal_label = normal_label;
     }
 
     public ImgLabelBean getSmall_label() {
         return small_label;
     }
 
-    public void setSmall_label(ImgLabelBean small_label) {
-        this.small_label = small_label;
-    }
-
     public String getNormal_label_text() {
         return normal_label_text;
-    }
-
-    public void setNormal_label_text(String normal_label_text) {
-        this.normal_label_text = normal_label_text;
     }
 
     public int getIs_video() {

@@ -11,15 +11,7 @@ public class SearchResultPddData {
         return goods_list;
     }
 
-    public void setGoods_list(List<SearchResultPddDataListItem> goods_list) {
-        this.goods_list = goods_list;
-    }
-
     public int getTotal_count() {
         return total_count;
-    }
-
-    public void setTotal_count(int total_count) {
-        this.total_count = total_count;
     }
 }

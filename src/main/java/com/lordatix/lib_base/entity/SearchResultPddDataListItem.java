@@ -19,10 +19,6 @@ public class SearchResultPddDataListItem extends PddGoodsDetailBean.GoodsDetails
         return goods_image_url;
     }
 
-    public void setGoods_image_url(String goods_image_url) {
-        this.goods_image_url = goods_image_url;
-    }
-
     public String getSearch_id() {
         return search_id;
     }

@@ -9,8 +9,4 @@ public class SearchResultSubFilterWords {
     public List<String> getWords() {
         return words;
     }
-
-    public void setWords(List<String> words) {
-        this.words = words;
-    }
 }

@@ -7,8 +7,4 @@ public class SearchWordRelativeBean {
     public String getKw() {
         return kw;
     }
-
-    public void setKw(String kw) {
-        this.kw = kw;
-    }
 }

@@ -10,23 +10,11 @@ public class ShareGoodsStatitasRespionse {
         return totalShareCount;
     }
 
-    public void setTotalShareCount(String totalShareCount) {
-        this.totalShareCount = totalShareCount;
-    }
-
     public String getCurrentMonthShareCount() {
         return currentMonthShareCount;
     }
 
-    public void setCurrentMonthShareCount(String currentMonthShareCount) {
-        this.currentMonthShareCount = currentMonthShareCount;
-    }
-
     public String getTotalPoint() {
         return totalPoint;
-    }
-
-    public void setTotalPoint(String totalPoint) {
-        this.totalPoint = totalPoint;
     }
 }

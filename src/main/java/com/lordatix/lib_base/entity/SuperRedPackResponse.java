@@ -28,56 +28,28 @@ public class SuperRedPackResponse {
         return allsuperredpdd;
     }
 
-    public void setAllsuperredpdd(SuperRedPackResponse.AllsuperredpddBean allsuperredpdd) {
-        this.allsuperredpdd = allsuperredpdd;
-    }
-
     public SuperRedPackResponse.AllsuperredjdBean getAllsuperredjd() {
         return allsuperredjd;
-    }
-
-    public void setAllsuperredjd(SuperRedPackResponse.AllsuperredjdBean allsuperredjd) {
-        this.allsuperredjd = allsuperredjd;
     }
 
     public SuperRedPackResponse.AllsuperredtbBean getAllsuperredtb() {
         return allsuperredtb;
     }
 
-    public void setAllsuperredtb(SuperRedPackResponse.AllsuperredtbBean allsuperredtb) {
-        this.allsuperredtb = allsuperredtb;
-    }
-
     public SuperRedPackResponse.AllsuperredbasicBean getAllsuperredbasic() {
         return allsuperredbasic;
-    }
-
-    public void setAllsuperredbasic(SuperRedPackResponse.AllsuperredbasicBean allsuperredbasic) {
-        this.allsuperredbasic = allsuperredbasic;
     }
 
     public List<SuperRedPackResponse.AllsuperredptBean> getAllsuperredpt() {
         return allsuperredpt;
     }
 
-    public void setAllsuperredpt(List<SuperRedPackResponse.AllsuperredptBean> allsuperredpt) {
-        this.allsuperredpt = allsuperredpt;
-    }
-
     public String getTb_pid() {
         return tb_pid;
     }
 
-    public void setTb_pid(String tb_pid) {
-        this.tb_pid = tb_pid;
-    }
-
     public String getTb_relation_id() {
         return tb_relation_id;
-    }
-
-    public void setTb_relation_id(String tb_relation_id) {
-        this.tb_relation_id = tb_relation_id;
     }
 
     public static class AllsuperredbasicBean {
@@ -99,24 +71,12 @@ public class SuperRedPackResponse {
             return background_color;
         }
 
-        public void setBackground_color(String background_color) {
-            this.background_color = background_color;
-        }
-
         public String getPage_title() {
             return page_title;
         }
 
-        public void setPage_title(String page_title) {
-            this.page_title = page_title;
-        }
-
         public ArrayList<SuperRedPackResponse.AllsuperredbasicBean.ShareInfoBean> getShare_info() {
             return share_info;
-        }
-
-        public void setShare_info(ArrayList<SuperRedPackResponse.AllsuperredbasicBean.ShareInfoBean> share_info) {
-            this.share_info = share_info;
         }
 
         public static class ShareInfoBean implements Parcelable {

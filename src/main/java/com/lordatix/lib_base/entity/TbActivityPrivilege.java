@@ -9,10 +9,6 @@ public class TbActivityPrivilege {
         return newTpwd;
     }
 
-    public void setNewTpwd(String newTpwd) {
-        this.newTpwd = newTpwd;
-    }
-
     public String getLink() {
         return link;
     }

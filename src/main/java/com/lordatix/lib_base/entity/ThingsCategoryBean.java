@@ -42,10 +42,6 @@ public class ThingsCategoryBean {
             return child;
         }
 
-        public void setChild(ChildBean child) {
-            this.child = child;
-        }
-
         public static class ChildBean implements Parcelable {
 
             private String id;

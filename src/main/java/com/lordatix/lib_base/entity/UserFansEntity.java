@@ -14,16 +14,8 @@ public class UserFansEntity {
         return fansNum;
     }
 
-    public void setFansNum(int fansNum) {
-        this.fansNum = fansNum;
-    }
-
     public String getNickName() {
         return nickName;
-    }
-
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
     }
 
     public String getId() {
@@ -44,10 +36,6 @@ public class UserFansEntity {
 
     public String getRegTime() {
         return regTime;
-    }
-
-    public void setRegTime(String regTime) {
-        this.regTime = regTime;
     }
 
     public int getLevel() {

@@ -12,23 +12,11 @@ public class UserFansResponse {
         return fansList;
     }
 
-    public void setFansList(ArrayList<UserFansEntity> fansList) {
-        this.fansList = fansList;
-    }
-
     public String getAllNum() {
         return allNum;
     }
 
-    public void setAllNum(String allNum) {
-        this.allNum = allNum;
-    }
-
     public String getEffectiveNum() {
         return effectiveNum;
-    }
-
-    public void setEffectiveNum(String effectiveNum) {
-        this.effectiveNum = effectiveNum;
     }
 }

@@ -10,23 +10,11 @@ public class UserQiNiuTokenEntity {
         return host;
     }
 
-    public void setHost(String host) {
-        this.host = host;
-    }
-
     public String getFile_name() {
         return file_name;
     }
 
-    public void setFile_name(String file_name) {
-        this.file_name = file_name;
-    }
-
     public String getToken() {
         return token;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
     }
 }

@@ -10,23 +10,11 @@ public class WebViewSpeSubShareBean {
         return topicName;
     }
 
-    public void setTopicName(String topicName) {
-        this.topicName = topicName;
-    }
-
     public String getTopicLink() {
         return topicLink;
     }
 
-    public void setTopicLink(String topicLink) {
-        this.topicLink = topicLink;
-    }
-
     public String getTopicDescription() {
         return topicDescription;
-    }
-
-    public void setTopicDescription(String topicDescription) {
-        this.topicDescription = topicDescription;
     }
 }

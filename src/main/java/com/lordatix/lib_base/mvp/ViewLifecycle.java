@@ -19,10 +19,6 @@ public final class ViewLifecycle {
         }
     }
 
-    public boolean isDestroyed() {
-        return destroyed.hasValue();
-    }
-
     /** 用于 compose(...)：页面销毁时取消上游 */
     public <T> ObservableTransformer<T, T> bind() {
         return upstream -> upstream.takeUntil(destroyed);

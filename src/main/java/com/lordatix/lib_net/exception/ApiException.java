@@ -23,8 +23,4 @@ public class ApiException extends RuntimeException {
     public int getStatus() {
         return status;
     }
-
-    public int getErrorType() {
-        return errorType;
-    }
 }

@@ -39,13 +39,6 @@ public class StatAgent {
         record("event " + eventId + " label=" + label);
     }
 
-    /** 已记录的统计条目 */
-    public static List<String> getRecords() {
-        synchronized (RECORDS) {
-            return new ArrayList<>(RECORDS);
-        }
-    }
-
     private static void record(String entry) {
         RECORDS.add(entry);
         Log.d(TAG, entry);

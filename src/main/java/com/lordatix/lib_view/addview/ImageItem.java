@@ -43,10 +43,6 @@ public class ImageItem {
         return dirName;
     }
 
-    public void setDirName(String dirName) {
-        this.dirName = dirName;
-    }
-
     public int getType() {
         return type;
     }

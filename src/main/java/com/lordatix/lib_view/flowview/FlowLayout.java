@@ -32,10 +32,6 @@ public class FlowLayout extends ViewGroup {
         requestLayout();
     }
 
-    public int getMaxLine() {
-        return maxLine;
-    }
-
     /** 全部子 view 排完需要的行数 */
     public int getTotalLine() {
         return totalLine;

@@ -20,9 +20,4 @@ public class SuperDraweeView extends AppCompatImageView {
     public SuperDraweeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
-
-    /** 加载网络图片 */
-    public void setImageURI(String url) {
-        ImageLoader.with(getContext()).load(url, this);
-    }
 }

@@ -235,10 +235,6 @@ public class LoadStatusView extends FrameLayout {
         errorText.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
     }
 
-    public boolean isSmallView() {
-        return smallView;
-    }
-
     /** 失败状态点击重试 */
     public void setRetryClickListener(OnClickListener listener) {
         this.retryClickListener = listener;

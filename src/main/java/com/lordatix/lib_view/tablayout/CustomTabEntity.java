@@ -34,10 +34,6 @@ public class CustomTabEntity {
         this.over = over;
     }
 
-    public int getRoundType() {
-        return roundType;
-    }
-
     public void setRoundType(int roundType) {
         this.roundType = roundType;
     }

@@ -131,12 +131,6 @@ public class CustomTabLayout extends HorizontalScrollView {
         updateTabSelection();
     }
 
-    public void setTextColors(int normalColor, int selectedColor) {
-        this.textColorNormal = normalColor;
-        this.textColorSelected = selectedColor;
-        updateTabSelection();
-    }
-
     /** 选中标签滚动后距左侧的偏移（dp） */
     public void setScrollOffset(int offsetDp) {
         this.scrollOffset = offsetDp;
@@ -144,9 +138,5 @@ public class CustomTabLayout extends HorizontalScrollView {
 
     public int getCurrentTab() {
         return currentTab;
-    }
-
-    public int getTabCount() {
-        return tabsContainer.getChildCount();
     }
 }

@@ -35,10 +35,4 @@ public class UmShareConfigManager {
     public boolean isUmengShown() {
         return wxShown || qqShown || weiboShown;
     }
-
-    public void setShareConfig(boolean wxShown, boolean qqShown, boolean weiboShown) {
-        this.wxShown = wxShown;
-        this.qqShown = qqShown;
-        this.weiboShown = weiboShown;
-    }
 }

@@ -34,13 +34,6 @@ public class UserLevelManager {
     }
 
     /**
-     * 服务端下发的等级名称
-     */
-    public void setUserLevel(String level, String name) {
-        levelNames.put(level, name);
-    }
-
-    /**
      * 当前用户层级：0 未登录或无身份，其余为身份等级
      */
     public int getHierarchy() {

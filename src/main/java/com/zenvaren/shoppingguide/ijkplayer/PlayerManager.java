@@ -16,10 +16,6 @@ public class PlayerManager {
     private PlayerManager() {
     }
 
-    public NiceVideoPlayer getCurrentPlayer() {
-        return currentPlayer;
-    }
-
     /**
      * 切换当前播放器，释放之前的播放器
      */

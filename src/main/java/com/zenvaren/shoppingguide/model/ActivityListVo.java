@@ -36,10 +36,6 @@ public class ActivityListVo {
         return input;
     }
 
-    public void setInput(String input) {
-        this.input = input;
-    }
-
     public boolean isShow() {
         return show;
     }

@@ -8,10 +8,6 @@ public class CommonData {
         return default_address;
     }
 
-    public void setDefault_address(DefaultAddressEntity default_address) {
-        this.default_address = default_address;
-    }
-
     public static class DefaultAddressEntity {
 
         private String nine;
@@ -24,16 +20,8 @@ public class CommonData {
             return nine;
         }
 
-        public void setNine(String nine) {
-            this.nine = nine;
-        }
-
         public String getDdq() {
             return ddq;
-        }
-
-        public void setDdq(String ddq) {
-            this.ddq = ddq;
         }
 
         public String getDiscount() {
@@ -48,16 +36,8 @@ public class CommonData {
             return academy;
         }
 
-        public void setAcademy(String academy) {
-            this.academy = academy;
-        }
-
         public String getRights() {
             return rights;
-        }
-
-        public void setRights(String rights) {
-            this.rights = rights;
         }
     }
 }

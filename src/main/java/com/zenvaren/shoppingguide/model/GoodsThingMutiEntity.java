@@ -25,8 +25,4 @@ public class GoodsThingMutiEntity implements MultiItemEntity {
     public GoodsThingsBean.Data getGoodsThingsBean() {
         return goodsThingsBean;
     }
-
-    public void setGoodsThingsBean(GoodsThingsBean.Data goodsThingsBean) {
-        this.goodsThingsBean = goodsThingsBean;
-    }
 }

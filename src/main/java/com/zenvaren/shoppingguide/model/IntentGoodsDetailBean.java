@@ -33,10 +33,6 @@ public class IntentGoodsDetailBean implements Serializable {
         this.id = id;
     }
 
-    public String getTbGoodsId() {
-        return tbGoodsId;
-    }
-
     public void setTbGoodsId(String tbGoodsId) {
         this.tbGoodsId = tbGoodsId;
     }
@@ -65,10 +61,6 @@ public class IntentGoodsDetailBean implements Serializable {
         this.eventRoute = eventRoute;
     }
 
-    public String getIntentFromStr() {
-        return intentFromStr;
-    }
-
     public void setIntentFromStr(String intentFromStr) {
         this.intentFromStr = intentFromStr;
     }
@@ -87,10 +79,6 @@ public class IntentGoodsDetailBean implements Serializable {
 
     public void setSearchType(int searchType) {
         this.searchType = searchType;
-    }
-
-    public int getGoodsType() {
-        return goodsType;
     }
 
     public void setGoodsType(int goodsType) {
@@ -119,10 +107,6 @@ public class IntentGoodsDetailBean implements Serializable {
 
     public void setFromTag(String fromTag) {
         this.fromTag = fromTag;
-    }
-
-    public String getGoodsName() {
-        return goodsName;
     }
 
     public void setGoodsName(String goodsName) {
@@ -165,10 +149,6 @@ public class IntentGoodsDetailBean implements Serializable {
         return goodsTagNew;
     }
 
-    public void setGoodsTagNew(String goodsTagNew) {
-        this.goodsTagNew = goodsTagNew;
-    }
-
     public String getBrandName() {
         return brandName;
     }
@@ -179,9 +159,5 @@ public class IntentGoodsDetailBean implements Serializable {
 
     public String getBrandImage() {
         return brandImage;
-    }
-
-    public void setBrandImage(String brandImage) {
-        this.brandImage = brandImage;
     }
 }

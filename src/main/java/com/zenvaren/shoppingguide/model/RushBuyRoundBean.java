@@ -12,24 +12,12 @@ public class RushBuyRoundBean implements java.io.Serializable {
         return round;
     }
 
-    public void setRound(String round) {
-        this.round = round;
-    }
-
     public String getRound_show() {
         return round_show;
     }
 
-    public void setRound_show(String round_show) {
-        this.round_show = round_show;
-    }
-
     public int getRound_type() {
         return round_type;
-    }
-
-    public void setRound_type(int round_type) {
-        this.round_type = round_type;
     }
 
     public int getOver() {
@@ -42,9 +30,5 @@ public class RushBuyRoundBean implements java.io.Serializable {
 
     public int getIs_current() {
         return is_current;
-    }
-
-    public void setIs_current(int is_current) {
-        this.is_current = is_current;
     }
 }

@@ -35,14 +35,6 @@ public class SystemDt {
             return custom_color;
         }
 
-        public CustomColorEntity getCustom_color() {
-            return custom_color;
-        }
-
-        public void setCustom_color(CustomColorEntity custom_color) {
-            this.custom_color = custom_color;
-        }
-
         /**
          * 自定义主题色：[0] 主色 [1] 渐变色 [2] 文字/图标色
          */

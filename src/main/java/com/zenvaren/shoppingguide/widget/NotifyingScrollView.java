@@ -23,10 +23,6 @@ public class NotifyingScrollView extends ScrollView {
         super(context, attrs);
     }
 
-    public void setOnScrollChangedListener(OnScrollChangedListener listener) {
-        this.onScrollChangedListener = listener;
-    }
-
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);

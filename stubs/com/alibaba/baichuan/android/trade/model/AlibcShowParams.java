@@ -6,24 +6,12 @@ public class AlibcShowParams {
     private String clientType;
     private String backUrl;
 
-    public OpenType getOpenType() {
-        return openType;
-    }
-
     public void setOpenType(OpenType openType) {
         this.openType = openType;
     }
 
-    public String getClientType() {
-        return clientType;
-    }
-
     public void setClientType(String clientType) {
         this.clientType = clientType;
-    }
-
-    public String getBackUrl() {
-        return backUrl;
     }
 
     public void setBackUrl(String backUrl) {

@@ -62,27 +62,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         init();
     }
 
-    public boolean isAdjustMode() {
-        return adjustMode;
-    }
-
     public void setAdjustMode(boolean adjustMode) {
         this.adjustMode = adjustMode;
-    }
-
-    public IPagerTitleView getPagerTitleView(int index) {
-        if (titleContainer == null || index < 0 || index >= titleContainer.getChildCount()) {
-            return null;
-        }
-        return (IPagerTitleView) titleContainer.getChildAt(index);
-    }
-
-    public IPagerIndicator getPagerIndicator() {
-        return indicator;
-    }
-
-    public LinearLayout getTitleContainer() {
-        return titleContainer;
     }
 
     private int count() {

@@ -45,8 +45,4 @@ public class ImgLabelBean {
     public List<Integer> getMargin() {
         return margin;
     }
-
-    public void setMargin(List<Integer> margin) {
-        this.margin = margin;
-    }
 }

@@ -49,48 +49,24 @@ public class User_Info extends DataSupport {
         this.u_gender = u_gender;
     }
 
-    public String getU_pic() {
-        return u_pic;
-    }
-
     public void setU_pic(String u_pic) {
         this.u_pic = u_pic;
-    }
-
-    public int getTb_auth() {
-        return tb_auth;
     }
 
     public void setTb_auth(int tb_auth) {
         this.tb_auth = tb_auth;
     }
 
-    public String getAlipay_bind() {
-        return alipay_bind;
-    }
-
     public void setAlipay_bind(String alipay_bind) {
         this.alipay_bind = alipay_bind;
-    }
-
-    public String getAlipay_account() {
-        return alipay_account;
     }
 
     public void setAlipay_account(String alipay_account) {
         this.alipay_account = alipay_account;
     }
 
-    public String getAlipay_name() {
-        return alipay_name;
-    }
-
     public void setAlipay_name(String alipay_name) {
         this.alipay_name = alipay_name;
-    }
-
-    public String getInvoke_token() {
-        return invoke_token;
     }
 
     public void setInvoke_token(String invoke_token) {

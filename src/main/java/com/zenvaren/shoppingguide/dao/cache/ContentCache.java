@@ -46,8 +46,4 @@ public class ContentCache {
     public static synchronized void setShareSwitch(int value) {
         shareSwitch = value;
     }
-
-    public static synchronized int getShareSwitch() {
-        return shareSwitch;
-    }
 }

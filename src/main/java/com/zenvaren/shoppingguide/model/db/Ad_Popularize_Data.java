@@ -78,10 +78,6 @@ public class Ad_Popularize_Data extends DataSupport {
         this.open_type = open_type;
     }
 
-    public int getAd_type() {
-        return ad_type;
-    }
-
     public void setAd_type(int ad_type) {
         this.ad_type = ad_type;
     }

@@ -116,24 +116,12 @@ public class Foot_Goods_Local extends DataSupport {
         this.fromType = fromType;
     }
 
-    public String getSf_wenan() {
-        return sf_wenan;
-    }
-
     public void setSf_wenan(String sf_wenan) {
         this.sf_wenan = sf_wenan;
     }
 
-    public String getPinpai_name() {
-        return pinpai_name;
-    }
-
     public void setPinpai_name(String pinpai_name) {
         this.pinpai_name = pinpai_name;
-    }
-
-    public String getPinpai_image() {
-        return pinpai_image;
     }
 
     public void setPinpai_image(String pinpai_image) {

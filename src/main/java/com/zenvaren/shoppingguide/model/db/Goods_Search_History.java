@@ -33,10 +33,6 @@ public class Goods_Search_History extends DataSupport {
         this.rank_type = rank_type;
     }
 
-    public String getSearch_time() {
-        return search_time;
-    }
-
     public void setSearch_time(String search_time) {
         this.search_time = search_time;
     }

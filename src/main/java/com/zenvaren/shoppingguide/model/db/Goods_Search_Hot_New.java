@@ -61,10 +61,6 @@ public class Goods_Search_Hot_New extends DataSupport implements Serializable {
         this.type = type;
     }
 
-    public int getSearch_type() {
-        return search_type;
-    }
-
     public void setSearch_type(int search_type) {
         this.search_type = search_type;
     }
@@ -79,10 +75,6 @@ public class Goods_Search_Hot_New extends DataSupport implements Serializable {
 
     public String getText_color() {
         return text_color;
-    }
-
-    public void setText_color(String text_color) {
-        this.text_color = text_color;
     }
 
     public String getBg_color() {
@@ -105,16 +97,8 @@ public class Goods_Search_Hot_New extends DataSupport implements Serializable {
         return tag_color;
     }
 
-    public void setTag_color(String tag_color) {
-        this.tag_color = tag_color;
-    }
-
     public String getTag_tint() {
         return tag_tint;
-    }
-
-    public void setTag_tint(String tag_tint) {
-        this.tag_tint = tag_tint;
     }
 
     public int getRank_id() {

@@ -45,32 +45,16 @@ public class Today_Classify extends DataSupport {
         this.app_pic = app_pic;
     }
 
-    public int getPageType() {
-        return pageType;
-    }
-
     public void setPageType(int pageType) {
         this.pageType = pageType;
-    }
-
-    public String getPageValue() {
-        return pageValue;
     }
 
     public void setPageValue(String pageValue) {
         this.pageValue = pageValue;
     }
 
-    public String getPicJson() {
-        return picJson;
-    }
-
     public void setPicJson(String picJson) {
         this.picJson = picJson;
-    }
-
-    public String getSubclass() {
-        return subclass;
     }
 
     public void setSubclass(String subclass) {

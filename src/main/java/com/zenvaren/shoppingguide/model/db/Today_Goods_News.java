@@ -12,10 +12,6 @@ public class Today_Goods_News extends DataSupport {
     private String coupon_value;
     private String sell_num;
 
-    public String getG_id() {
-        return g_id;
-    }
-
     public void setG_id(String g_id) {
         this.g_id = g_id;
     }

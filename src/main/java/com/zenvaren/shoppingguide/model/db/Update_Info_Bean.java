@@ -17,56 +17,28 @@ public class Update_Info_Bean extends DataSupport {
         return latest_version_code;
     }
 
-    public void setLatest_version_code(int latest_version_code) {
-        this.latest_version_code = latest_version_code;
-    }
-
     public String getLatest_version_name() {
         return latest_version_name;
-    }
-
-    public void setLatest_version_name(String latest_version_name) {
-        this.latest_version_name = latest_version_name;
     }
 
     public String getUpdate_description() {
         return update_description;
     }
 
-    public void setUpdate_description(String update_description) {
-        this.update_description = update_description;
-    }
-
     public String getApk_name() {
         return apk_name;
-    }
-
-    public void setApk_name(String apk_name) {
-        this.apk_name = apk_name;
     }
 
     public String getApk_download() {
         return apk_download;
     }
 
-    public void setApk_download(String apk_download) {
-        this.apk_download = apk_download;
-    }
-
     public String getMd5_file() {
         return md5_file;
     }
 
-    public void setMd5_file(String md5_file) {
-        this.md5_file = md5_file;
-    }
-
     public Integer getIs_force() {
         return is_force;
-    }
-
-    public void setIs_force(Integer is_force) {
-        this.is_force = is_force;
     }
 
     public long getTime() {

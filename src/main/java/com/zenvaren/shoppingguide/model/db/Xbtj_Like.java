@@ -11,15 +11,7 @@ public class Xbtj_Like extends DataSupport {
         return rid;
     }
 
-    public void setRid(String rid) {
-        this.rid = rid;
-    }
-
     public int getIs_like() {
         return is_like;
-    }
-
-    public void setIs_like(int is_like) {
-        this.is_like = is_like;
     }
 }

@@ -21,10 +21,6 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         this.space = (int) (spaceDp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public int getListType() {
-        return listType;
-    }
-
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);

@@ -32,10 +32,6 @@ public class DownloadTask implements Serializable {
         this.downloadUrl = url;
     }
 
-    public String getMd5() {
-        return md5;
-    }
-
     public void setMd5(String md5) {
         this.md5 = md5;
     }
@@ -46,10 +42,6 @@ public class DownloadTask implements Serializable {
 
     public void setVersionCode(int versionCode) {
         this.versionCode = versionCode;
-    }
-
-    public boolean isForceUpdate() {
-        return forceUpdate;
     }
 
     public void setForceUpdate(boolean forceUpdate) {

@@ -67,10 +67,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         this.yOffset = yOffset;
     }
 
-    public void setXOffset(float xOffset) {
-        this.xOffset = xOffset;
-    }
-
     public void setColors(Integer... colors) {
         this.colors = Arrays.asList(colors);
     }

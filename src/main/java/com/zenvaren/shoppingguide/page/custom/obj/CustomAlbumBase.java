@@ -40,9 +40,5 @@ public class CustomAlbumBase {
         public DtkCustomTemplate getDtkCustomTemplate() {
             return dtkCustomTemplate;
         }
-
-        public void setDtkCustomTemplate(DtkCustomTemplate dtkCustomTemplate) {
-            this.dtkCustomTemplate = dtkCustomTemplate;
-        }
     }
 }

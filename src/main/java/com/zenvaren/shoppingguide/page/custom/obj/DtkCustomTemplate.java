@@ -41,10 +41,6 @@ public class DtkCustomTemplate {
         return goodsStyle;
     }
 
-    public void setGoodsStyle(int goodsStyle) {
-        this.goodsStyle = goodsStyle;
-    }
-
     public List<String> getBanner() {
         return banner;
     }

@@ -39,10 +39,6 @@ public class PageData {
         return bgcolor;
     }
 
-    public void setBgcolor(String bgcolor) {
-        this.bgcolor = bgcolor;
-    }
-
     public String getContent() {
         return content;
     }

@@ -18,10 +18,6 @@ public class DetailShareBean implements Serializable {
         return share_text;
     }
 
-    public void setShare_text(String share_text) {
-        this.share_text = share_text;
-    }
-
     public String getShare_url() {
         return share_url;
     }
@@ -34,23 +30,11 @@ public class DetailShareBean implements Serializable {
         return integral_text;
     }
 
-    public void setIntegral_text(String integral_text) {
-        this.integral_text = integral_text;
-    }
-
     public int getShow_intrgral() {
         return show_intrgral;
     }
 
-    public void setShow_intrgral(int show_intrgral) {
-        this.show_intrgral = show_intrgral;
-    }
-
     public String getShare_twd() {
         return share_twd;
-    }
-
-    public void setShare_twd(String share_twd) {
-        this.share_twd = share_twd;
     }
 }

@@ -103,10 +103,6 @@ public class GoodsDetailNewBean implements Serializable {
         return quan_start_time;
     }
 
-    public void setQuan_start_time(String quan_start_time) {
-        this.quan_start_time = quan_start_time;
-    }
-
     public String getQuan_time() {
         return quan_time;
     }
@@ -117,10 +113,6 @@ public class GoodsDetailNewBean implements Serializable {
 
     public long getStart_time() {
         return start_time;
-    }
-
-    public void setStart_time(long start_time) {
-        this.start_time = start_time;
     }
 
     public long getGoods_end_time() {
@@ -167,10 +159,6 @@ public class GoodsDetailNewBean implements Serializable {
         return goods_tag;
     }
 
-    public void setGoods_tag(List<String> goods_tag) {
-        this.goods_tag = goods_tag;
-    }
-
     public DetailLabelBean getLabel() {
         return label;
     }
@@ -181,10 +169,6 @@ public class GoodsDetailNewBean implements Serializable {
 
     public List<DetailSpecialTextBean> getSpecial_text() {
         return special_text;
-    }
-
-    public void setSpecial_text(List<DetailSpecialTextBean> special_text) {
-        this.special_text = special_text;
     }
 
     public String getAllowance() {
@@ -223,10 +207,6 @@ public class GoodsDetailNewBean implements Serializable {
         return goods_button_text;
     }
 
-    public void setGoods_button_text(String goods_button_text) {
-        this.goods_button_text = goods_button_text;
-    }
-
     public String getGoods_price_text() {
         return goods_price_text;
     }
@@ -247,16 +227,8 @@ public class GoodsDetailNewBean implements Serializable {
         return goods_quan_text;
     }
 
-    public void setGoods_quan_text(String goods_quan_text) {
-        this.goods_quan_text = goods_quan_text;
-    }
-
     public String getGoods_sale_text() {
         return goods_sale_text;
-    }
-
-    public void setGoods_sale_text(String goods_sale_text) {
-        this.goods_sale_text = goods_sale_text;
     }
 
     public String getSell_num() {
@@ -269,10 +241,6 @@ public class GoodsDetailNewBean implements Serializable {
 
     public int getShare_count() {
         return share_count;
-    }
-
-    public void setShare_count(int share_count) {
-        this.share_count = share_count;
     }
 
     public String getRed_packet() {
@@ -295,16 +263,8 @@ public class GoodsDetailNewBean implements Serializable {
         return show_ultimate_rebate;
     }
 
-    public void setShow_ultimate_rebate(int show_ultimate_rebate) {
-        this.show_ultimate_rebate = show_ultimate_rebate;
-    }
-
     public String getUltimate_rebate() {
         return ultimate_rebate;
-    }
-
-    public void setUltimate_rebate(String ultimate_rebate) {
-        this.ultimate_rebate = ultimate_rebate;
     }
 
     public String getYongjin() {

@@ -49,10 +49,6 @@ public class CommodityData {
         this.origin = origin;
     }
 
-    public int getIsTmall() {
-        return isTmall;
-    }
-
     public void setIsTmall(int isTmall) {
         this.isTmall = isTmall;
     }
@@ -105,10 +101,6 @@ public class CommodityData {
         this.sellNum = sellNum;
     }
 
-    public String getPriceType() {
-        return priceType;
-    }
-
     public void setPriceType(String priceType) {
         this.priceType = priceType;
     }
@@ -119,10 +111,6 @@ public class CommodityData {
 
     public void setOriginalPrice(String originalPrice) {
         this.originalPrice = originalPrice;
-    }
-
-    public List<String> getGoodsTags() {
-        return goodsTags;
     }
 
     public void setGoodsTags(List<String> goodsTags) {
@@ -177,16 +165,8 @@ public class CommodityData {
         this.endTime = endTime;
     }
 
-    public String getQuanText() {
-        return quanText;
-    }
-
     public void setQuanText(String quanText) {
         this.quanText = quanText;
-    }
-
-    public String getRedPacket() {
-        return redPacket;
     }
 
     public void setRedPacket(String redPacket) {
@@ -209,24 +189,12 @@ public class CommodityData {
         this.rebate = rebate;
     }
 
-    public int getShowUltimateRebate() {
-        return showUltimateRebate;
-    }
-
     public void setShowUltimateRebate(int showUltimateRebate) {
         this.showUltimateRebate = showUltimateRebate;
     }
 
-    public String getUltimateRebate() {
-        return ultimateRebate;
-    }
-
     public void setUltimateRebate(String ultimateRebate) {
         this.ultimateRebate = ultimateRebate;
-    }
-
-    public String getShareRebate() {
-        return shareRebate;
     }
 
     public void setShareRebate(String shareRebate) {

@@ -82,8 +82,4 @@ public class DiscountGoodsData {
     public String getDiscount_desc() {
         return discount_desc;
     }
-
-    public void setDiscount_desc(String discount_desc) {
-        this.discount_desc = discount_desc;
-    }
 }

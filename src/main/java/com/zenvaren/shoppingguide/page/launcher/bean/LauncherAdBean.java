@@ -29,10 +29,6 @@ public class LauncherAdBean implements Serializable {
         return show_time;
     }
 
-    public void setShow_time(int show_time) {
-        this.show_time = show_time;
-    }
-
     public JumpBean getJump() {
         return jump;
     }

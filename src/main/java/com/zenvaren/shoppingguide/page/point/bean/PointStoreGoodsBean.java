@@ -17,10 +17,6 @@ public class PointStoreGoodsBean implements java.io.Serializable {
         return itemId;
     }
 
-    public void setItemId(long itemId) {
-        this.itemId = itemId;
-    }
-
     public String getTitle() {
         return title;
     }
@@ -49,23 +45,11 @@ public class PointStoreGoodsBean implements java.io.Serializable {
         return deductIntegral;
     }
 
-    public void setDeductIntegral(long deductIntegral) {
-        this.deductIntegral = deductIntegral;
-    }
-
     public int getStatus() {
         return status;
     }
 
     public void setStatus(int status) {
         this.status = status;
-    }
-
-    public int getStock() {
-        return stock;
-    }
-
-    public void setStock(int stock) {
-        this.stock = stock;
     }
 }

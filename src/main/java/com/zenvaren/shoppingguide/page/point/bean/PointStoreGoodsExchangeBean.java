@@ -19,8 +19,4 @@ public class PointStoreGoodsExchangeBean {
     public String getTljOriginUrl() {
         return tljOriginUrl;
     }
-
-    public void setTljOriginUrl(String tljOriginUrl) {
-        this.tljOriginUrl = tljOriginUrl;
-    }
 }

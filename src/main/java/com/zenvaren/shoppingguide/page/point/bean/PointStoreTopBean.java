@@ -8,10 +8,6 @@ public class PointStoreTopBean {
     private int moduleItemType;
     private String title;
 
-    public int getModuleItemType() {
-        return moduleItemType;
-    }
-
     public void setModuleItemType(int moduleItemType) {
         this.moduleItemType = moduleItemType;
     }

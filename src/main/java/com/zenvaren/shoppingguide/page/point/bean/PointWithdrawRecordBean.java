@@ -48,10 +48,6 @@ public class PointWithdrawRecordBean {
         return statusText;
     }
 
-    public void setStatusText(String statusText) {
-        this.statusText = statusText;
-    }
-
     public String getRemark() {
         return remark;
     }

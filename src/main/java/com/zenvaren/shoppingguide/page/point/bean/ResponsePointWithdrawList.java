@@ -53,10 +53,6 @@ public class ResponsePointWithdrawList {
             return totalWithdraw;
         }
 
-        public void setTotalWithdraw(String totalWithdraw) {
-            this.totalWithdraw = totalWithdraw;
-        }
-
         public ListBean getList() {
             return list;
         }

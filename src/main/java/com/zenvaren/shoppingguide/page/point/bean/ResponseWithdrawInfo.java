@@ -66,56 +66,28 @@ public class ResponseWithdrawInfo {
             return oneIntegral;
         }
 
-        public void setOneIntegral(String oneIntegral) {
-            this.oneIntegral = oneIntegral;
-        }
-
         public String getInitialAmount() {
             return initialAmount;
-        }
-
-        public void setInitialAmount(String initialAmount) {
-            this.initialAmount = initialAmount;
         }
 
         public String getMaxWithDrawAmount() {
             return maxWithDrawAmount;
         }
 
-        public void setMaxWithDrawAmount(String maxWithDrawAmount) {
-            this.maxWithDrawAmount = maxWithDrawAmount;
-        }
-
         public String getDrawalAmount() {
             return drawalAmount;
-        }
-
-        public void setDrawalAmount(String drawalAmount) {
-            this.drawalAmount = drawalAmount;
         }
 
         public String getDrawalTime() {
             return drawalTime;
         }
 
-        public void setDrawalTime(String drawalTime) {
-            this.drawalTime = drawalTime;
-        }
-
         public int getHasBindAlipay() {
             return hasBindAlipay;
         }
 
-        public void setHasBindAlipay(int hasBindAlipay) {
-            this.hasBindAlipay = hasBindAlipay;
-        }
-
         public String getAccount() {
             return account;
-        }
-
-        public void setAccount(String account) {
-            this.account = account;
         }
 
         public String getName() {

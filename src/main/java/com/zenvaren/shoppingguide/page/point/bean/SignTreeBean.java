@@ -17,10 +17,6 @@ public class SignTreeBean {
         this.dateFormat = dateFormat;
     }
 
-    public int getPointNo() {
-        return pointNo;
-    }
-
     public void setPointNo(int pointNo) {
         this.pointNo = pointNo;
     }

@@ -11,10 +11,6 @@ public class DdqNewDataBean implements Serializable {
         return is_started;
     }
 
-    public void setIs_started(int is_started) {
-        this.is_started = is_started;
-    }
-
     public List<DdqNewListBean> getList() {
         return list;
     }

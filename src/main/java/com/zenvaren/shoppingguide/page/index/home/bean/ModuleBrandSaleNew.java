@@ -63,14 +63,6 @@ public class ModuleBrandSaleNew implements Serializable {
         private long sales;
         private JumpBean jump;
 
-        public long getBrandId() {
-            return brandId;
-        }
-
-        public void setBrandId(long brandId) {
-            this.brandId = brandId;
-        }
-
         public String getBrandName() {
             return brandName;
         }
@@ -83,16 +75,8 @@ public class ModuleBrandSaleNew implements Serializable {
             return brandLogo;
         }
 
-        public void setBrandLogo(String brandLogo) {
-            this.brandLogo = brandLogo;
-        }
-
         public String getMaxDiscount() {
             return maxDiscount;
-        }
-
-        public void setMaxDiscount(String maxDiscount) {
-            this.maxDiscount = maxDiscount;
         }
 
         public long getSales() {

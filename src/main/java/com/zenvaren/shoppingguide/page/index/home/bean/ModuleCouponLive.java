@@ -22,10 +22,6 @@ public class ModuleCouponLive implements Serializable {
             return total_quan_over;
         }
 
-        public void setTotal_quan_over(TotalQuanOverBean total_quan_over) {
-            this.total_quan_over = total_quan_over;
-        }
-
         public List<ListBean> getList() {
             return list;
         }
@@ -42,16 +38,8 @@ public class ModuleCouponLive implements Serializable {
                 return now_num;
             }
 
-            public void setNow_num(long now_num) {
-                this.now_num = now_num;
-            }
-
             public String getNow_time() {
                 return now_time;
-            }
-
-            public void setNow_time(String now_time) {
-                this.now_time = now_time;
             }
 
         }
@@ -118,16 +106,8 @@ public class ModuleCouponLive implements Serializable {
                 return couponNum;
             }
 
-            public void setCouponNum(long couponNum) {
-                this.couponNum = couponNum;
-            }
-
             public long getCouponOver() {
                 return couponOver;
-            }
-
-            public void setCouponOver(long couponOver) {
-                this.couponOver = couponOver;
             }
 
         }

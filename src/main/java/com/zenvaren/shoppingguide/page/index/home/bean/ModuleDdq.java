@@ -21,10 +21,6 @@ public class ModuleDdq implements Serializable {
         return ddqSessions;
     }
 
-    public void setDdqSessions(List<DdqSessionsBean> ddqSessions) {
-        this.ddqSessions = ddqSessions;
-    }
-
     public List<ConfigBean> getConfig() {
         return config;
     }
@@ -59,16 +55,8 @@ public class ModuleDdq implements Serializable {
             return hasOver;
         }
 
-        public void setHasOver(int hasOver) {
-            this.hasOver = hasOver;
-        }
-
         public List<DdqGoodsBean> getDdqGoodsList() {
             return ddqGoodsList;
-        }
-
-        public void setDdqGoodsList(List<DdqGoodsBean> ddqGoodsList) {
-            this.ddqGoodsList = ddqGoodsList;
         }
 
     }

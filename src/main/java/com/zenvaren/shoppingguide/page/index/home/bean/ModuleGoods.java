@@ -28,8 +28,4 @@ public class ModuleGoods implements Serializable {
         return totalNum;
     }
 
-    public void setTotalNum(int totalNum) {
-        this.totalNum = totalNum;
-    }
-
 }

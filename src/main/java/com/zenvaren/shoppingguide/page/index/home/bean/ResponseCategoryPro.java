@@ -94,10 +94,6 @@ public class ResponseCategoryPro implements Serializable {
             return sub_class;
         }
 
-        public void setSub_class(List<SubClassBean> sub_class) {
-            this.sub_class = sub_class;
-        }
-
     }
 
     public static class SubClassBean implements Serializable {

@@ -30,10 +30,6 @@ public class ResponseHomeModuleList implements Serializable {
             return modelIds;
         }
 
-        public void setModelIds(List<ModelIdsBean> modelIds) {
-            this.modelIds = modelIds;
-        }
-
         public static class ModelIdsBean implements Serializable {
             private int id;
             private int proModelId;
@@ -48,10 +44,6 @@ public class ResponseHomeModuleList implements Serializable {
 
             public int getProModelId() {
                 return proModelId;
-            }
-
-            public void setProModelId(int proModelId) {
-                this.proModelId = proModelId;
             }
 
         }

@@ -13,10 +13,6 @@ public class MCabinetActBean implements Serializable {
         return cabinetType;
     }
 
-    public void setCabinetType(int cabinetType) {
-        this.cabinetType = cabinetType;
-    }
-
     public CabinetAct getCabinetActTop() {
         return cabinetActTop;
     }

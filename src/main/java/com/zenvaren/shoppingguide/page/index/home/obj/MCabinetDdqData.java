@@ -26,16 +26,8 @@ public class MCabinetDdqData implements Serializable {
         this.roundList = roundList;
     }
 
-    public CabinetPic getCabinetPicLeft() {
-        return cabinetPicLeft;
-    }
-
     public void setCabinetPicLeft(CabinetPic cabinetPicLeft) {
         this.cabinetPicLeft = cabinetPicLeft;
-    }
-
-    public CabinetPic getCabinetPicRight() {
-        return cabinetPicRight;
     }
 
     public void setCabinetPicRight(CabinetPic cabinetPicRight) {
@@ -48,10 +40,6 @@ public class MCabinetDdqData implements Serializable {
         private int roundStatus;
         private String roundStatusStr;
         private String roundGoodsListJsonStr;
-
-        public String getRoundShowIntent() {
-            return roundShowIntent;
-        }
 
         public void setRoundShowIntent(String roundShowIntent) {
             this.roundShowIntent = roundShowIntent;
@@ -95,10 +83,6 @@ public class MCabinetDdqData implements Serializable {
         private String cabImage;
         private String cabTitle;
         private JumpBean jumpBean;
-
-        public String getCabImage() {
-            return cabImage;
-        }
 
         public void setCabImage(String cabImage) {
             this.cabImage = cabImage;

@@ -16,10 +16,6 @@ public class MCouponLiveData implements Serializable {
         this.couponRemind = couponRemind;
     }
 
-    public CouponGetRemind getCouponGetRemind() {
-        return couponGetRemind;
-    }
-
     public void setCouponGetRemind(CouponGetRemind couponGetRemind) {
         this.couponGetRemind = couponGetRemind;
     }
@@ -44,10 +40,6 @@ public class MCouponLiveData implements Serializable {
             this.baseCouponNum = baseCouponNum;
         }
 
-        public long getBaseTime() {
-            return baseTime;
-        }
-
         public void setBaseTime(long baseTime) {
             this.baseTime = baseTime;
         }
@@ -57,14 +49,6 @@ public class MCouponLiveData implements Serializable {
     public static class CouponGetRemind implements Serializable {
         private String userName;
         private String goodsTitle;
-
-        public String getUserName() {
-            return userName;
-        }
-
-        public void setUserName(String userName) {
-            this.userName = userName;
-        }
 
         public String getGoodsTitle() {
             return goodsTitle;
@@ -140,10 +124,6 @@ public class MCouponLiveData implements Serializable {
 
         public void setCouponOverPer(float couponOverPer) {
             this.couponOverPer = couponOverPer;
-        }
-
-        public long getCouponGet() {
-            return couponGet;
         }
 
         public void setCouponGet(long couponGet) {

@@ -8,10 +8,6 @@ public class MGuidanceData implements Serializable {
     private int rowQuantity;
     private List<List<GuidanceItem>> guidanceItemSplitList;
 
-    public int getRowQuantity() {
-        return rowQuantity;
-    }
-
     public void setRowQuantity(int rowQuantity) {
         this.rowQuantity = rowQuantity;
     }

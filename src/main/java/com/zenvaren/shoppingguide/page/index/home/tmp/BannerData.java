@@ -10,16 +10,8 @@ public class BannerData implements Serializable {
         return banner_img;
     }
 
-    public void setBanner_img(String banner_img) {
-        this.banner_img = banner_img;
-    }
-
     public Data getBanner_url() {
         return banner_url;
-    }
-
-    public void setBanner_url(Data banner_url) {
-        this.banner_url = banner_url;
     }
 
     public static class Data implements Serializable {

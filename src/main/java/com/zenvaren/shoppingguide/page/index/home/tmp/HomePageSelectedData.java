@@ -64,10 +64,6 @@ public class HomePageSelectedData implements Serializable {
             return official;
         }
 
-        public void setOfficial(int official) {
-            this.official = official;
-        }
-
         public String getBgColor() {
             return bgColor;
         }
@@ -147,10 +143,6 @@ public class HomePageSelectedData implements Serializable {
             return banner_list;
         }
 
-        public void setBanner_list(List<BannerData> banner_list) {
-            this.banner_list = banner_list;
-        }
-
         public PicturePuzzleData getPicturePuzzle_list() {
             return picturePuzzle_list;
         }
@@ -179,32 +171,16 @@ public class HomePageSelectedData implements Serializable {
             return bg_img;
         }
 
-        public void setBg_img(String bg_img) {
-            this.bg_img = bg_img;
-        }
-
         public String getCard_bg_img() {
             return card_bg_img;
-        }
-
-        public void setCard_bg_img(String card_bg_img) {
-            this.card_bg_img = card_bg_img;
         }
 
         public String getHead_Img() {
             return head_Img;
         }
 
-        public void setHead_Img(String head_Img) {
-            this.head_Img = head_Img;
-        }
-
         public String getHead_color() {
             return head_color;
-        }
-
-        public void setHead_color(String head_color) {
-            this.head_color = head_color;
         }
 
         public String getImg_one() {
@@ -227,72 +203,36 @@ public class HomePageSelectedData implements Serializable {
             return show_card;
         }
 
-        public void setShow_card(boolean show_card) {
-            this.show_card = show_card;
-        }
-
         public List<ActivityListVo> getInformation_list() {
             return information_list;
-        }
-
-        public void setInformation_list(List<ActivityListVo> information_list) {
-            this.information_list = information_list;
         }
 
         public List<ActivityListVo> getActivity_list() {
             return activity_list;
         }
 
-        public void setActivity_list(List<ActivityListVo> activity_list) {
-            this.activity_list = activity_list;
-        }
-
         public List<ActivityListVo> getMyCollection_List() {
             return myCollection_List;
-        }
-
-        public void setMyCollection_List(List<ActivityListVo> myCollection_List) {
-            this.myCollection_List = myCollection_List;
         }
 
         public int getShow_price() {
             return show_price;
         }
 
-        public void setShow_price(int show_price) {
-            this.show_price = show_price;
-        }
-
         public int getShow_post_price() {
             return show_post_price;
-        }
-
-        public void setShow_post_price(int show_post_price) {
-            this.show_post_price = show_post_price;
         }
 
         public int getShow_order_return() {
             return show_order_return;
         }
 
-        public void setShow_order_return(int show_order_return) {
-            this.show_order_return = show_order_return;
-        }
-
         public boolean isShow_grab_number() {
             return show_grab_number;
         }
 
-        public void setShow_grab_number(boolean show_grab_number) {
-            this.show_grab_number = show_grab_number;
-        }
-
         public int getShow_style() {
             return show_style;
-        }
-
-        public void setShow_style(int show_style) {
-            this.show_style = show_style;
         }
 
         public int getType() {
