@@ -66,7 +66,7 @@ public class DetailJobTest {
         GoodsDetailActivity detail = openFromHome();
         String shown = rows(detail, "为你推荐");
         assertTrue(shown, shown.contains("三只松鼠坚果大礼包每日坚果混合装750g") && shown.contains("59.9")
-                && shown.contains("原价 ¥89.9") && shown.contains("已售128000") && shown.contains("为你推荐（5）"));
+                && shown.contains("原价 ¥89.9") && shown.contains("已售128000") && shown.contains("为你推荐（6）"));
     }
 
     @Test
