@@ -19,6 +19,7 @@ import com.zenvaren.shoppingguide.start.AppStart;
 import com.zenvaren.shoppingguide.start.StartTest;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,18 +37,23 @@ import java.util.zip.ZipInputStream;
 import server.GuideServer;
 
 /**
- * 任务 25：启动时的更新检查。替身服务的最新版本高于已装版本（清单 versionCode 1）时首页弹出更新弹窗，不高于时不弹。
+ * 任务 25：启动时的更新检查。替身服务的最新版本高于已装版本（清单 versionCode 1）时首页弹出更新弹窗，立即更新下载
+ * 替身给出的安装包；不高于时不弹。
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateJobTest {
 
     private static final String TAG = "appUpdateRemindDialogFragment";
 
-    @After
-    public void stopServer() {
-        // 弹窗队列是应用级的单例：像首页退出时那样清空
+    @Before
+    public void clearDialogs() {
+        // 弹窗队列是应用级的单例，之前的测试可能留下显示中的弹窗：像首页退出时那样清空
         DialogManager.getInstance().setDialogDisplaying(false);
         DialogManager.getInstance().clearAll();
+    }
+
+    @After
+    public void stopServer() {
         AppStart.stopServer();
         System.clearProperty("guide.server.data");
     }
@@ -66,6 +72,15 @@ public class UpdateJobTest {
         assertTrue("no update dialog", AppStart.await(() -> (dialog[0] = index.getSupportFragmentManager().findFragmentByTag(TAG)) != null
                 && dialog[0].getView() != null && AppStart.text(dialog[0].getView()).contains("1.1.0")));
         assertTrue(AppStart.text(dialog[0].getView()).contains("修复已知问题"));
+        // 立即更新：系统下载器下载替身服务给出的安装包
+        MineSteps.click(dialog[0].getView(), "立即更新");
+        ShadowDownloadManager downloads = Shadows.shadowOf((DownloadManager) index.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+        URLConnection apk = new URL(Shadows.shadowOf(downloads.getRequest(0)).getUri().toString()).openConnection();
+        assertEquals("application/vnd.android.package-archive", apk.getContentType());
+        try (ZipInputStream zip = new ZipInputStream(apk.getInputStream())) {
+            assertNotNull("the apk is no zip", zip.getNextEntry());
+        }
     }
 
     @Test
@@ -86,30 +101,5 @@ public class UpdateJobTest {
         Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
         System.setProperty("guide.server.data", file.getPath());
         AppStart.startServer();
-    }
-
-    /** 立即更新：系统下载器下载替身服务给出的安装包 */
-    @Test
-    public void updateNowDownloadsTheStandInsApk() throws Exception {
-        // 之前的测试类可能留下了显示中的弹窗（应用级单例）：像首页退出时那样清空
-        DialogManager.getInstance().setDialogDisplaying(false);
-        DialogManager.getInstance().clearAll();
-        serveLatestVersion(2, "1.1.0");
-        IndexActivity index = StartTest.openIndex();
-        AppStart.await(() -> index.getSupportFragmentManager().findFragmentByTag("newIntroTipDialogFragment") != null);
-        Fragment intro = index.getSupportFragmentManager().findFragmentByTag("newIntroTipDialogFragment");
-        if (intro != null) {
-            ((DialogFragment) intro).dismiss();
-        }
-        Fragment[] dialog = {null};
-        assertTrue(AppStart.await(() -> (dialog[0] = index.getSupportFragmentManager().findFragmentByTag(TAG)) != null && dialog[0].getView() != null));
-        MineSteps.click(dialog[0].getView(), "立即更新");
-        ShadowDownloadManager downloads = Shadows.shadowOf((DownloadManager) index.getSystemService(Context.DOWNLOAD_SERVICE));
-        assertEquals(1, downloads.getRequestCount());
-        URLConnection apk = new URL(Shadows.shadowOf(downloads.getRequest(0)).getUri().toString()).openConnection();
-        assertEquals("application/vnd.android.package-archive", apk.getContentType());
-        try (ZipInputStream zip = new ZipInputStream(apk.getInputStream())) {
-            assertNotNull("the apk is no zip", zip.getNextEntry());
-        }
     }
 }
