@@ -951,9 +951,8 @@ public class GuideServer {
         route(q -> ok(page(list("settles"), q)), "/api/proxy/earnings/settle-list");
         route(q -> {
             JsonObject u = obj("user");
-            boolean me = q.user().equals(s(u, "phone"));
-            String[] alipay = ALIPAY.getOrDefault(q.user(), me ? new String[]{s(u, "alipayAccount"), s(u, "alipayName")} : new String[]{"", ""});
-            return ok(obj("accountAmount", me ? d(u, "accountAmount") : 0, "withdrawableDay", settleDay(), "withdrawableLimit", "10",
+            String[] alipay = alipay(q);
+            return ok(obj("accountAmount", q.user().equals(s(u, "phone")) ? d(u, "accountAmount") : 0, "withdrawableDay", settleDay(), "withdrawableLimit", "10",
                     "zfbAccount", alipay[0], "zfbName", alipay[1]));
         }, "/api/proxy/withdraw/info");
         route(GuideServer::withdraw, "/api/proxy/withdraw/apply");
@@ -1250,8 +1249,9 @@ public class GuideServer {
     static JsonObject searchTb(Req q) {
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject g : goods(q, "tb")) {
+            String seller = "s" + Math.abs(s(g, "shop").hashCode()); // 同一店铺的商品同一卖家 id
             if ("1".equals(q.get("has_quan", "filter_coupon")) && d(g, "coupon") <= 0
-                    || !q.get("seller_id").isEmpty() && !q.get("seller_id").equals("s" + Math.abs(s(g, "shop").hashCode()))) {
+                    || !q.get("seller_id").isEmpty() && !q.get("seller_id").equals(seller)) {
                 continue;
             }
             JsonObject o = std(g);
@@ -1261,7 +1261,7 @@ public class GuideServer {
             o.addProperty("sell_num", s(g, "sales"));
             o.addProperty("basePrice", s(g, "original"));
             o.addProperty("comment", s(g, "shop"));
-            o.addProperty("seller_id", "s" + Math.abs(s(g, "shop").hashCode()));
+            o.addProperty("seller_id", seller);
             o.addProperty("is_video", 0);
             o.addProperty("red_packet", 0);
             o.addProperty("saleNumStr", "月销" + s(g, "sales"));
@@ -1526,10 +1526,8 @@ public class GuideServer {
 
     /** 积分提现：100 积分 = 1 元，满 5 元可提 */
     static JsonObject drawInfo(Req q) {
-        JsonObject u = obj("user");
         int points = points(q);
-        boolean me = q.user().equals(s(u, "phone"));
-        String[] alipay = ALIPAY.getOrDefault(q.user(), me ? new String[]{s(u, "alipayAccount"), s(u, "alipayName")} : new String[]{"", ""});
+        String[] alipay = alipay(q);
         return ok(obj("totalIntegral", points, "oneIntegral", "0.01", "initialAmount", "5", "maxWithDrawAmount",
                 String.format("%.2f", points / 100.0), "drawalAmount", String.format("%.2f", points / 100.0), "drawalTime", settleDay(),
                 "hasBindAlipay", alipay[0].isEmpty() ? 0 : 1, "account", alipay[0], "name", alipay[1]));
@@ -1662,7 +1660,7 @@ public class GuideServer {
         for (JsonObject e : list("earnings")) {
             total += d(e, "allPayPredictIncome");
         }
-        return ok(obj("balance", q.user().equals(s(u, "phone")) ? (int) d(u, "accountAmount") : 0, "accountAmount", s(u, "accountAmount"), "thisMonth", month, "todayIncome", "0.00",
+        return ok(obj("balance", (int) d(u, "accountAmount"), "accountAmount", s(u, "accountAmount"), "thisMonth", month, "todayIncome", "0.00",
                 "monthIncome", s(month, "allPayPredictIncome"), "totalIncome", String.format("%.2f", total),
                 "lastSettle", list("settles").isEmpty() ? new JsonObject() : list("settles").get(0)));
     }
@@ -1688,9 +1686,16 @@ public class GuideServer {
             return fail("可提现余额不足");
         }
         WITHDRAWS.computeIfAbsent("withdraws" + q.user(), k -> new ArrayList<>()).add(0, obj("zfbAccount",
-                ALIPAY.containsKey(q.user()) ? ALIPAY.get(q.user())[0] : s(u, "alipayAccount"), "status", 1, "createTime", now(),
+                alipay(q)[0], "status", 1, "createTime", now(),
                 "amount", String.format("%.2f", amount)));
         return ok(obj("amount", String.format("%.2f", amount), "createTime", now(), "status", 0));
+    }
+
+    /** 用户绑定的支付宝账号、姓名：绑定过的，否则数据文件用户自己的，别人为空 */
+    static String[] alipay(Req q) {
+        JsonObject u = obj("user");
+        return ALIPAY.getOrDefault(q.user(), q.user().equals(s(u, "phone"))
+                ? new String[]{s(u, "alipayAccount"), s(u, "alipayName")} : new String[]{"", ""});
     }
 
     /** 提现记录（数据文件的键 kind）：该用户提交的在前，再是数据文件里其用户的 */

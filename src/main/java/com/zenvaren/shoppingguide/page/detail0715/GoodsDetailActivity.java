@@ -259,11 +259,14 @@ public class GoodsDetailActivity extends BaseMvpActivity<DetailPresenter> implem
 
     /** 领券购买：京东取推广链接，拼多多先查备案，淘宝先校验链接，再打开商品链接 */
     public void onCouponClicked() {
-        if (goodsDetail != null && intentBean.getGoodsDetailType() == 1) {
+        if (goodsDetail == null) {
+            return;
+        }
+        if (intentBean.getGoodsDetailType() == 1) {
             getPresenter().loadJdShare(getApplicationContext(), intentBean.getId(), false);
-        } else if (goodsDetail != null && intentBean.getGoodsDetailType() == 2) {
+        } else if (intentBean.getGoodsDetailType() == 2) {
             getPresenter().loadCouponCount(getApplicationContext());
-        } else if (goodsDetail != null) {
+        } else {
             getPresenter().loadTbLinkChecked(getApplicationContext(), goodsDetail.getId(), intentBean.getRelationId(),
                     intentBean.getOrigin(), "", intentBean.getSearchType() + "");
         }
