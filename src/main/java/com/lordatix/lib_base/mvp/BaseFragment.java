@@ -83,8 +83,6 @@ public abstract class BaseFragment extends Fragment {
             initPresenter();
             // 初始化在 onViewCreated 里做：子类的 onCreateView 先完成自己的绑定
             initPending = true;
-        } else if (rootView.getParent() instanceof ViewGroup) {
-            ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
         if (activity != null) {
             handleIntent(activity.getIntent());
@@ -115,7 +113,8 @@ public abstract class BaseFragment extends Fragment {
     public void setUserVisibleHint(boolean visibleToUser) {
         super.setUserVisibleHint(visibleToUser);
         setVisibleFlags(visibleToUser);
-        if (rootView == null) {
+        // 视图绑定、初始化之后才回调可见性
+        if (!isViewCreated) {
             return;
         }
         if (visibleToUser) {
@@ -148,9 +147,9 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         isViewCreated = false;
-        if (rootView != null && rootView.getParent() instanceof ViewGroup) {
-            ((ViewGroup) rootView.getParent()).removeView(rootView);
-        }
+        // 视图重建时重新 inflate、绑定并初始化
+        rootView = null;
+        mRootView = null;
     }
 
     /** 可见时回调：默认执行懒加载 */

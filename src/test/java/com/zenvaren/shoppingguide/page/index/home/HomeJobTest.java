@@ -54,9 +54,15 @@ public class HomeJobTest {
         assertTrue("女装 tab shows:\n" + shown[0], shown[0].contains("秋冬新款女士宽松加厚连帽卫衣韩版百搭")
                 && shown[0].contains("高腰阔腿牛仔裤女宽松显瘦直筒裤") && !shown[0].contains("坚果"));
 
-        // 不相邻的最后一个分类 Tab 直接点开
+        // 不相邻的 Tab 连点：离开后视图被销毁的页面回来时重新加载，回到精选也不崩溃
         assertTrue(click(home, "母婴"));
         assertTrue(AppStart.text(home), AppStart.await(() -> AppStart.text(home).contains("婴儿纸尿裤超薄透气拉拉裤L码100片")));
+        assertTrue(click(home, "女装"));
+        assertTrue(AppStart.text(home), AppStart.await(() -> AppStart.text(home).contains("高腰阔腿牛仔裤女宽松显瘦直筒裤")));
+        assertTrue(click(home, "数码"));
+        assertTrue(AppStart.text(home), AppStart.await(() -> AppStart.text(home).contains("小米充电宝20000毫安大容量快充移动电源")));
+        assertTrue(click(home, "精选"));
+        assertTrue(AppStart.text(home), AppStart.await(() -> AppStart.text(home).contains("10:00场")));
         assertTrue(click(home, "领券攻略"));
         WebView web = AppStart.fragment(index, HomeWebColumnFragment.class).getWebView();
         AppStart.await(() -> "http://guide.example/column/coupon".equals(shadowOf(web).getLastLoadedUrl()));
