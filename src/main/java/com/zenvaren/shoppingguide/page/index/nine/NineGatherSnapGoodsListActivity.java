@@ -169,13 +169,6 @@ public class NineGatherSnapGoodsListActivity extends BaseActivity implements OnR
     }
 
     @Override
-    public void hideLoading() {
-        if (loadStatusView != null) {
-            loadStatusView.hideLoading();
-        }
-    }
-
-    @Override
     public void showContent() {
         if (loadStatusView != null) {
             loadStatusView.showContent();

@@ -8,7 +8,9 @@ public interface ListPageView {
     default void showLoading(String message) {
     }
 
+    /** 收起加载中，显示内容 */
     default void hideLoading() {
+        showContent();
     }
 
     default void showContent() {

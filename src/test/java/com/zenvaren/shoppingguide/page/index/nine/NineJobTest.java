@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * 任务 4：底部“9块9”Tab 的分类 Tab“美食”只列美食商品（合辑列表见 HomeJobTest）。
+ * 任务 4：底部“9块9”Tab 的分类 Tab“美食”只列美食商品，商品出来后不再显示加载中（合辑列表见 HomeJobTest）。
  */
 @RunWith(RobolectricTestRunner.class)
 public class NineJobTest {
@@ -41,7 +41,8 @@ public class NineJobTest {
         String[] shown = {""};
         AppStart.await(() -> (shown[0] = food(index)).contains("普洱"));
         assertTrue("美食 shows:\n" + shown[0], shown[0].contains("云南高山普洱熟茶饼357g古树茶叶")
-                && shown[0].contains("三只松鼠坚果大礼包每日坚果混合装750g") && !shown[0].contains("连帽卫衣"));
+                && shown[0].contains("三只松鼠坚果大礼包每日坚果混合装750g") && !shown[0].contains("连帽卫衣")
+                && !shown[0].contains("加载中..."));
     }
 
     private static String food(IndexActivity index) {
