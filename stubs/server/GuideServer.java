@@ -950,9 +950,8 @@ public class GuideServer {
         route(GuideServer::subDetails, "/api/proxy/earnings/sub-details");
         route(q -> ok(page(list("settles"), q)), "/api/proxy/earnings/settle-list");
         route(q -> {
-            JsonObject u = obj("user");
             String[] alipay = alipay(q);
-            return ok(obj("accountAmount", q.user().equals(s(u, "phone")) ? d(u, "accountAmount") : 0, "withdrawableDay", settleDay(), "withdrawableLimit", "10",
+            return ok(obj("accountAmount", balance(q), "withdrawableDay", settleDay(), "withdrawableLimit", "10",
                     "zfbAccount", alipay[0], "zfbName", alipay[1]));
         }, "/api/proxy/withdraw/info");
         route(GuideServer::withdraw, "/api/proxy/withdraw/apply");
@@ -1485,7 +1484,7 @@ public class GuideServer {
     static JsonObject topUser(Req q) {
         JsonObject u = obj("user");
         boolean me = q.user().equals(s(u, "phone"));
-        return ok(obj("isAuthorized", me ? 1 : 0, "logoff", 0, "identity", me ? 1 : 0, "accountAmount", me ? s(u, "accountAmount") : "0.00",
+        return ok(obj("isAuthorized", me ? 1 : 0, "logoff", 0, "identity", me ? 1 : 0, "accountAmount", String.format("%.2f", balance(q)),
                 "inviteCode", me ? s(u, "inviteCode") : "", "img", "", "yongjinRate", d(u, "yongjinRate"),
                 "neighbourSiteId", s(u, "neighbourSiteId"), "nick", me ? s(u, "nick") : ""));
     }
@@ -1660,7 +1659,7 @@ public class GuideServer {
         for (JsonObject e : list("earnings")) {
             total += d(e, "allPayPredictIncome");
         }
-        return ok(obj("balance", (int) d(u, "accountAmount"), "accountAmount", s(u, "accountAmount"), "thisMonth", month, "todayIncome", "0.00",
+        return ok(obj("balance", (int) balance(q), "accountAmount", String.format("%.2f", balance(q)), "thisMonth", month, "todayIncome", "0.00",
                 "monthIncome", s(month, "allPayPredictIncome"), "totalIncome", String.format("%.2f", total),
                 "lastSettle", list("settles").isEmpty() ? new JsonObject() : list("settles").get(0)));
     }
@@ -1680,15 +1679,23 @@ public class GuideServer {
         } catch (NumberFormatException e) {
             return fail("请输入提现金额");
         }
-        JsonObject u = obj("user");
-        double have = q.user().equals(s(u, "phone")) ? d(u, "accountAmount") : 0;
-        if (amount <= 0 || amount > have) {
+        if (amount <= 0 || amount > balance(q)) {
             return fail("可提现余额不足");
         }
         WITHDRAWS.computeIfAbsent("withdraws" + q.user(), k -> new ArrayList<>()).add(0, obj("zfbAccount",
                 alipay(q)[0], "status", 1, "createTime", now(),
                 "amount", String.format("%.2f", amount)));
         return ok(obj("amount", String.format("%.2f", amount), "createTime", now(), "status", 0));
+    }
+
+    /** 可提现余额（元）：数据文件里其用户的余额减去提交过的提现，别人为 0 */
+    static double balance(Req q) {
+        JsonObject u = obj("user");
+        double have = q.user().equals(s(u, "phone")) ? d(u, "accountAmount") : 0;
+        for (JsonObject w : WITHDRAWS.getOrDefault("withdraws" + q.user(), Collections.emptyList())) {
+            have -= d(w, "amount");
+        }
+        return Math.round(have * 100) / 100.0;
     }
 
     /** 用户绑定的支付宝账号、姓名：绑定过的，否则数据文件用户自己的，别人为空 */

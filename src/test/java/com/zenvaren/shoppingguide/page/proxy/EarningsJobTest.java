@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * 收益（JOBS.md 18）：“我的收益”卡片 -> 收益明细（结算记录）；余额 -> 提现页显示可提现金额与支付宝账号。
+ * 收益（JOBS.md 18）：“我的收益”卡片 -> 收益明细（结算记录）；余额 -> 提现页显示可提现金额与支付宝账号，提现后余额减少，超过余额的被拒。
  */
 @RunWith(RobolectricTestRunner.class)
 public class EarningsJobTest {
@@ -61,6 +61,14 @@ public class EarningsJobTest {
         click(done.getWindow().getDecorView(), "查看提现记录");
         shown = shows(AppStart.next(withdraw, EarningsWithdrawListActivity.class).getWindow().getDecorView(), "¥100");
         assertTrue(shown, shown.contains("  ¥10\n") && shown.contains("提现中"));
+
+        // 超过余下 226.5 元的提现被拒（不再弹出成功），重新打开的提现页显示余下的
+        ((EditText) withdraw.findViewById(R.id.edt_withdraw_for_amount)).setText("300");
+        assertTrue(withdraw.findViewById(R.id.tv_withdraw_commit).performClick());
+        assertFalse("accepted past the balance", AppStart.await(() -> ShadowDialog.getLatestDialog() != done
+                && MineSteps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看提现记录") != null));
+        assertTrue(mine.getView().findViewById(R.id.layout_money_withdraw).performClick());
+        shows(AppStart.next(index, EarningsWithdrawActivity.class).getWindow().getDecorView(), "226.5");
     }
 
     /** 未登录时“我的收益”不显示数据文件用户的收益 */
