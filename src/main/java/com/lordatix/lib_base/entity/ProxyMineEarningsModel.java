@@ -2,9 +2,10 @@ package com.lordatix.lib_base.entity;
 
 public class ProxyMineEarningsModel {
 
-    private int balance;
+    // 可提现余额（元，含分）
+    private double balance;
 
-    public int getBalance() {
+    public double getBalance() {
         return balance;
     }
 }

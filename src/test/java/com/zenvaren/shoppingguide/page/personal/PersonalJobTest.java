@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 
 import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.config.UserSession;
@@ -23,6 +24,7 @@ import com.zenvaren.shoppingguide.page.personal.setting.UserSettingAccountSafeAc
 import com.zenvaren.shoppingguide.page.personal.setting.UserSettingNewActivity;
 import com.zenvaren.shoppingguide.page.personal.setting.UserSettingNotificationActivity;
 import com.zenvaren.shoppingguide.page.personal.setting.UserSettingUserInfoActivity;
+import com.zenvaren.shoppingguide.page.proxy.EarningsWithdrawActivity;
 import com.zenvaren.shoppingguide.start.AppStart;
 
 import org.junit.AfterClass;
@@ -34,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 个人中心（JOBS.md 13 至 15）：登录后“我的”显示用户的数字与入口；设置（个人资料、消息通知、关于我们、使用指南）、账号与安全（有余额时不能注销）、退出登录；粉丝与邀请。
+ * 个人中心（JOBS.md 13 至 15）：登录后“我的”显示用户的数字与入口；设置（个人资料、消息通知、关于我们、使用指南）、账号与安全（有余额时，哪怕几角，不能注销）、退出登录；粉丝与邀请。
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalJobTest {
@@ -56,12 +58,22 @@ public class PersonalJobTest {
         // data.json 的 user：邀请码、可提现余额；签到信息；模板的入口
         assertTrue(shown, shown.contains("GD8866") && shown.contains("326.5") && shown.contains("1天没签到了～"));
         assertTrue(shown, shown.contains("我的订单") && shown.contains("我的粉丝") && shown.contains("订单查询"));
+        // “我的收益”是带分的余额
+        shows((View) MineSteps.find(mine.getView(), "我的收益").getParent(), "326.5");
     }
 
     @Test
     public void settingsShowAccountAndLogOut() throws Exception {
         IndexActivity index = MineSteps.openIndex();
         MineFragment mine = MineSteps.openMine(index);
+        // 先提现 326 元，余下 0.50 元
+        assertTrue(mine.getView().findViewById(R.id.layout_money_withdraw).performClick());
+        EarningsWithdrawActivity withdraw = AppStart.next(index, EarningsWithdrawActivity.class);
+        shows(withdraw.getWindow().getDecorView(), "326.5");
+        ((EditText) withdraw.findViewById(R.id.edt_withdraw_for_amount)).setText("326");
+        assertTrue(withdraw.findViewById(R.id.tv_withdraw_commit).performClick());
+        assertTrue(AppStart.await(() -> ShadowDialog.getLatestDialog() != null
+                && MineSteps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看提现记录") != null));
         assertTrue(mine.getView().findViewById(R.id.icon_setting).performClick());
         UserSettingNewActivity settings = AppStart.next(index, UserSettingNewActivity.class);
         View page = settings.getWindow().getDecorView();
@@ -79,10 +91,10 @@ public class PersonalJobTest {
         click(page, "账号与安全");
         UserSettingAccountSafeActivity safe = AppStart.next(settings, UserSettingAccountSafeActivity.class);
         shows(safe.getWindow().getDecorView(), "138****8000");
-        // 注销账号：余额未提现时不能申请
+        // 注销账号：余额（哪怕只有几角）未提现时不能申请
         click(safe.getWindow().getDecorView(), "注销账号");
         CanCelAccountActivity cancel = AppStart.next(safe, CanCelAccountActivity.class);
-        shows(cancel.getWindow().getDecorView(), "当前账户余额：326元");
+        shows(cancel.getWindow().getDecorView(), "当前账户余额：0.5元");
         assertTrue(cancel.findViewById(R.id.btn_cancel_account_next).performClick());
         assertEquals("账户内尚有未提现收益，请先提现", String.valueOf(ShadowToast.getTextOfLatestToast()));
 

@@ -10,6 +10,7 @@ import com.lordatix.lib_base.entity.ProxyMineEarningsModel;
 import com.lordatix.lib_base.entity.ProxyMineTopUserModel;
 import com.lordatix.lib_base.mvp.BaseMvpActivity;
 import com.lordatix.lib_base.mvp.BasePresenter;
+import com.lordatix.lib_base.utinity.PriceUtils;
 import com.zenvaren.shoppingguide.page.personal.cancle_account.contract.MineEarningsContract;
 import com.zenvaren.shoppingguide.page.personal.cancle_account.presenter.MineEarningsPresenter;
 
@@ -60,7 +61,7 @@ public class CanCelAccountActivity extends BaseMvpActivity<MineEarningsPresenter
     public void showEarnings(ProxyMineEarningsModel data) {
         hasEarnings = data != null && data.getBalance() > 0;
         if (hasEarnings) {
-            tvTip.append("\n\n当前账户余额：" + data.getBalance() + "元，注销前请先提现。");
+            tvTip.append("\n\n当前账户余额：" + PriceUtils.format(data.getBalance()) + "元，注销前请先提现。");
         }
     }
 }

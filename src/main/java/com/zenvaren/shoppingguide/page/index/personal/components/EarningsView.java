@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lordatix.lib_base.entity.ProxyMineEarningsModel;
+import com.lordatix.lib_base.utinity.PriceUtils;
 
 /**
  * 我的-收益卡片：可提现余额
@@ -40,7 +41,7 @@ public class EarningsView extends LinearLayout {
 
     public void setData(ProxyMineEarningsModel earnings) {
         if (earnings != null) {
-            tvBalance.setText(String.valueOf(earnings.getBalance()));
+            tvBalance.setText(PriceUtils.format(earnings.getBalance()));
         }
     }
 
