@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 
@@ -27,6 +29,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.File;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
@@ -81,6 +84,17 @@ public class UpdateJobTest {
         try (ZipInputStream zip = new ZipInputStream(apk.getInputStream())) {
             assertNotNull("the apk is no zip", zip.getNextEntry());
         }
+        // 下载完成（像系统下载器那样写好安装包并广播）：打开安装器，给出安装包的 FileProvider 地址
+        ShadowDownloadManager.ShadowRequest request = Shadows.shadowOf(downloads.getRequest(0));
+        try (InputStream in = apk.getURL().openStream()) {
+            Files.copy(in, Paths.get(request.getDestination().getPath()));
+        }
+        index.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, request.getId()));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Intent install = Shadows.shadowOf(index).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().toString(), install.getData().toString().startsWith("content://" + index.getPackageName() + ".fileprovider/"));
     }
 
     @Test
