@@ -297,6 +297,11 @@ public class OtherEarningsWithDrawFragment extends BaseMvpLazyFragment
     }
 
     @Override
+    public void hideLoading() {
+        loadStatusView.showSuccess();
+    }
+
+    @Override
     public void showLoadError(Throwable throwable) {
         loadStatusView.showError();
     }

@@ -141,6 +141,7 @@ public class TaoEarningsWithDrawFragment extends BaseMvpLazyFragment
     // *************************************************************************************
     @Override
     public void hideLoading() {
+        super.hideLoading();
         loadStatusView.showSuccess();
     }
 

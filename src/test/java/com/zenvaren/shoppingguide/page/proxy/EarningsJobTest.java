@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -51,6 +53,15 @@ public class EarningsJobTest {
         EarningsWithdrawActivity withdraw = AppStart.next(index, EarningsWithdrawActivity.class);
         shown = shows(withdraw.getWindow().getDecorView(), "326.5");
         assertTrue(shown, shown.contains("提现记录") && shown.contains("1. 每月25日可提现上月结算的收益"));
+        // 提现页收起加载中：淘宝收益的加载对话框关上，其他收益 Tab 显示内容
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertFalse("the loading dialog stays", loading != null && loading.isShowing());
+        ((TabLayout) withdraw.findViewById(R.id.tab_tab_pager)).getTabAt(1).select();
+        ViewPager pager = withdraw.findViewById(R.id.pager_tab_pager);
+        pager.scrollTo(pager.getWidth(), 0); // Robolectric 不绘制，平滑滚动由测试走完
+        String[] other = {""};
+        AppStart.await(() -> (other[0] = AppStart.text(pager)).contains("全部提现") && !other[0].contains("加载中..."));
+        assertTrue(other[0], other[0].contains("全部提现") && !other[0].contains("加载中..."));
 
         // 提交的提现出现在提现记录里
         ((EditText) withdraw.findViewById(R.id.edt_withdraw_for_amount)).setText("100");
