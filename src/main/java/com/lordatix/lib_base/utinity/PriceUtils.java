@@ -51,7 +51,7 @@ public class PriceUtils {
     }
 
     public static String format(String value) {
-        return format(toDouble(value));
+        return value != null && value.endsWith("万") ? value : format(toDouble(value));
     }
 
     public static String formatNumber(String value) {

@@ -22,6 +22,7 @@ import com.lordatix.lib_base.entity.IntentDataBean;
 import com.zenvaren.shoppingguide.model.db.Goods_Search_History;
 import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
 import com.zenvaren.shoppingguide.page.personal.login.LoginActivity;
+import com.zenvaren.shoppingguide.page.search0724.adapter.vh.SearchGoodsListGridVH;
 import com.zenvaren.shoppingguide.page.search0724.adapter.vh.SearchGoodsListGridVHJd;
 import com.zenvaren.shoppingguide.page.search0724.data.SearchHomeRepository;
 import com.zenvaren.shoppingguide.page.search0724.searchjd.SearchPreJdFragment;
@@ -110,7 +111,8 @@ public class SearchJobTest {
         RecyclerView list = AppStart.fragment(search, SearchResultJdFragment.class).getView().findViewById(R.id.swipe_target);
         assertTrue(AppStart.await(() -> list.getChildCount() > 0
                 && list.getChildViewHolder(list.getChildAt(0)) instanceof SearchGoodsListGridVHJd));
-        assertTrue(shows(search, SearchResultJdFragment.class, "券后").contains("小米充电宝20000毫安大容量快充移动电源"));
+        String grid = shows(search, SearchResultJdFragment.class, "券后");
+        assertTrue(grid, grid.contains("小米充电宝20000毫安大容量快充移动电源") && grid.contains("7.8万"));
     }
 
     /** 拼多多备案（授权）在外部服务，替身从不授权：登录后点拼多多，打开备案页而不列结果 */
@@ -152,7 +154,13 @@ public class SearchJobTest {
         assertTrue(shows(search, SearchPreTbFragment.class, "热门搜索").contains("充电宝"));
         click(search, "卫衣");
         assertEquals("卫衣", ((EditText) search.findViewById(R.id.edit_search_keyword)).getText().toString());
-        assertTrue(shows(search, SearchResultTbFragment.class, "券后").contains("秋冬新款女士宽松加厚连帽卫衣韩版百搭"));
+        String shown = shows(search, SearchResultTbFragment.class, "券后");
+        assertTrue(shown, shown.contains("秋冬新款女士宽松加厚连帽卫衣韩版百搭") && shown.contains("3.6万"));
+        // 列表 -> 宫格：销量同样带单位
+        search.findViewById(R.id.tg_search_new_switch_layout).performClick();
+        RecyclerView list = AppStart.fragment(search, SearchResultTbFragment.class).getView().findViewById(R.id.swipe_target);
+        assertTrue(AppStart.await(() -> list.getChildCount() > 0 && list.getChildViewHolder(list.getChildAt(0)) instanceof SearchGoodsListGridVH));
+        assertTrue(AppStart.text(list), AppStart.text(list).contains("3.6万"));
     }
 
     /** 规则：空词不搜索（SearchActivity.searchInput）；淘宝价格排序升、降切换（服务端按 sort 排）；拼多多未登录先去登录 */
