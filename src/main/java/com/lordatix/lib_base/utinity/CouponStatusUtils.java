@@ -6,12 +6,12 @@ import com.lordatix.lib_base.entity.SearchResultJdDataListItem;
 import java.util.List;
 
 /**
- * 优惠券状态：0 可领取，1 未开始，2 已过期
+ * 优惠券状态：0 即将开始，1 可领取，2 已过期
  */
 public class CouponStatusUtils {
 
-    public static final int STATUS_AVAILABLE = 0;
-    public static final int STATUS_NOT_STARTED = 1;
+    public static final int STATUS_AVAILABLE = 1;
+    public static final int STATUS_NOT_STARTED = 0;
     public static final int STATUS_EXPIRED = 2;
 
     protected CouponStatusUtils() {

@@ -67,6 +67,12 @@ public class DetailJobTest {
         String shown = rows(detail, "为你推荐");
         assertTrue(shown, shown.contains("三只松鼠坚果大礼包每日坚果混合装750g") && shown.contains("59.9")
                 && shown.contains("原价 ¥89.9") && shown.contains("已售128000") && shown.contains("为你推荐（6）"));
+        // 进行中的券可领取：显示券文案，登录后点它打开领券页
+        AppStart.logIn(detail);
+        TextView coupon = row(detail.findViewById(R.id.recycler_goods_detail), 2).findViewById(R.id.tv_top_get_coupon);
+        assertEquals("30元券", coupon.getText().toString());
+        assertTrue(coupon.performClick());
+        assertTrue(web(detail).endsWith("/coupon/600100000001"));
     }
 
     @Test
@@ -203,6 +209,11 @@ public class DetailJobTest {
     /** 点底栏的领券购买，等它打开应用内网页，返回网页载入的地址 */
     static String buy(GoodsDetailActivity detail) throws Exception {
         assertTrue(detail.findViewById(R.id.linear_detail_bottom_new_to_buy).performClick());
+        return web(detail);
+    }
+
+    /** 等详情打开应用内网页，返回网页载入的地址 */
+    static String web(GoodsDetailActivity detail) throws Exception {
         await(() -> shadowOf(detail).peekNextStartedActivity() != null);
         EasyWebActivity web = AppStart.next(detail, EasyWebActivity.class);
         return shadowOf(CloudBillJobTest.webView(web.getWindow().getDecorView())).getLastLoadedUrl();
