@@ -1354,13 +1354,16 @@ public class GuideServer {
             return fail("商品不存在");
         }
         String tkl = "￥" + Integer.toString(Math.abs(s(g, "goodsId").hashCode()), 36) + "￥";
-        String link = base + "/item/" + s(g, "goodsId");
+        // 分享页送来商品的平台 type（0 淘宝，1 京东，2 拼多多）：京东、拼多多给各自的推广链接与文案
+        int type = q.num(0, "type");
+        String link = type == 0 ? base + "/item/" + s(g, "goodsId") : base + (type == 1 ? "/jd/" : "/pdd/") + s(g, "id");
+        String copy = type == 0 ? "复制" + tkl + "打开手机淘宝" : "打开" + (type == 1 ? "京东" : "拼多多") + "领券购买：" + link;
         JsonObject o = obj("share_url", link, "goods_link", link, "tkl", tkl, "share_twd", tkl, "goods_title", s(g, "title"),
                 "origin_price", s(g, "original"), "coupon_price", s(g, "price"), "rebate_amount",
                 String.format("%.2f", d(g, "price") * d(g, "commission") / 100), "economy_info", "领券省" + s(g, "coupon") + "元",
                 "recommend_reason", s(g, "desc"), "share_code", s(obj("user"), "inviteCode"),
-                "template_one", s(g, "dtitle") + "\n原价" + s(g, "original") + "元，券后" + s(g, "price") + "元\n复制" + tkl + "打开手机淘宝",
-                "share_text", s(g, "title") + "\n原价" + s(g, "original") + "元，券后" + s(g, "price") + "元\n复制" + tkl + "打开手机淘宝",
+                "template_one", s(g, "dtitle") + "\n原价" + s(g, "original") + "元，券后" + s(g, "price") + "元\n" + copy,
+                "share_text", s(g, "title") + "\n原价" + s(g, "original") + "元，券后" + s(g, "price") + "元\n" + copy,
                 "template_two", s(g, "title") + "\n" + link);
         return ok(o);
     }

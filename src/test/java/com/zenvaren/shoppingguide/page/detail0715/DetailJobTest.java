@@ -220,7 +220,7 @@ public class DetailJobTest {
     }
 
     /** 以应用自己的跳转（IntentNavigator，地址为平台前缀加商品 id）打开详情 */
-    static GoodsDetailActivity open(IndexActivity index, String url) throws Exception {
+    public static GoodsDetailActivity open(IndexActivity index, String url) throws Exception {
         IntentDataBean bean = new IntentDataBean();
         bean.setUrl(url);
         IntentNavigator.openGoodsDetail(index, true, null, bean);

@@ -18,6 +18,8 @@ import com.zenvaren.shoppingguide.page.detail.GoodsShareActivity;
 import com.zenvaren.shoppingguide.page.detail.GoodsSharePosterMakeActivity;
 import com.zenvaren.shoppingguide.page.detail0715.DetailJobTest;
 import com.zenvaren.shoppingguide.page.detail0715.GoodsDetailActivity;
+import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
+import com.zenvaren.shoppingguide.start.StartTest;
 import com.zenvaren.shoppingguide.start.AppStart;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -82,5 +84,24 @@ public class ShareJobTest {
         assertTrue(poster.findViewById(R.id.tv_poster_make_save).performClick());
         File[] saved = album.listFiles((dir, name) -> name.startsWith("600100000001_"));
         assertTrue("the poster was not saved", saved != null && saved.length == 1 && saved[0].length() > 0);
+    }
+
+    /** 京东、拼多多商品的分享文案是各自平台的文案与推广链接 */
+    @Test
+    public void jdAndPddShareTextCarriesTheirOwnLink() throws Exception {
+        IndexActivity index = StartTest.openIndex();
+        String server = System.getProperty("guide.server");
+        assertTrue(shareText(index, "jd2001").endsWith("原价199元，券后149元\n打开京东领券购买：" + server + "jd/2001"));
+        assertTrue(shareText(index, "pdd3001").endsWith("原价24.9元，券后19.9元\n打开拼多多领券购买：" + server + "pdd/3001"));
+    }
+
+    /** 详情底栏“分享”打开分享页，返回它的分享文案 */
+    private static String shareText(IndexActivity index, String url) throws Exception {
+        GoodsDetailActivity detail = DetailJobTest.open(index, url);
+        assertTrue(detail.findViewById(R.id.linear_detail_bottom_new_share).performClick());
+        GoodsShareActivity share = AppStart.next(detail, GoodsShareActivity.class);
+        EditText text = share.findViewById(R.id.edit_goods_share_text);
+        DetailJobTest.await(() -> text.getText().toString().contains("券后"));
+        return text.getText().toString();
     }
 }
