@@ -16,6 +16,7 @@ import com.zenvaren.shoppingguide.page.user0719.page.cloudbill.buycloudbill.BuyC
 import com.zenvaren.shoppingguide.page.user0719.page.cloudbill.buycloudbill.BuyCloudBillWebActivity;
 import com.zenvaren.shoppingguide.page.user0719.page.cloudbill.buyrecord.BuyCloudRecordActivity;
 import com.zenvaren.shoppingguide.page.user0719.page.cloudbill.cloudbill.CloudBillActivity;
+import com.zenvaren.shoppingguide.page.user0719.page.cloudbill.dialog.ChooseSourceGroupDialog;
 import com.zenvaren.shoppingguide.page.user0719.page.cloudbill.firstenter.FirstEnterCloudActivity;
 import com.zenvaren.shoppingguide.start.AppStart;
 import com.zenvaren.shoppingguide.start.StartTest;
@@ -91,6 +92,16 @@ public class CloudBillJobTest {
         String[] shown = {""};
         AppStart.await(() -> (shown[0] = AppStart.text(bill.getWindow().getDecorView())).contains("微信未登录"));
         assertTrue(shown[0], shown[0].contains("云发单") && shown[0].contains("微信未登录"));
+
+        // 设置源头群：点选替身的源头群一行，再点确定
+        assertTrue(bill.findViewById(R.id.tv_cloud_bill_source).performClick());
+        assertTrue(AppStart.await(() -> AppStart.fragment(bill, ChooseSourceGroupDialog.class) != null));
+        View groups = AppStart.fragment(bill, ChooseSourceGroupDialog.class).getView();
+        android.support.v7.widget.RecyclerView rows = groups.findViewById(R.id.recycleView);
+        assertTrue(AppStart.await(() -> rows.getChildCount() == 1 && AppStart.text(rows.getChildAt(0)).contains("导购小达人")));
+        assertTrue(rows.getChildAt(0).performClick());
+        assertTrue(groups.findViewById(R.id.get_data_text).performClick());
+        assertTrue(AppStart.await(() -> "已设置源头群：导购小达人".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
 
         assertTrue(bill.findViewById(R.id.btn_cloud_bill_login).performClick());
         shadowOf(Looper.getMainLooper()).idle();
