@@ -91,17 +91,19 @@ public class ShareJobTest {
     public void jdAndPddShareTextCarriesTheirOwnLink() throws Exception {
         IndexActivity index = StartTest.openIndex();
         String server = System.getProperty("guide.server");
-        assertTrue(shareText(index, "jd2001").endsWith("原价199元，券后149元\n打开京东领券购买：" + server + "jd/2001"));
-        assertTrue(shareText(index, "pdd3001").endsWith("原价24.9元，券后19.9元\n打开拼多多领券购买：" + server + "pdd/3001"));
+        String jd = shareText(index, "jd2001");
+        assertTrue(jd, jd.contains("原价199元，券后149元 / 打开京东领券购买：" + server + "jd/2001"));
+        String pdd = shareText(index, "pdd3001");
+        assertTrue(pdd, pdd.contains("原价24.9元，券后19.9元 / 打开拼多多领券购买：" + server + "pdd/3001"));
     }
 
-    /** 详情底栏“分享”打开分享页，返回它的分享文案 */
+    /** 详情底栏“分享”打开分享页，返回分享文案载入后（骨架屏换回文案框）页面的文字 */
     private static String shareText(IndexActivity index, String url) throws Exception {
         GoodsDetailActivity detail = DetailJobTest.open(index, url);
         assertTrue(detail.findViewById(R.id.linear_detail_bottom_new_share).performClick());
         GoodsShareActivity share = AppStart.next(detail, GoodsShareActivity.class);
-        EditText text = share.findViewById(R.id.edit_goods_share_text);
-        DetailJobTest.await(() -> text.getText().toString().contains("券后"));
-        return text.getText().toString();
+        String[] shown = {""};
+        DetailJobTest.await(() -> (shown[0] = AppStart.text(share.getWindow().getDecorView())).contains("领券购买："));
+        return shown[0];
     }
 }
