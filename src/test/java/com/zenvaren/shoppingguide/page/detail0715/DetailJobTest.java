@@ -105,6 +105,7 @@ public class DetailJobTest {
     @Test
     public void commentsRowShowsCommentsAndOpensTheirPictures() throws Exception {
         GoodsDetailActivity detail = openFromHome();
+        rows(detail, "三只松鼠旗舰店");  // 店铺名与评价数各走自己的请求
         String shown = rows(detail, "宝贝评价（3）");
         assertTrue(shown, shown.contains("宝贝评价（3）") && shown.contains("三只松鼠旗舰店"));
         RecyclerView list = detail.findViewById(R.id.recycler_goods_detail);
