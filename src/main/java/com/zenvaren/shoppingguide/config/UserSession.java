@@ -192,12 +192,12 @@ public class UserSession {
      * 是否开通了云发单
      */
     public boolean hasCloudBill(Context context) {
-        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getBoolean(KEY_CLOUD_BILL, false);
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getBoolean(KEY_CLOUD_BILL + UserUtils.getPhone(context), false);
     }
 
 
     public void setCloudBill(Context context, boolean hasCloudBill) {
-        context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean(KEY_CLOUD_BILL, hasCloudBill).apply();
+        context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean(KEY_CLOUD_BILL + UserUtils.getPhone(context), hasCloudBill).apply();
     }
 
 
@@ -240,8 +240,6 @@ public class UserSession {
         setCommissionRate(0d);
         // 淘宝授权标记
         UserUtils.clearTaobaoAuth(context);
-        // 云发单开通标记（属于退出的用户）
-        setCloudBill(context, false);
         // 是否是邀新 新用户标记
         UserUtils.clearInviteNewUserFlag(context);
         // 手机号码

@@ -10,8 +10,10 @@ import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.zenvaren.shoppingguide.config.UserSessionTest;
 import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
 import com.zenvaren.shoppingguide.page.index.personal.MineFragment;
+import com.zenvaren.shoppingguide.page.personal.setting.UserSettingNewActivity;
 import com.zenvaren.shoppingguide.page.user0719.page.cloudbill.buycloudbill.BuyCloudBillActivity;
 import com.zenvaren.shoppingguide.page.user0719.page.cloudbill.buycloudbill.BuyCloudBillWebActivity;
 import com.zenvaren.shoppingguide.page.user0719.page.cloudbill.buyrecord.BuyCloudRecordActivity;
@@ -127,6 +129,27 @@ public class CloudBillJobTest {
         assertTrue(AppStart.await(() -> shadowOf(index).peekNextStartedActivity() != null
                 || shadowOf(index.getApplication()).peekNextStartedActivity() != null));
         AppStart.next(index, CloudBillActivity.class);
+
+        // 退出登录再登录：同一用户仍直接进入发单助手，另一用户看到介绍页
+        IndexActivity home = signOut(index);
+        AppStart.logIn(home);
+        assertTrue(rebateAssistant(home).performClick());
+        assertTrue(AppStart.await(() -> shadowOf(home).peekNextStartedActivity() != null
+                || shadowOf(home.getApplication()).peekNextStartedActivity() != null));
+        AppStart.next(home, CloudBillActivity.class);
+        IndexActivity other = signOut(home);
+        UserSessionTest.logIn(other);
+        assertTrue(rebateAssistant(other).performClick());
+        AppStart.next(other, FirstEnterCloudActivity.class);
+    }
+
+    /** 我的页设置 -> 退出登录 -> 确定，返回退出后打开的首页 */
+    private static IndexActivity signOut(IndexActivity index) throws Exception {
+        assertTrue(AppStart.fragment(index, MineFragment.class).getView().findViewById(R.id.icon_setting).performClick());
+        UserSettingNewActivity settings = AppStart.next(index, UserSettingNewActivity.class);
+        assertTrue(cell(settings.getWindow().getDecorView(), "退出登录").performClick());
+        assertTrue(cell(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick());
+        return AppStart.next(settings, IndexActivity.class);
     }
 
     /** 登录后我的页“返单助手” -> 发单助手介绍页 -> 开通服务 */
