@@ -51,17 +51,16 @@ public class PriceUtils {
     }
 
     public static String format(String value) {
+        // 已带单位的数（如 7.8万）原样显示
         return value != null && value.endsWith("万") ? value : format(toDouble(value));
     }
 
     public static String formatNumber(String value) {
-        // 已带单位的数（如 1.2万）原样显示
-        return value != null && value.endsWith("万") ? value : format(value);
+        return format(value);
     }
 
     public static String formatPrice(String value) {
-        // 已带单位的数（如 12.8万）原样显示
-        return value != null && value.endsWith("万") ? value : format(value);
+        return format(value);
     }
 
     public static String formatPrice(double value) {
