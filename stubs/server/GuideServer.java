@@ -1662,7 +1662,8 @@ public class GuideServer {
         for (JsonObject e : list("earnings")) {
             total += d(e, "allPayPredictIncome");
         }
-        return ok(obj("balance", balance(q), "accountAmount", String.format("%.2f", balance(q)), "thisMonth", month, "todayIncome", "0.00",
+        double balance = balance(q);
+        return ok(obj("balance", balance, "accountAmount", String.format("%.2f", balance), "thisMonth", month, "todayIncome", "0.00",
                 "monthIncome", s(month, "allPayPredictIncome"), "totalIncome", String.format("%.2f", total),
                 "lastSettle", list("settles").isEmpty() ? new JsonObject() : list("settles").get(0)));
     }
