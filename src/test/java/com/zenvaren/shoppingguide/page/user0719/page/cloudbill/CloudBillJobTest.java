@@ -125,22 +125,15 @@ public class CloudBillJobTest {
         assertEquals("微信未登录，请先登录微信", ShadowToast.getTextOfLatestToast());
 
         // 已开通：再点我的页“返单助手”直接进入发单助手
-        assertTrue(rebateAssistant(index).performClick());
-        assertTrue(AppStart.await(() -> shadowOf(index).peekNextStartedActivity() != null
-                || shadowOf(index.getApplication()).peekNextStartedActivity() != null));
-        AppStart.next(index, CloudBillActivity.class);
+        rebateAssistantOpens(index, CloudBillActivity.class);
 
         // 退出登录再登录：同一用户仍直接进入发单助手，另一用户看到介绍页
         IndexActivity home = signOut(index);
         AppStart.logIn(home);
-        assertTrue(rebateAssistant(home).performClick());
-        assertTrue(AppStart.await(() -> shadowOf(home).peekNextStartedActivity() != null
-                || shadowOf(home.getApplication()).peekNextStartedActivity() != null));
-        AppStart.next(home, CloudBillActivity.class);
+        rebateAssistantOpens(home, CloudBillActivity.class);
         IndexActivity other = signOut(home);
         UserSessionTest.logIn(other);
-        assertTrue(rebateAssistant(other).performClick());
-        AppStart.next(other, FirstEnterCloudActivity.class);
+        rebateAssistantOpens(other, FirstEnterCloudActivity.class);
     }
 
     /** 我的页设置 -> 退出登录 -> 确定，返回退出后打开的首页 */
@@ -155,12 +148,19 @@ public class CloudBillJobTest {
     /** 登录后我的页“返单助手” -> 发单助手介绍页 -> 开通服务 */
     private static FirstEnterCloudActivity openIntro(IndexActivity index) throws Exception {
         AppStart.logIn(index);
-        assertTrue(rebateAssistant(index).performClick());
-        FirstEnterCloudActivity intro = AppStart.next(index, FirstEnterCloudActivity.class);
+        FirstEnterCloudActivity intro = rebateAssistantOpens(index, FirstEnterCloudActivity.class);
         String shown = AppStart.text(intro.getWindow().getDecorView());
         assertTrue(shown, shown.contains("发单助手") && shown.contains("开通服务"));
         assertTrue(intro.findViewById(R.id.to_buy_text).performClick());
         return intro;
+    }
+
+    /** 点我的页“返单助手”，等它打开的页面（须是 type） */
+    private static <T extends android.app.Activity> T rebateAssistantOpens(IndexActivity index, Class<T> type) throws Exception {
+        assertTrue(rebateAssistant(index).performClick());
+        assertTrue(AppStart.await(() -> shadowOf(index).peekNextStartedActivity() != null
+                || shadowOf(index.getApplication()).peekNextStartedActivity() != null));
+        return AppStart.next(index, type);
     }
 
     /** 我的页的“返单助手”格子 */
