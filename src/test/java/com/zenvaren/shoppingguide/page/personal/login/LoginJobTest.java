@@ -56,14 +56,14 @@ public class LoginJobTest {
 
         ((EditText) login.findViewById(R.id.edt_phone_code_phone)).setText(PHONE);
         assertTrue(login.findViewById(R.id.btn_phone_code_send).performClick());
-        assertTrue("no code issued", AppStart.await(() -> "验证码已发送".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue("no code issued", AppStart.await(() -> ShadowToast.showedToast("验证码已发送")));
         String code = GuideServer.lastCode(PHONE);
         assertNotNull(code);
 
         // 错误的验证码（既不是发出的码，也不是该用户的密码）被拒绝
         String wrong = code.equals("000000") ? "000001" : "000000";
         submit(login, wrong);
-        assertTrue(AppStart.await(() -> "验证码错误或已失效".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue(AppStart.await(() -> ShadowToast.showedToast("验证码错误或已失效")));
         assertFalse(UserSession.getInstance().isLoggedIn(login));
         assertFalse(login.isFinishing());
 

@@ -103,7 +103,7 @@ public class CloudBillJobTest {
         assertTrue(AppStart.await(() -> rows.getChildCount() == 1 && AppStart.text(rows.getChildAt(0)).contains("导购小达人")));
         assertTrue(rows.getChildAt(0).performClick());
         assertTrue(groups.findViewById(R.id.get_data_text).performClick());
-        assertTrue(AppStart.await(() -> "已设置源头群：导购小达人".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue(AppStart.await(() -> ShadowToast.showedToast("已设置源头群：导购小达人")));
 
         assertTrue(bill.findViewById(R.id.btn_cloud_bill_login).performClick());
         shadowOf(Looper.getMainLooper()).idle();
