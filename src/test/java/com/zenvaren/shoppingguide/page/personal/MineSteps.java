@@ -4,11 +4,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dataoke.shoppingguide.app1443381.R;
 import com.lordatix.lib_base.entity.LoginPoster;
 import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
 import com.zenvaren.shoppingguide.page.index.personal.MineFragment;
@@ -16,6 +20,7 @@ import com.zenvaren.shoppingguide.start.AppStart;
 import com.zenvaren.shoppingguide.start.StartTest;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * 个人中心各任务共用的步骤：打开应用、登录数据文件的用户、进入“我的”Tab，点击显示某文字的入口
@@ -65,6 +70,15 @@ public final class MineSteps {
             }
         }
         return null;
+    }
+
+    /** 提现页填金额并提交，等提交成功的对话框（新弹出、带“查看提现记录”）：返回它，被拒则 null */
+    public static Dialog withdraw(Activity page, String amount) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        ((EditText) page.findViewById(R.id.edt_withdraw_for_amount)).setText(amount);
+        assertTrue(page.findViewById(R.id.tv_withdraw_commit).performClick());
+        return AppStart.await(() -> ShadowDialog.getLatestDialog() != before
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看提现记录") != null) ? ShadowDialog.getLatestDialog() : null;
     }
 
     /** 等待 view 显示 expected，返回显示的文字 */

@@ -4,11 +4,11 @@ import static com.zenvaren.shoppingguide.page.personal.MineSteps.click;
 import static com.zenvaren.shoppingguide.page.personal.MineSteps.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
 
 import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.config.UserSession;
@@ -70,10 +70,7 @@ public class PersonalJobTest {
         assertTrue(mine.getView().findViewById(R.id.layout_money_withdraw).performClick());
         EarningsWithdrawActivity withdraw = AppStart.next(index, EarningsWithdrawActivity.class);
         shows(withdraw.getWindow().getDecorView(), "326.5");
-        ((EditText) withdraw.findViewById(R.id.edt_withdraw_for_amount)).setText("326");
-        assertTrue(withdraw.findViewById(R.id.tv_withdraw_commit).performClick());
-        assertTrue(AppStart.await(() -> ShadowDialog.getLatestDialog() != null
-                && MineSteps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看提现记录") != null));
+        assertNotNull("withdrawal refused", MineSteps.withdraw(withdraw, "326"));
         assertTrue(mine.getView().findViewById(R.id.icon_setting).performClick());
         UserSettingNewActivity settings = AppStart.next(index, UserSettingNewActivity.class);
         View page = settings.getWindow().getDecorView();

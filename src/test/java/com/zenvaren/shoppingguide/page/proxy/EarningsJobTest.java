@@ -3,13 +3,14 @@ package com.zenvaren.shoppingguide.page.proxy;
 import static com.zenvaren.shoppingguide.page.personal.MineSteps.click;
 import static com.zenvaren.shoppingguide.page.personal.MineSteps.shows;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.EditText;
 
 import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
@@ -64,20 +65,14 @@ public class EarningsJobTest {
         assertTrue(other[0], other[0].contains("全部提现") && !other[0].contains("加载中..."));
 
         // 提交的提现出现在提现记录里
-        ((EditText) withdraw.findViewById(R.id.edt_withdraw_for_amount)).setText("100");
-        assertTrue(withdraw.findViewById(R.id.tv_withdraw_commit).performClick());
-        assertTrue(AppStart.await(() -> ShadowDialog.getLatestDialog() != null
-                && MineSteps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看提现记录") != null));
-        Dialog done = ShadowDialog.getLatestDialog();
+        Dialog done = MineSteps.withdraw(withdraw, "100");
+        assertNotNull("withdrawal refused", done);
         click(done.getWindow().getDecorView(), "查看提现记录");
         shown = shows(AppStart.next(withdraw, EarningsWithdrawListActivity.class).getWindow().getDecorView(), "¥100");
         assertTrue(shown, shown.contains("  ¥10\n") && shown.contains("提现中"));
 
         // 超过余下 226.5 元的提现被拒（不再弹出成功），重新打开的提现页显示余下的
-        ((EditText) withdraw.findViewById(R.id.edt_withdraw_for_amount)).setText("300");
-        assertTrue(withdraw.findViewById(R.id.tv_withdraw_commit).performClick());
-        assertFalse("accepted past the balance", AppStart.await(() -> ShadowDialog.getLatestDialog() != done
-                && MineSteps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看提现记录") != null));
+        assertNull("accepted past the balance", MineSteps.withdraw(withdraw, "300"));
         assertTrue(mine.getView().findViewById(R.id.layout_money_withdraw).performClick());
         shows(AppStart.next(index, EarningsWithdrawActivity.class).getWindow().getDecorView(), "226.5");
     }
