@@ -955,8 +955,14 @@ public class GuideServer {
                     "zfbAccount", alipay[0], "zfbName", alipay[1]));
         }, "/api/proxy/withdraw/info");
         route(GuideServer::withdraw, "/api/proxy/withdraw/apply");
-        route(q -> ok(new JsonPrimitive("1")), "/api/proxy/withdraw/status");
-        route(q -> ok(page(withdraws(q, "withdraws"), q)), "/api/proxy/withdraw/list");
+        route(q -> {
+            int pending = 0;
+            for (JsonObject w : withdrawsOfType(q)) {
+                pending += d(w, "status") == 1 ? 1 : 0;
+            }
+            return ok(new JsonPrimitive(pending == 0 ? "" : "您有" + pending + "笔提现正在处理中"));
+        }, "/api/proxy/withdraw/status");
+        route(q -> ok(page(withdrawsOfType(q), q)), "/api/proxy/withdraw/list");
         route(q -> ok(page(list("cloud_services"), q)), "/api/cloud/service/list");
         // 用户自己开通了的服务：下单即开通的免费卡（付费单待支付，不算开通）
         route(q -> ok(arr(cloudOpened(q))), "/api/cloud/bill/list");
@@ -1355,7 +1361,7 @@ public class GuideServer {
         String tkl = "￥" + Integer.toString(Math.abs(s(g, "goodsId").hashCode()), 36) + "￥";
         // 分享页送来商品的平台 type（0 淘宝，1 京东，2 拼多多）：京东、拼多多给各自的推广链接与文案
         int type = q.num(0, "type");
-        String link = type == 0 ? base + "/item/" + s(g, "goodsId") : base + (type == 1 ? "/jd/" : "/pdd/") + s(g, "id");
+        String link = base + (type == 0 ? "/item/" : type == 1 ? "/jd/" : "/pdd/") + s(g, "goodsId");
         String copy = type == 0 ? "复制" + tkl + "打开手机淘宝" : "打开" + (type == 1 ? "京东" : "拼多多") + "领券购买：" + link;
         JsonObject o = obj("share_url", link, "goods_link", link, "tkl", tkl, "share_twd", tkl, "goods_title", s(g, "title"),
                 "origin_price", s(g, "original"), "coupon_price", s(g, "price"), "rebate_amount",
@@ -1687,7 +1693,7 @@ public class GuideServer {
             return fail("可提现余额不足");
         }
         WITHDRAWS.computeIfAbsent("withdraws" + q.user(), k -> new ArrayList<>()).add(0, obj("zfbAccount",
-                alipay(q)[0], "status", 1, "createTime", now(),
+                alipay(q)[0], "status", 1, "createTime", now(), "accountType", q.get("accountType"),
                 "amount", String.format("%.2f", amount)));
         return ok(obj("amount", String.format("%.2f", amount), "createTime", now(), "status", 0));
     }
@@ -1716,6 +1722,17 @@ public class GuideServer {
             all.addAll(list(kind));
         }
         return all;
+    }
+
+    /** 提现记录里提现种类（1 淘宝收益，2 其他收益）为所问 withdrawalType 的 */
+    static List<JsonObject> withdrawsOfType(Req q) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject w : withdraws(q, "withdraws")) {
+            if (s(w, "accountType").equals(q.get("withdrawalType"))) {
+                out.add(w);
+            }
+        }
+        return out;
     }
 
     /** 每月可提现的日子：数据文件结算记录的结算日 */

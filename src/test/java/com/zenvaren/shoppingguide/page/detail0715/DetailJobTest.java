@@ -149,8 +149,8 @@ public class DetailJobTest {
         AppStart.logIn(RuntimeEnvironment.getApplication());
         String tb = buy(open(index, "1001"));
         assertTrue(tb, tb.endsWith("/coupon/600100000001"));
-        String jd = buy(open(index, "jd2001"));
-        assertTrue(jd, jd.endsWith("/jd/2001"));
+        String jd = buy(open(index, "jd100012043978"));
+        assertTrue(jd, jd.endsWith("/jd/100012043978"));
         String pdd = buy(open(index, "pdd3001"));
         assertTrue(pdd, pdd.endsWith("/pdd/auth"));
     }

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * 收益（JOBS.md 18）：“我的收益”卡片 -> 收益明细（结算记录）；余额 -> 提现页显示可提现金额与支付宝账号，提现后余额减少，超过余额的被拒。
+ * 收益（JOBS.md 18）：“我的收益”卡片 -> 收益明细（结算记录）；余额 -> 提现页显示可提现金额与支付宝账号，提现后余额减少、记录上方说明处理中的笔数，超过余额的被拒。
  */
 @RunWith(RobolectricTestRunner.class)
 public class EarningsJobTest {
@@ -69,7 +69,7 @@ public class EarningsJobTest {
         assertNotNull("withdrawal refused", done);
         click(done.getWindow().getDecorView(), "查看提现记录");
         shown = shows(AppStart.next(withdraw, EarningsWithdrawListActivity.class).getWindow().getDecorView(), "¥100");
-        assertTrue(shown, shown.contains("  ¥10\n") && shown.contains("提现中"));
+        assertTrue(shown, shown.contains("  ¥10\n") && shown.contains("提现中") && shown.contains("您有2笔提现正在处理中"));
 
         // 超过余下 226.5 元的提现被拒（不再弹出成功），重新打开的提现页显示余下的
         assertNull("accepted past the balance", MineSteps.withdraw(withdraw, "300"));

@@ -86,15 +86,15 @@ public class ShareJobTest {
         assertTrue("the poster was not saved", saved != null && saved.length == 1 && saved[0].length() > 0);
     }
 
-    /** 京东、拼多多商品的分享文案是各自平台的文案与推广链接 */
+    /** 京东、拼多多商品（列表按 sku 打开）的分享文案是各自平台的文案与推广链接，链接同领券购买的 */
     @Test
     public void jdAndPddShareTextCarriesTheirOwnLink() throws Exception {
         IndexActivity index = StartTest.openIndex();
         String server = System.getProperty("guide.server");
-        String jd = shareText(index, "jd2001");
-        assertTrue(jd, jd.contains("原价199元，券后149元 / 打开京东领券购买：" + server + "jd/2001"));
-        String pdd = shareText(index, "pdd3001");
-        assertTrue(pdd, pdd.contains("原价24.9元，券后19.9元 / 打开拼多多领券购买：" + server + "pdd/3001"));
+        String jd = shareText(index, "jd100012043978");
+        assertTrue(jd, jd.contains("原价199元，券后149元 / 打开京东领券购买：" + server + "jd/100012043978"));
+        String pdd = shareText(index, "pdd2938475610");
+        assertTrue(pdd, pdd.contains("原价24.9元，券后19.9元 / 打开拼多多领券购买：" + server + "pdd/2938475610"));
     }
 
     /** 详情底栏“分享”打开分享页，返回分享文案载入后（骨架屏换回文案框）页面的文字 */
