@@ -175,7 +175,15 @@ public class SearchJobTest {
         String shown = shows(search, SearchResultTbFragment.class, "普洱");
         assertTrue(shown, shown.indexOf("三只松鼠") < shown.indexOf("普洱"));
         click(search, "价格");
-        shows(search, SearchResultTbFragment.class, t -> t.contains("价格↑") && t.indexOf("普洱") < t.indexOf("三只松鼠"));
+        String sorted = shows(search, SearchResultTbFragment.class, t -> t.contains("价格↑") && t.indexOf("普洱") < t.indexOf("三只松鼠"));
+        // 每行只有自己的券：无券的试饮装没有券（不留它复用的那行的券），其他行是自己的券额
+        assertTrue(sorted, sorted.contains("乌龙茶"));
+        RecyclerView list = AppStart.fragment(search, SearchResultTbFragment.class).getView().findViewById(R.id.swipe_target);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            String row = AppStart.text(list.getChildAt(i));
+            String own = row.contains("普洱") ? "  20元\n" : row.contains("碧根果") ? "  10元\n" : row.contains("大礼包") ? "  30元\n" : "";
+            assertEquals(row, own, row.replaceAll("(?m)^(?!  [\\d.]+元$).*\n", ""));
+        }
         click(search, "价格↑");
         shows(search, SearchResultTbFragment.class, t -> t.contains("价格↓") && t.indexOf("三只松鼠") < t.indexOf("普洱"));
 
