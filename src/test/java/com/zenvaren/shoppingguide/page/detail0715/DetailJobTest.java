@@ -66,7 +66,8 @@ public class DetailJobTest {
         GoodsDetailActivity detail = openFromHome();
         String shown = rows(detail, "为你推荐");
         assertTrue(shown, shown.contains("三只松鼠坚果大礼包每日坚果混合装750g") && shown.contains("59.9")
-                && shown.contains("原价 ¥89.9") && shown.contains("已售128000") && shown.contains("为你推荐（6）"));
+                && shown.contains("原价 ¥89.9") && shown.contains("已售128000") && shown.contains("为你推荐（6）")
+                && shown.contains("30元券") && shown.contains("23:59:59"));
         // 进行中的券可领取：显示券文案，登录后点它打开领券页
         AppStart.logIn(detail);
         TextView coupon = row(detail.findViewById(R.id.recycler_goods_detail), 2).findViewById(R.id.tv_top_get_coupon);
@@ -205,6 +206,34 @@ public class DetailJobTest {
         await(() -> (shown[0] = AppStart.text(store.getWindow().getDecorView())).contains("三只松鼠坚果大礼包每日坚果混合装750g"));
         assertTrue(shown[0], shown[0].contains("商家店铺") && shown[0].contains("三只松鼠坚果大礼包每日坚果混合装750g")
                 && shown[0].contains("三只松鼠碧根果210g奶油味坚果零食") && !shown[0].contains("秋冬新款女士宽松加厚连帽卫衣韩版百搭"));
+    }
+
+    /** 搜索“乌龙茶”点开无券商品：商品信息里不显示券额与券期（有券商品仍显示自己的券，见首页商品的用例） */
+    @Test
+    public void searchedNoCouponGoodsDetailShowsNoCoupon() throws Exception {
+        IndexActivity index = StartTest.openIndex();
+        assertTrue(index.findViewById(R.id.linear_index_home_search_base).performClick());
+        SearchActivity search = AppStart.next(index, SearchActivity.class);
+        ((EditText) search.findViewById(R.id.edit_search_keyword)).setText("乌龙茶");
+        assertTrue(search.findViewById(R.id.tv_search_do).performClick());
+        View[] item = {null};
+        await(() -> {
+            View result = view(AppStart.fragment(search, SearchResultTbFragment.class));
+            RecyclerView list = result == null ? null : result.findViewById(R.id.swipe_target);
+            for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                if (AppStart.text(item[0] = row(list, i)).contains("乌龙茶")) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertTrue(AppStart.text(search.getWindow().getDecorView()), item[0].performClick());
+        GoodsDetailActivity detail = AppStart.next(search, GoodsDetailActivity.class);
+        rows(detail, "乌龙茶小样试饮装5泡");
+        View info = row(detail.findViewById(R.id.recycler_goods_detail), 2);
+        String shown = AppStart.text(info);
+        assertTrue(shown, shown.contains("乌龙茶小样试饮装5泡") && shown.contains("5.5") && !shown.contains("23:59:59"));
+        assertFalse("a coupon amount shows", info.findViewById(R.id.tv_top_goods_coupon).isShown());
     }
 
     /** 点底栏的领券购买，等它打开应用内网页，返回网页载入的地址 */
