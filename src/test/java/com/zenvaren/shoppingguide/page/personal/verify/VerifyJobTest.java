@@ -8,9 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
@@ -85,8 +88,12 @@ public class VerifyJobTest {
         LoginActivity login = AppStart.next(index, LoginActivity.class);
         submitCode(login, "13900139000");
         assertTrue("not logged in", AppStart.await(login::isFinishing));
+        MineSteps.shows(mine, "用户9000");
 
         assertTrue(mine.findViewById(R.id.icon_setting).performClick());
+        // 设置页盖住首页，首页如真机那样暂停，各页关闭后回到前台
+        Instrumentation app = InstrumentationRegistry.getInstrumentation();
+        app.callActivityOnPause(index);
         UserSettingNewActivity settings = AppStart.next(index, UserSettingNewActivity.class);
         click(settings.getWindow().getDecorView(), "账号与安全");
         UserSettingAccountSafeActivity safe = AppStart.next(settings, UserSettingAccountSafeActivity.class);
@@ -100,6 +107,11 @@ public class VerifyJobTest {
                 && safe.isFinishing() && settings.isFinishing()));
         assertEquals("账号已注销", ShadowToast.getTextOfLatestToast());
         assertFalse(index.isFinishing() || UserSession.getInstance().isLoggedIn(index));
+        // 回到首页的“我的”不再显示注销了的用户的昵称、邀请码
+        app.callActivityOnResume(index);
+        String[] shown = {""};
+        AppStart.await(() -> !(shown[0] = AppStart.text(mine)).contains("用户9000") && !shown[0].contains("填写邀请码"));
+        assertFalse(shown[0], shown[0].contains("用户9000") || shown[0].contains("填写邀请码"));
     }
 
     /** 手机号验证表单：（填上手机号、）发码，填入发出的码并提交 */
