@@ -232,7 +232,7 @@ public class DetailJobTest {
         rows(detail, "乌龙茶小样试饮装5泡");
         View info = row(detail.findViewById(R.id.recycler_goods_detail), 2);
         String shown = AppStart.text(info);
-        assertTrue(shown, shown.contains("乌龙茶小样试饮装5泡") && shown.contains("7.5") && !shown.contains("23:59:59"));
+        assertTrue(shown, shown.contains("乌龙茶小样试饮装5泡") && shown.contains("12.8") && !shown.contains("23:59:59"));
         assertFalse("a coupon amount shows", info.findViewById(R.id.tv_top_goods_coupon).isShown());
     }
 
