@@ -1,6 +1,7 @@
 package com.zenvaren.shoppingguide.page.detail0715.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,12 +79,27 @@ public class ShareJobTest {
         assertTrue(share.findViewById(R.id.tv_goods_share_make_poster).performClick());
         GoodsSharePosterMakeActivity poster = AppStart.next(share, GoodsSharePosterMakeActivity.class);
         String shown = AppStart.text(poster.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("三只松鼠坚果大礼包每日坚果混合装750g") && shown.contains("59.9") && shown.contains("30元券"));
+        assertTrue(shown, shown.contains("三只松鼠坚果大礼包每日坚果混合装750g") && shown.contains("59.9") && shown.contains("30元券")
+                && shown.contains("日前有效"));
         // 保存海报：海报视图画成图片写入相册目录
         File album = new File(Environment.getExternalStorageDirectory(), "image");
         assertTrue(poster.findViewById(R.id.tv_poster_make_save).performClick());
         File[] saved = album.listFiles((dir, name) -> name.startsWith("600100000001_"));
         assertTrue("the poster was not saved", saved != null && saved.length == 1 && saved[0].length() > 0);
+    }
+
+    /** 无券商品（乌龙茶试饮装）的海报不显示券额与券期 */
+    @Test
+    public void noCouponGoodsPosterShowsNoCoupon() throws Exception {
+        GoodsDetailActivity detail = DetailJobTest.open(StartTest.openIndex(), "m600100000008");
+        assertTrue(detail.findViewById(R.id.linear_detail_bottom_new_share).performClick());
+        GoodsShareActivity share = AppStart.next(detail, GoodsShareActivity.class);
+        DetailJobTest.await(() -> AppStart.text(share.getWindow().getDecorView()).contains("打开手机淘宝"));
+        assertTrue(share.findViewById(R.id.tv_goods_share_make_poster).performClick());
+        GoodsSharePosterMakeActivity poster = AppStart.next(share, GoodsSharePosterMakeActivity.class);
+        String shown = AppStart.text(poster.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("乌龙茶小样试饮装5泡") && shown.contains("7.5") && !shown.contains("日前有效"));
+        assertFalse("a coupon amount shows", poster.findViewById(R.id.tv_coupon).isShown());
     }
 
     /** 京东、拼多多商品（列表按 sku 打开）的分享文案是各自平台的文案与推广链接，链接同领券购买的 */
