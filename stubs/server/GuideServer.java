@@ -1329,7 +1329,7 @@ public class GuideServer {
         o.addProperty("goods_price_text", "券后价");
         o.addProperty("goods_quan_text", s(g, "coupon") + "元券");
         o.addProperty("goods_sale_text", "已售" + s(g, "sales"));
-        o.addProperty("goods_price_type", 1);
+        o.addProperty("goods_price_type", g.get("tmall").getAsInt() == 1 ? "天猫价" : "淘宝价");
         int collected = FAVOURITES.getOrDefault(q.user(), Collections.emptySet()).contains(s(g, "goodsId")) ? 1 : 0;
         o.addProperty("is_collect", collected);
         o.addProperty("collected", collected);

@@ -98,7 +98,7 @@ public class ShareJobTest {
         assertTrue(share.findViewById(R.id.tv_goods_share_make_poster).performClick());
         GoodsSharePosterMakeActivity poster = AppStart.next(share, GoodsSharePosterMakeActivity.class);
         String shown = AppStart.text(poster.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("乌龙茶小样试饮装5泡") && shown.contains("7.5") && !shown.contains("日前有效"));
+        assertTrue(shown, shown.contains("乌龙茶小样试饮装5泡") && shown.contains("淘宝价¥") && shown.contains("12.8") && !shown.contains("日前有效"));
         assertFalse("a coupon amount shows", poster.findViewById(R.id.tv_coupon).isShown());
     }
 
