@@ -44,6 +44,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * 任务 8、23：首页商品 -> 商品详情（图片、券、店铺、推荐），顶部图片与视频，评论及其图片，京东与拼多多详情，收藏。
@@ -182,25 +183,10 @@ public class DetailJobTest {
     /** 搜索结果商品的店铺 -> 店铺商品页（标题固定为“商家店铺”），只列该店（seller_id）的商品 */
     @Test
     public void searchResultShopOpensStoreGoodsList() throws Exception {
-        IndexActivity index = StartTest.openIndex();
-        assertTrue(index.findViewById(R.id.linear_index_home_search_base).performClick());
-        SearchActivity search = AppStart.next(index, SearchActivity.class);
-        ((EditText) search.findViewById(R.id.edit_search_keyword)).setText("坚果");
-        assertTrue(search.findViewById(R.id.tv_search_do).performClick());
-        View[] shop = {null};
-        await(() -> {
-            View result = view(AppStart.fragment(search, SearchResultTbFragment.class));
-            RecyclerView list = result == null ? null : result.findViewById(R.id.swipe_target);
-            for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-                View item = row(list, i);
-                shop[0] = item == null ? null : item.findViewById(R.id.layout_shop);
-                if (shop[0] != null && shop[0].hasOnClickListeners() && AppStart.text(item).contains("三只松鼠旗舰店")) {
-                    return true;
-                }
-            }
-            return false;
-        });
-        assertTrue(AppStart.text(search.getWindow().getDecorView()), shop[0].performClick());
+        SearchActivity search = search("坚果");
+        View item = resultRow(search, r -> r.findViewById(R.id.layout_shop) != null
+                && r.findViewById(R.id.layout_shop).hasOnClickListeners() && AppStart.text(r).contains("三只松鼠旗舰店"));
+        assertTrue(AppStart.text(search.getWindow().getDecorView()), item != null && item.findViewById(R.id.layout_shop).performClick());
         StoreGoodsListActivity store = AppStart.next(search, StoreGoodsListActivity.class);
         String[] shown = {""};
         await(() -> (shown[0] = AppStart.text(store.getWindow().getDecorView())).contains("三只松鼠坚果大礼包每日坚果混合装750g"));
@@ -211,29 +197,42 @@ public class DetailJobTest {
     /** 搜索“乌龙茶”点开无券商品：商品信息里不显示券额与券期（有券商品仍显示自己的券，见首页商品的用例） */
     @Test
     public void searchedNoCouponGoodsDetailShowsNoCoupon() throws Exception {
-        IndexActivity index = StartTest.openIndex();
-        assertTrue(index.findViewById(R.id.linear_index_home_search_base).performClick());
-        SearchActivity search = AppStart.next(index, SearchActivity.class);
-        ((EditText) search.findViewById(R.id.edit_search_keyword)).setText("乌龙茶");
-        assertTrue(search.findViewById(R.id.tv_search_do).performClick());
-        View[] item = {null};
-        await(() -> {
-            View result = view(AppStart.fragment(search, SearchResultTbFragment.class));
-            RecyclerView list = result == null ? null : result.findViewById(R.id.swipe_target);
-            for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-                if (AppStart.text(item[0] = row(list, i)).contains("乌龙茶")) {
-                    return true;
-                }
-            }
-            return false;
-        });
-        assertTrue(AppStart.text(search.getWindow().getDecorView()), item[0].performClick());
+        SearchActivity search = search("乌龙茶");
+        View item = resultRow(search, r -> AppStart.text(r).contains("乌龙茶"));
+        assertTrue(AppStart.text(search.getWindow().getDecorView()), item != null && item.performClick());
         GoodsDetailActivity detail = AppStart.next(search, GoodsDetailActivity.class);
         rows(detail, "乌龙茶小样试饮装5泡");
         View info = row(detail.findViewById(R.id.recycler_goods_detail), 2);
         String shown = AppStart.text(info);
         assertTrue(shown, shown.contains("乌龙茶小样试饮装5泡") && shown.contains("12.8") && !shown.contains("23:59:59"));
         assertFalse("a coupon amount shows", info.findViewById(R.id.tv_top_goods_coupon).isShown());
+    }
+
+    /** 首页搜索栏搜 word，返回搜索页 */
+    private static SearchActivity search(String word) throws Exception {
+        IndexActivity index = StartTest.openIndex();
+        assertTrue(index.findViewById(R.id.linear_index_home_search_base).performClick());
+        SearchActivity search = AppStart.next(index, SearchActivity.class);
+        ((EditText) search.findViewById(R.id.edit_search_keyword)).setText(word);
+        assertTrue(search.findViewById(R.id.tv_search_do).performClick());
+        return search;
+    }
+
+    /** 等淘宝搜索结果里有 wanted 的一行，返回它（没有为 null） */
+    private static View resultRow(SearchActivity search, Predicate<View> wanted) throws Exception {
+        View[] item = {null};
+        await(() -> {
+            View result = view(AppStart.fragment(search, SearchResultTbFragment.class));
+            RecyclerView list = result == null ? null : result.findViewById(R.id.swipe_target);
+            for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                if ((item[0] = row(list, i)) != null && wanted.test(item[0])) {
+                    return true;
+                }
+            }
+            item[0] = null;
+            return false;
+        });
+        return item[0];
     }
 
     /** 点底栏的领券购买，等它打开应用内网页，返回网页载入的地址 */
