@@ -113,11 +113,11 @@ public class DetailJobTest {
         RecyclerView list = detail.findViewById(R.id.recycler_goods_detail);
         assertTrue(row(list, 4).performClick());
         View[] comments = {null};
-        await(() -> AppStart.text(comments[0] = view(AppStart.fragment(detail, GoodsDetailsTbCommentsFragment.class)))
-                .contains("送人很有面子"));
-        String text = AppStart.text(comments[0]);
-        assertTrue(text, text.contains("坚果很新鲜，每天一小包刚刚好") && text.contains("张**") && text.contains("送人很有面子，物流也快"));
-        RecyclerView pics = comments[0].findViewById(R.id.rv_comments_pics);
+        String[] text = {""};
+        await(() -> (comments[0] = view(AppStart.fragment(detail, GoodsDetailsTbCommentsFragment.class))) != null
+                && (text[0] = rows(comments[0].findViewById(R.id.rv_tb_comments))).contains("送人很有面子"));
+        assertTrue(text[0], text[0].contains("坚果很新鲜，每天一小包刚刚好") && text[0].contains("张**") && text[0].contains("送人很有面子，物流也快"));
+        RecyclerView pics = row(comments[0].findViewById(R.id.rv_tb_comments), 0).findViewById(R.id.rv_comments_pics);
         assertTrue(pics.getChildAt(1).performClick());
         ImageBroserActivity browser = AppStart.next(detail, ImageBroserActivity.class);
         assertEquals("2/2", AppStart.text(browser.getWindow().getDecorView()).trim());
@@ -273,15 +273,18 @@ public class DetailJobTest {
 
     /** 详情列表逐行滚动到的全部文字（等到含 text） */
     static String rows(GoodsDetailActivity detail, String text) throws Exception {
-        RecyclerView list = detail.findViewById(R.id.recycler_goods_detail);
+        String[] all = {""};
+        await(() -> detail.findViewById(R.id.recycler_goods_detail) != null
+                && (all[0] = rows(detail.findViewById(R.id.recycler_goods_detail))).contains(text));
+        return all[0];
+    }
+
+    /** 列表逐行滚动到的全部文字（屏幕之外的行也算） */
+    static String rows(RecyclerView list) {
         StringBuilder all = new StringBuilder();
-        await(() -> {
-            all.setLength(0);
-            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                all.append(AppStart.text(row(list, i)));
-            }
-            return all.toString().contains(text);
-        });
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            all.append(AppStart.text(row(list, i)));
+        }
         return all.toString();
     }
 
