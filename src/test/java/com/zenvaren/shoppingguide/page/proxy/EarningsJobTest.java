@@ -68,7 +68,9 @@ public class EarningsJobTest {
         Dialog done = MineSteps.withdraw(withdraw, "100");
         assertNotNull("withdrawal refused", done);
         click(done.getWindow().getDecorView(), "查看提现记录");
-        shown = shows(AppStart.next(withdraw, EarningsWithdrawListActivity.class).getWindow().getDecorView(), "¥100");
+        View records = AppStart.next(withdraw, EarningsWithdrawListActivity.class).getWindow().getDecorView();
+        shows(records, "¥100");
+        shown = shows(records, "您有2笔提现正在处理中");  // 提现状态另走一个请求
         assertTrue(shown, shown.contains("  ¥10\n") && shown.contains("提现中") && shown.contains("您有2笔提现正在处理中"));
 
         // 超过余下 226.5 元的提现被拒（不再弹出成功），重新打开的提现页显示余下的
