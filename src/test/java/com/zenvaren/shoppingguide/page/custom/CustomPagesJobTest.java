@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.page.custompage.CustomPageActivity;
+import com.zenvaren.shoppingguide.page.detail0715.DetailJobTest;
 import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
 import com.zenvaren.shoppingguide.page.mrbj.HalfFareNewActivity;
 import com.zenvaren.shoppingguide.page.mt.MtListActivity;
@@ -57,8 +58,10 @@ public class CustomPagesJobTest {
         IndexActivity index = StartTest.openIndex();
         JumpHelper.jump(index, jump(13, "https://custom.example/album?userId=0&id=1", "专辑"), "home");
         CustomAlbumActivity album = AppStart.next(index, CustomAlbumActivity.class);
+        RecyclerView list = album.findViewById(R.id.recycler_goods_detail);
         String[] shown = {""};
-        AppStart.await(() -> (shown[0] = AppStart.text(album.getWindow().getDecorView())).contains("三只松鼠"));
+        // 横幅图片先到时占满一屏，商品在它下面：逐行滚动读取
+        AppStart.await(() -> (shown[0] = AppStart.text(album.getWindow().getDecorView()) + DetailJobTest.rows(list)).contains("三只松鼠"));
         assertTrue(shown[0], shown[0].contains("冬季暖心好物") && shown[0].contains("三只松鼠每日坚果30包"));
     }
 

@@ -280,7 +280,7 @@ public class DetailJobTest {
     }
 
     /** 列表逐行滚动到的全部文字（屏幕之外的行也算） */
-    static String rows(RecyclerView list) {
+    public static String rows(RecyclerView list) {
         StringBuilder all = new StringBuilder();
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             all.append(AppStart.text(row(list, i)));
