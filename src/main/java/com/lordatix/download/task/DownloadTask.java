@@ -26,12 +26,14 @@ public class DownloadTask {
 
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder().addInterceptor(new LocalServerInterceptor()).build();
 
+    private final Context context;
     private final DownloadBuilder builder;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnProgressListener progressListener;
     private volatile boolean cancelled;
 
     DownloadTask(Context context, DownloadBuilder builder) {
+        this.context = context;
         this.builder = builder;
     }
 
@@ -55,7 +57,7 @@ public class DownloadTask {
         if (builder.saveFile != null) {
             return builder.saveFile;
         }
-        return new File(builder.fileName);
+        return new File(context.getFilesDir(), builder.fileName);
     }
 
     private void download() {
