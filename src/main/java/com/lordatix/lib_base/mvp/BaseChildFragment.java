@@ -16,7 +16,7 @@ import java.lang.reflect.Field;
 public abstract class BaseChildFragment extends Fragment {
 
     public final String className = getClass().getName();
-    protected static Activity activity;
+    protected Activity activity;
     protected boolean prepared;//视图是否已被创建
     protected boolean visible;//Fragment是否可见
     protected boolean hasBeenVisible = false;//Fragment是否曾被看到
@@ -30,6 +30,7 @@ public abstract class BaseChildFragment extends Fragment {
         activity = getActivity();
 
         ButterKnife.bind(this, rootView);
+        prepared = true;
 
         initView();
 
@@ -50,12 +51,12 @@ public abstract class BaseChildFragment extends Fragment {
         if (getUserVisibleHint()) {
             visible = true;
             hasBeenVisible = true;
-            if (activity != null) {
+            if (prepared) {
                 onFragmentVisible();
             }
         } else {
             visible = false;
-            if (activity != null) {
+            if (prepared) {
                 onFragmentInvisible();
             }
         }
@@ -81,6 +82,7 @@ public abstract class BaseChildFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        prepared = false;
     }
 
     @Override
