@@ -2,6 +2,9 @@ package com.lordatix.lib_base.utinity;
 
 import com.lordatix.lib_base.entity.SearchResultJdDataListItem;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 /**
  * 返利计算：（原价 - 券额）× 佣金比例% × 用户分成比例
  */
@@ -16,7 +19,10 @@ public class RebateCalculator {
         if (price <= 0 || percent <= 0 || rate <= 0) {
             return "0";
         }
-        return PriceUtils.format(Math.floor(price * percent / 100d * rate * 100d) / 100d);
+        BigDecimal exactPrice = BigDecimal.valueOf(PriceUtils.toDouble(String.valueOf(originalPrice)))
+                .subtract(BigDecimal.valueOf(PriceUtils.toDouble(String.valueOf(couponValue))));
+        return PriceUtils.format(exactPrice.multiply(BigDecimal.valueOf(percent)).multiply(BigDecimal.valueOf(rate))
+                .movePointLeft(2).setScale(2, RoundingMode.FLOOR).doubleValue());
     }
 
     public static String calcRebate(Object originalPrice, Object couponValue, Object commissionPercent, double rate) {
