@@ -58,12 +58,12 @@ public final class ImageRequestOptions
 
     @CheckResult
     public static ImageRequestOptions withError(@Nullable Drawable drawable) {
-        return new ImageRequestOptions().fallback(drawable);
+        return new ImageRequestOptions().error(drawable);
     }
 
     @CheckResult
     public static ImageRequestOptions withErrorResource(@DrawableRes int resourceId) {
-        return new ImageRequestOptions().fallbackResource(resourceId);
+        return new ImageRequestOptions().errorResource(resourceId);
     }
 
     @CheckResult
@@ -113,7 +113,7 @@ public final class ImageRequestOptions
     @CheckResult
     public static ImageRequestOptions dontAnimateOptions() {
         if (dontAnimateCache == null) {
-            dontAnimateCache = new ImageRequestOptions().dontTransform().autoClone();
+            dontAnimateCache = new ImageRequestOptions().dontAnimate().autoClone();
         }
         return dontAnimateCache;
     }
