@@ -82,6 +82,9 @@ public class ActivityCollector {
 
     // 获取当前页面
     public Activity getCurrentActivity() {
+        if (activityStack == null || activityStack.isEmpty()) {
+            return null;
+        }
         Activity lastElement = activityStack.lastElement();
 
         Logger.log("ActivityCollector---getCurrentActivity---->" + lastElement.getClass().getName());
