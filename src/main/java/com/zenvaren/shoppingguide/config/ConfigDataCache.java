@@ -68,6 +68,8 @@ public class ConfigDataCache {
 
         // 1. SP → 内存
         loadCommonDataFromPrefs(context);
+        loadHotSearchFromPrefs(context);
+        loadPersonalConfigFromPrefs(context);
 
         // 2. 静默刷新 CommonData
         fetchCommonData(context, new DataCallback<CommonData>() {
