@@ -234,6 +234,7 @@ public class UserSession {
         // 邀请码
         UserUtils.clearInviteCode(context);
         // 用户身份
+        UserUtils.saveIdentity(context, 0);
         setIdentity(0);
         // 佣金比例
         UserUtils.clearCommissionRate(context);
