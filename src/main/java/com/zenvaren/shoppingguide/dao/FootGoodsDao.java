@@ -76,6 +76,7 @@ public class FootGoodsDao implements com.zenvaren.shoppingguide.dao.api.FootGood
                 list.add(footGoodsLocal);
             }
         }
+        cursor.close();
 
         return list;
     }
