@@ -58,7 +58,7 @@ public class NotificationHelper {
             open_bundle.putSerializable("intentBean", intentBean);
         }
         mIntent.putExtras(open_bundle);
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, mIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, (int) System.currentTimeMillis(), mIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         String channelId = "Channel1" + ChannelUtil.getAppId(context);
         // Create Notification Channel
@@ -88,7 +88,7 @@ public class NotificationHelper {
                         @Override
                         public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                             builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap));
-                            notificationManager.notify("" + System.currentTimeMillis(), Integer.valueOf(ChannelUtil.getAppId(context) + taskid), builder.build());
+                            notificationManager.notify("" + System.currentTimeMillis(), (ChannelUtil.getAppId(context) + taskid).hashCode(), builder.build());
                         }
 
                         @Override
@@ -98,7 +98,7 @@ public class NotificationHelper {
                         }
                     });
         } else {
-            notificationManager.notify("" + System.currentTimeMillis(), Integer.valueOf(ChannelUtil.getAppId(context) + taskid), builder.build());
+            notificationManager.notify("" + System.currentTimeMillis(), (ChannelUtil.getAppId(context) + taskid).hashCode(), builder.build());
         }
     }
 
