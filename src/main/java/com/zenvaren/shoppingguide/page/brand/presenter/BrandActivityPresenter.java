@@ -58,6 +58,9 @@ public class BrandActivityPresenter implements BrandPresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
+                    if (activity.isFinishing() || activity.isDestroyed()) {
+                        return;
+                    }
                     view.hideLoading();
                     if (response == null || response.getStatus() != 0 || response.getData() == null) {
                         view.showError(null);
@@ -96,6 +99,9 @@ public class BrandActivityPresenter implements BrandPresenter {
                     }
                 }, throwable -> {
                     Logger.debug("BrandActivityPresenter--loadData-->" + Log.getStackTraceString(throwable));
+                    if (activity.isFinishing() || activity.isDestroyed()) {
+                        return;
+                    }
                     view.showError(throwable);
                 });
     }
