@@ -91,6 +91,8 @@ public class GoodsCommentsAdapter extends BaseQuickAdapter<GoodsDCommentsRespons
                         mContext, goodsCommentsPicsAdapter.getData(),
                         position));
             });
+        } else {
+            recyclerView.setAdapter(null);
         }
     }
 }
