@@ -63,7 +63,9 @@ public class CustomAlbumPresenter implements CustomAlbumLoader {
             String url = intentDataBean.getUrl();
             if (!StringUtil.isEmpty(url)) {
                 if (url.contains("userId")) {
-                    userId = url.substring(url.indexOf("userId=") + 7, url.indexOf("&"));
+                    int userIdStart = url.indexOf("userId=") + 7;
+                    int userIdEnd = url.indexOf("&", userIdStart);
+                    userId = url.substring(userIdStart, userIdEnd == -1 ? url.length() : userIdEnd);
                 }
                 if (url.contains("&id")) {
                     customId = url.substring(url.indexOf("&id=") + 4);
@@ -106,7 +108,7 @@ public class CustomAlbumPresenter implements CustomAlbumLoader {
 
                     for (MultipleItem multipleItem : (List<MultipleItem>) adapter.getData()) {
                         if (multipleItem.getItemType() != 0) {
-                            multipleItem.setItemType(-1);
+                            multipleItem.setItemType(1);
                         }
 
                     }
