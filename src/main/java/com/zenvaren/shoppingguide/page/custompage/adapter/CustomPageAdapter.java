@@ -126,9 +126,9 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
         imgRight4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Module34.PicturePuzzle_listEntity.UrlEntity urlThree = item.module3.getPicturePuzzle_list().getUrl_three();
-                if (urlThree != null) {
-                    openJump(urlThree.getJump_type(), urlThree.getJump_value());
+                Module34.PicturePuzzle_listEntity.UrlEntity urlFour = item.module3.getPicturePuzzle_list().getUrl_four();
+                if (urlFour != null) {
+                    openJump(urlFour.getJump_type(), urlFour.getJump_value());
                 }
             }
         });
@@ -228,6 +228,7 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
             indicator.setVisibility(View.GONE);
             banner.stopAutoPlay();
         }
+        final ArrayList<View> bannerDots = dotViews;
         banner.setImages(images);
         banner.setImageLoader(new BannerImageLoader() {
             @Override
@@ -261,6 +262,7 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
                 if (moduleType == 3) {
                     style3View.setText((position + 1) + "/" + images.size());
                 } else if (moduleType == 1 || moduleType == 2) {
+                    dotViews = bannerDots;
                     updateIndicator(position, images);
                 } else {
                     currentIndex.setText((position + 1) + "");
@@ -364,13 +366,13 @@ public class CustomPageAdapter extends BaseMultiItemQuickAdapter<MultiplePageIte
                     }
 
                     @Override
-                    public void bindView(final RecyclerView.ViewHolder holder, Module5.ImageText_listEntity bean, int position) {
+                    public void bindView(final RecyclerView.ViewHolder holder, final Module5.ImageText_listEntity bean, int position) {
                         nameText.setText(bean.getImageText_name());
                         PicLoadUtil.loadImageWithPlaceholder(CustomPageAdapter.this.mContext, bean.getImageText_img(), imageView);
                         holder.itemView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Module5.ImageText_listEntity.ImageText_urlEntity imageTextUrl = item.module5.getImageText_list().get(holder.getLayoutPosition()).getImageText_url();
+                                Module5.ImageText_listEntity.ImageText_urlEntity imageTextUrl = bean.getImageText_url();
                                 if (imageTextUrl != null) {
                                     openJump(imageTextUrl.getType(), imageTextUrl.getJump_value());
                                 }
