@@ -351,6 +351,9 @@ public class GoodsSharePresenter implements GoodsShareActions {
                                 bindIntegral(shareData);
                             }
 
+                        } else {
+                            hostPage.onError(null);
+                            ToastUtil.showShort("获取分享失败");
                         }
                     }, throwable -> {
                         hostPage.onError(throwable);
