@@ -125,7 +125,7 @@ public class GoodsDetailPddGoodsInfo extends RecyclerView.ViewHolder {
                     double price_r2 = pddGoodsDetailBean.getUltimate_owner_rate() * needCal * bean.getPromotion_rate() / 10 / 100;
                     tv_top_goods_price.setText(PriceUtils.formatPrice(needCal));
                     tv_goods_detail_proxy_rebate_now.setText("¥" + PriceUtils.formatAmount(price_r1 / 100));
-                    tv_goods_detail_proxy_rebate_high.setText("¥" + PriceUtils.formatAmount((int) (price_r2 / 100)));
+                    tv_goods_detail_proxy_rebate_high.setText("¥" + PriceUtils.formatAmount(price_r2 / 100));
 
                     long currentMil = System.currentTimeMillis();
                     long coupon_start_time = bean.getCoupon_start_time() * 1000L;
