@@ -82,7 +82,7 @@ public class ShareGoodsChoosePicAdapter extends RecyclerView.Adapter<ShareGoodsC
             url = ImageUrlUtil.format(url,ImageUrlUtil.DEFAULT_STYLE);
         }
         ImageLoader.with(context).loadRoundCorner(url, holder.bgImg, 5.0F, 5.0F, 5.0F, 5.0F);
-        boolean isSelected = selectedPics.contains(url);
+        boolean isSelected = selectedPics.contains(pics.get(position));
         holder.frameImg.setVisibility(isSelected?View.VISIBLE:View.GONE);
         holder.chooseImg.setSelected(isSelected);
     }
