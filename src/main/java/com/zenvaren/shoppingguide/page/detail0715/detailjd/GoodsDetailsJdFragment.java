@@ -201,6 +201,11 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements GoodsDeta
 
     private void loadGoodsFromBundle(Bundle bundle) {
         //获取数据
+        intentBean = (IntentGoodsDetailBean) bundle.getSerializable("intentBean");
+        goodsDetail = (GoodsDetailNewBean) bundle.getSerializable("intent_data_goods_detail");
+        if (goodsDetail != null) {
+            bindGoodsDetail(goodsDetail);
+        }
         JdGoodsDetailBean jdGoodsDetailBean = (JdGoodsDetailBean) bundle.getSerializable("bean");
         if (jdGoodsDetailBean != null) {
             adapter.bindGoodsDetail(jdGoodsDetailBean);
@@ -235,7 +240,7 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements GoodsDeta
         adapter = new GoodDetailJdAdapter(getActivity(), picInfo, labelInfo, sideInfo,
                 commentIntro, detailPicHolder, extraInfo);
         adapter.setOnPicActionListener(() -> {
-            if (!TextUtils.isEmpty(goodsDetail.getGoods_id())) {
+            if (goodsDetail != null && !TextUtils.isEmpty(goodsDetail.getGoods_id())) {
                 showComments(true);
             }
         });
