@@ -675,7 +675,7 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements GoodsDeta
     }
 
     private void updateIndicatorVisibility(List<DetailPicBean> pics) {
-        if (pics.size() > 0) {
+        if (pics != null && pics.size() > 0) {
             linear_detail_indicator3.setVisibility(View.VISIBLE);
             v_detail_indicator3_cut.setVisibility(View.VISIBLE);
             tv_detail_indicator3.setVisibility(View.VISIBLE);
