@@ -49,6 +49,7 @@ public class DetailPresenter2 extends BasePresenter<GoodsDetailContract.View2>
                         @Override
                         public void accept(Throwable e) throws Exception {
                             if (isViewAttached()) {
+                                getView().hideLoading();
                                 getView().onCommentsLoaded(null);
                             }
                         }
@@ -65,6 +66,7 @@ public class DetailPresenter2 extends BasePresenter<GoodsDetailContract.View2>
                     .subscribe(new Consumer<BaseResult<ShopInfoResponse.Shop>>() {
                         @Override
                         public void accept(BaseResult<ShopInfoResponse.Shop> result) throws Exception {
+                            getView().hideLoading();
                             if (result.getCode() == ApiCode.SUCCESS) {
                                 getView().onShopLoaded(result.getData());
                             } else {
@@ -75,6 +77,7 @@ public class DetailPresenter2 extends BasePresenter<GoodsDetailContract.View2>
                         @Override
                         public void accept(Throwable e) throws Exception {
                             if (isViewAttached()) {
+                                getView().hideLoading();
                                 getView().onShopLoaded(null);
                             }
                         }
@@ -91,6 +94,7 @@ public class DetailPresenter2 extends BasePresenter<GoodsDetailContract.View2>
                     .subscribe(new Consumer<BaseResult<List<DetailPicBean>>>() {
                         @Override
                         public void accept(BaseResult<List<DetailPicBean>> result) throws Exception {
+                            getView().hideLoading();
                             if (result.getCode() == ApiCode.SUCCESS) {
                                 getView().onPicsLoaded(result.getData());
                             } else {
@@ -101,6 +105,7 @@ public class DetailPresenter2 extends BasePresenter<GoodsDetailContract.View2>
                         @Override
                         public void accept(Throwable e) throws Exception {
                             if (isViewAttached()) {
+                                getView().hideLoading();
                                 getView().onPicsLoaded(null);
                             }
                         }
@@ -117,6 +122,7 @@ public class DetailPresenter2 extends BasePresenter<GoodsDetailContract.View2>
                     .subscribe(new Consumer<BaseResult<RecommendHotBean>>() {
                         @Override
                         public void accept(BaseResult<RecommendHotBean> result) throws Exception {
+                            getView().hideLoading();
                             if (result.getCode() == ApiCode.SUCCESS) {
                                 getView().onRecommendLoaded(result.getData());
                             } else {
@@ -127,6 +133,7 @@ public class DetailPresenter2 extends BasePresenter<GoodsDetailContract.View2>
                         @Override
                         public void accept(Throwable e) throws Exception {
                             if (isViewAttached()) {
+                                getView().hideLoading();
                                 getView().onRecommendLoaded(null);
                             }
                         }
@@ -143,6 +150,7 @@ public class DetailPresenter2 extends BasePresenter<GoodsDetailContract.View2>
                     .subscribe(new Consumer<BaseResult<List<DetailOthersBuyBean>>>() {
                         @Override
                         public void accept(BaseResult<List<DetailOthersBuyBean>> result) throws Exception {
+                            getView().hideLoading();
                             if (result.getCode() == ApiCode.SUCCESS_ALT) {
                                 getView().onOthersBuyLoaded(result.getData());
                             }
@@ -151,7 +159,7 @@ public class DetailPresenter2 extends BasePresenter<GoodsDetailContract.View2>
                         @Override
                         public void accept(Throwable e) throws Exception {
                             if (isViewAttached()) {
-
+                                getView().hideLoading();
                             }
                         }
                     });
