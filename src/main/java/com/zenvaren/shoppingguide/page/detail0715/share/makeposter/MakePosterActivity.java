@@ -360,6 +360,9 @@ public class MakePosterActivity extends BaseMvpActivity
      */
     private void bindPosterPics(List<String> picList) {
         //大图向量
+        if (picList.isEmpty()) {
+            return;
+        }
         String bigImg = picList.get(0);
         ImageLoader.with(this).loadRoundImage(bigImg, first_img, 5.0F, 5.0F, 5.0F, 5.0F);
         //小图向量
@@ -424,8 +427,9 @@ public class MakePosterActivity extends BaseMvpActivity
                 for (String img : chooseList) {
                     if (getGoodsDetailType() == 0) {
                         picList.add(ImageUrlUtils.convert(img, ImageUrlUtils.DEFAULT_TYPE));
+                    } else {
+                        picList.add(img);
                     }
-                    picList.add(img);
                 }
             }
             //绑定商品基本数据
