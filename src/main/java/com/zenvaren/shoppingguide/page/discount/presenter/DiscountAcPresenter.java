@@ -98,6 +98,7 @@ public class DiscountAcPresenter implements IDiscountAcPresenter {
         ApiClient.create("https://api.shopping-guide.example/").getTodayClassify(RequestParams.build(mapParams, activity)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ResponseTodayClassify>() {
             @Override
             public void accept(ResponseTodayClassify response) {
+                if (activity.isFinishing()) return;
                 view.hideLoading();
                 if (response != null) {
                     if (response.getStatus() == 0) {
@@ -155,6 +156,7 @@ public class DiscountAcPresenter implements IDiscountAcPresenter {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
+                if (activity.isFinishing()) return;
                 view.showError(throwable);
                 Logger.debug("DiscountAcPresenter--setViewPageData-->" + Log.getStackTraceString(throwable));
             }
