@@ -232,7 +232,12 @@ public class DiscountListFgPresenter implements IDiscountListFgPresenter {
                     }
                 }
             }
-        }, throwable -> throwable.printStackTrace());
+        }, throwable -> {
+            throwable.printStackTrace();
+            if (listAdapter != null) {
+                listAdapter.setLoadState(3);
+            }
+        });
 
     }
 
