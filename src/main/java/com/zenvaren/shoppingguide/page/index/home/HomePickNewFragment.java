@@ -411,7 +411,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
     public void showErrorMessage(String errorMsg) {
         showContent();
         if (loadStatusView != null) {
-            loadStatusView.showLoading();
+            loadStatusView.showError();
         }
     }
 
