@@ -173,7 +173,7 @@ public class HomeWebColumnFragment extends BaseFragment
     @Override
     public void showErrorMessage(String errorMsg) {
         if (loadStatusView != null) {
-            loadStatusView.showLoading();
+            loadStatusView.showError();
         }
     }
 
