@@ -175,6 +175,10 @@ public final class HomeModuleCabinetActVH extends RecyclerView.ViewHolder {
                     ImageLoader.getInstance(context).loadRoundedImage(cabImgUrl, imgActCabinetTop, 5.0F);
                 }
             }
+        } else {
+            linearIndexHomePickModulesActCabinetTopItemBase.setOnClickListener(null);
+            linearIndexHomePickModulesActCabinetTopItemBase.setClickable(false);
+            imgActCabinetTop.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -231,7 +235,7 @@ public final class HomeModuleCabinetActVH extends RecyclerView.ViewHolder {
         /** 面包严动态修改宽高 */
         LinearLayout.LayoutParams layoutParamsBase = (LinearLayout.LayoutParams) linearIndexHomePickModulesActCabinetGirdBase.getLayoutParams();
 
-        double gridVerticalSize = cabinetActList.size() / 2;
+        double gridVerticalSize = (cabinetActList.size() + 1) / 2;
         Logger.log("HomeModuleCabinetActVH-setModulesList-size- ->" + cabinetActList.size());
 
         gridHeight = (int) (PriceUtils.formatDouble(gridVerticalSize) * itemHeight + (gridVerticalSize - 1.0) * DisplayHelper.dpToPx(3.0));
