@@ -161,13 +161,13 @@ public final class HomeModuleGuidanceNewVH extends RecyclerView.ViewHolder {
             FrameLayout.LayoutParams frameLayoutParams = (FrameLayout.LayoutParams)
                     linear_home_modules_guidance_base.getLayoutParams();
             frameLayoutParams.setMargins(0, DisplayHelper.dpToPx(5), 0, DisplayHelper.dpToPx(5));
-            frame_index_home_pick_modules_guidance_base.setLayoutParams(frameLayoutParams);
+            linear_home_modules_guidance_base.setLayoutParams(frameLayoutParams);
         } else {
             frame_index_home_pick_modules_guidance_base.setBackgroundResource(R.drawable.shape_index_home_pick_modules_list_bac_top);
             FrameLayout.LayoutParams frameLayoutParams = (FrameLayout.LayoutParams)
                     linear_home_modules_guidance_base.getLayoutParams();
             frameLayoutParams.setMargins(0, DisplayHelper.dpToPx(5), 0, 0);
-            frame_index_home_pick_modules_guidance_base.setLayoutParams(frameLayoutParams);
+            linear_home_modules_guidance_base.setLayoutParams(frameLayoutParams);
         }
 
         double count = 1.0;
