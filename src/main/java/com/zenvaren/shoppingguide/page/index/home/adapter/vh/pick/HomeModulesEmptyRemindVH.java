@@ -43,7 +43,7 @@ public class HomeModulesEmptyRemindVH extends RecyclerView.ViewHolder {
           new StaggeredGridLayoutManager.LayoutParams(
               StaggeredGridLayoutManager.LayoutParams.MATCH_PARENT, StaggeredGridLayoutManager.LayoutParams.MATCH_PARENT);
       itemView.setLayoutParams(params);
-      frame_empty_base.setVisibility(View.GONE);
+      frame_empty_base.setVisibility(View.VISIBLE);
     }
   }
 }
