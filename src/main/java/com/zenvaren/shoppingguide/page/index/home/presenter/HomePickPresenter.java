@@ -696,6 +696,7 @@ public class HomePickPresenter implements HomePickPresenter2 {
             if (homePickList != null && homePickList.size() > 0) {
                 int position = 0;
                 for (int i = 0; i < homePickList.size(); i++) {
+                    if (homePickList.get(i) == null) continue;
                     String title = homePickList.get(i).getModuleTitle();
                     if (category.equals(homePickList.get(i).getModuleType() + "")) {
                         position = i;
