@@ -15,6 +15,8 @@ public class HomeWebColumnPresenter implements WebColumnPresenter {
 
     private HomeWebColumnView view;
 
+    private boolean loadFailed;
+
     public HomeWebColumnPresenter(HomeWebColumnView view) {
         this.view = view;
     }
@@ -32,18 +34,22 @@ public class HomeWebColumnPresenter implements WebColumnPresenter {
             @Override
             public void onPageStarted(WebView webView, String url, Bitmap favicon) {
                 super.onPageStarted(webView, url, favicon);
+                loadFailed = false;
             }
 
             @Override
             public void onPageFinished(WebView webView, String url) {
                 super.onPageFinished(webView, url);
                 stopRefreshing();
-                view.showContent();
+                if (!loadFailed) {
+                    view.showContent();
+                }
             }
 
             @Override
             public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(webView, errorCode, description, failingUrl);
+                loadFailed = true;
                 stopRefreshing();
                 view.showException(new Exception(description));
             }
