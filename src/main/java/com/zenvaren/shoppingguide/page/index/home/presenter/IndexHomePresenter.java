@@ -86,6 +86,8 @@ public class IndexHomePresenter {
                     if (fragments.isEmpty()) {
                         // 分类失败时仍显示精选
                         setupPages(null);
+                    } else if (view.getLoadStatusView() != null) {
+                        view.getLoadStatusView().showContent();
                     }
                 }));
     }
