@@ -185,6 +185,7 @@ public class NineNewListPresenter implements NineNewListContract {
                                     addScrollListener();
                                 }
                             } else {
+                                stopRefreshing();// 停止下拉刷新
                                 // 商品列表为空
                                 if (view.getRecyclerView() != null) {
                                     view.showError(null);
