@@ -81,13 +81,17 @@ public class HotProxyAreaView extends RecyclerView {
     public void setNewData(List<PersonalTkConfigBean> data) {
         if(!dataLocked){
             adapter.setNewData(data);
-            this.setSpanCount(data.size());
+            if (data.size() > 0) {
+                this.setSpanCount(data.size());
+            }
         }
     }
     public void setNewDataWithLock(List<PersonalTkConfigBean> data,boolean dataLocked){
         this.dataLocked=dataLocked;
         adapter.setNewData(data);
-        this.setSpanCount(data.size());
+        if (data.size() > 0) {
+            this.setSpanCount(data.size());
+        }
     }
 
     /**
