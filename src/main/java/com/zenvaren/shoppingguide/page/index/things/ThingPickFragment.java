@@ -22,6 +22,7 @@ public class ThingPickFragment extends BaseFragment {
 
     private TextView backToTopView;
     private BetterRecyclerView scrollingList;
+    private int contentId;
 
     public static ThingPickFragment newInstance(String id, String name, String biRoute,
                                                 ThingsCategoryBean.CategoriesBean.ChildBean child) {
@@ -39,7 +40,13 @@ public class ThingPickFragment extends BaseFragment {
     protected void inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(inflater.getContext());
         FrameLayout content = new FrameLayout(inflater.getContext());
-        content.setId(View.generateViewId());
+        if (contentId == 0 && savedInstanceState != null) {
+            contentId = savedInstanceState.getInt("contentId");
+        }
+        if (contentId == 0) {
+            contentId = View.generateViewId();
+        }
+        content.setId(contentId);
         root.addView(content, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT));
         backToTopView = new TextView(inflater.getContext());
@@ -67,6 +74,12 @@ public class ThingPickFragment extends BaseFragment {
                     (ThingsCategoryBean.CategoriesBean.ChildBean) child);
             getChildFragmentManager().beginTransaction().replace(content.getId(), subFragment).commitAllowingStateLoss();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("contentId", contentId);
     }
 
     /**
