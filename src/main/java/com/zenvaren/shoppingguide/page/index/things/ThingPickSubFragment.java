@@ -770,6 +770,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsThings
 
         String share_pic = data.getShare_pic();
         if (TextUtils.isEmpty(share_pic)) {
+            hideLoading();
             return;
         } else {
             savedImagePaths.clear();
@@ -810,6 +811,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsThings
 
                     @Override
                     public void onFailed() {
+                        hideLoading();
                         Toast.makeText(getActivity().getApplicationContext(), "资源图片下载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
