@@ -141,6 +141,8 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
             } else {
                 holder.setGone(R.id.layout_things_goods, false);
             }
+        } else {
+            holder.setGone(R.id.layout_things_goods, false);
         }
         int hierchy = UserLevelManager.getInstance().getHierarchy();
         switch (hierchy) {
@@ -277,6 +279,7 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
                 case 3:
                     SuperDraweeView imageFrist = holder.getView(R.id.img_video_thumb);
                     ImageLoader.with(mContext).load(bean.getVideo_cover(), imageFrist);
+                    holder.setVisible(R.id.img_video_thumb, true);
                     holder.setVisible(R.id.img_video_cover, true);
                     holder.addOnClickListener(R.id.layout_video);
                     RecyclerView mRecyclerimageview = holder.getView(R.id.img_recycerview);
