@@ -991,6 +991,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsThings
     }
 
     public void hideLoading() {
+        super.hideLoading();
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

@@ -52,7 +52,6 @@ public class ThingsGoodsPresenter extends BasePresenter<GoodsThingsContract.View
     @Override
     public void copyGoodsText(Context context, GoodsThingsBean.Data data) {
         if (isViewAttached()){
-            getMvpView().showLoading("");
             if (data.getGoods() != null) {
                 GoodsThingsBean.Data.GoodsBean goods = data.getGoods();
                 if (StringUtils.isNotEmpty(goods.getPic())) {
@@ -60,20 +59,25 @@ public class ThingsGoodsPresenter extends BasePresenter<GoodsThingsContract.View
                     if(PriceUtils.toDouble(goods.getQuan_jine())>0){
                         is_quan = true;
                     }
+                    getMvpView().showLoading("");
                     model.saveSharePic(context,goods.getId(), goods.getGoodsid(), data.getGoods().getPic(), is_quan ? "1" : "0", "dtk")
                             .compose(getMvpView().bindLifecycle())
                             .subscribe(
                                     baseResultBaseResult -> {
+                                        getMvpView().hideLoading();
                                         if (baseResultBaseResult.getStatus() == ApiCode.SUCCESS) {
                                             getMvpView().showShareResult(baseResultBaseResult.getData().getUrl(), data);
                                         }else {
                                             getMvpView().showMessage(baseResultBaseResult.getMsg());
                                         }
                                     }, throwable -> {
+                                        getMvpView().hideLoading();
                                         getMvpView().showShareFailed();
                                         Log.e("error", throwable.toString());
                                     }
                             );
+                } else {
+                    getMvpView().hideLoading();
                 }
             }
         }
