@@ -422,7 +422,7 @@ public class HomePickRecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } catch (Exception e) {
         }
 
-        return goodsSize + localDataSize + 1;
+        return goodsSize + localDataSize + (titleVisible && goodsSize > 0 ? 1 : 2);
     }
 
     public MGoodsData getGoodsAt(int position) {
