@@ -653,6 +653,9 @@ public class LauncherAdPresenter implements BasePresenter {
     @Override
     public void onDestroy() {
         // 注销handler
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         if (countdownHandler != null) {
             countdownHandler.removeCallbacksAndMessages(null);
         }
