@@ -46,6 +46,9 @@ public class HalfFareActivityPresenter implements HalfFarePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
+                    if (activity.isFinishing()) {
+                        return;
+                    }
                     view.hideLoading();
                     if (response == null || response.getStatus() != 0 || response.getData() == null
                             || response.getData().isEmpty()) {
@@ -87,6 +90,9 @@ public class HalfFareActivityPresenter implements HalfFarePresenter {
                     view.getViewPager().setCurrentItem(current);
                 }, throwable -> {
                     Logger.debug("HalfFareActivityPresenter--loadRounds-->" + Log.getStackTraceString(throwable));
+                    if (activity.isFinishing()) {
+                        return;
+                    }
                     view.showError(throwable);
                 });
     }
