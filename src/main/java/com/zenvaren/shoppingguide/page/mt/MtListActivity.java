@@ -85,6 +85,7 @@ public class MtListActivity extends BaseMvpActivity<MtPresenter> implements MtCo
     @Override
     public void showFirstPage(List<MtListItem> listFirst) {
         errorView.setVisibility(View.GONE);
+        loadingMore = false;
         items.clear();
         items.addAll(listFirst);
         adapter.notifyDataSetChanged();
