@@ -29,7 +29,7 @@ public class MtActivityModel implements MtActivityContract.Model {
         privilegeParam.put("relationId", relationId);
         privilegeParam.put("tkl_tpl_app", "1");
         privilegeParam.put("activityId", activityId);
-        privilegeParam.put("d_title", title.concat(title));
+        privilegeParam.put("d_title", title);
         privilegeParam.put("site_id", ChannelUtil.getSiteId(context));
         long timeNow = DateUtil.getCurrentDate().getTime() / 1000;
         privilegeParam.put("time", "" + timeNow);
