@@ -131,6 +131,19 @@ public class NinePinkageActivity extends BaseActivity implements NineTabPageView
     }
 
     @Override
+    protected void onDestroy() {
+        if (swipeLayout == findViewById(R.id.swipeToLoadLayout)) {
+            swipeLayout = null;
+            relativeFloatBtn = null;
+            linearFloatBtnNum = null;
+            tvFloatBtnNumCurrent = null;
+            tvFloatBtnNumTotal = null;
+            linearFloatBtnToTop = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public Activity getHostActivity() {
         return this;
     }
