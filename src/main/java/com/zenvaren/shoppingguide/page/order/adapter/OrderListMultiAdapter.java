@@ -50,7 +50,7 @@ public class OrderListMultiAdapter extends BaseMultiItemQuickAdapter<OrderListIt
         switch (item.getItemType()) {
             case 1:
                 OrderList orderList = item.getOrderList();
-                String platType = orderList.getPlatType();
+                String platType = orderList != null ? orderList.getPlatType() : null;
                 if (!TextUtils.isEmpty(platType)) {
                     if (categories != null){
                         OrderCategoryBean fetchOne = null;
