@@ -32,6 +32,8 @@ public class OrderQsPresenter extends BasePresenter<ProxyMineContract.ProxyMineV
                     }
                 }, error -> {
                     Logger.error("EarningsDetailPresenter--getOderQsInfo->" + Log.getStackTraceString(error));
+                    getView().dismissLoading();
+                    getView().showError(error);
                 }) ;
     }
 
