@@ -155,8 +155,10 @@ public class MessageDetailPresenterImpl implements MessageDetailPresenter {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                MessageDetailPresenterImpl.this.view.showError(null);
-                pageError = true;
+                if (request.isForMainFrame()) {
+                    MessageDetailPresenterImpl.this.view.showError(null);
+                    pageError = true;
+                }
 
             }
         });
