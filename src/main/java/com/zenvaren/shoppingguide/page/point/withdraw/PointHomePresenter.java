@@ -85,6 +85,7 @@ public class PointHomePresenter
                         return modelList;
                     })
                     .observeOn(AndroidSchedulers.mainThread())
+                    .as(getView().bindAutoDispose())
                     .subscribe(
                             pointStoreMultModels -> getView().showGoods(pointStoreMultModels),
                             throwable -> getView().showError(throwable)
