@@ -355,6 +355,9 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
             layout_shop.setOnClickListener(view -> {
                 activity.startActivity(StoreGoodsListActivity.newIntent(activity, sellType, shopName));
             });
+        } else {
+            layout_shop.setOnClickListener(null);
+            layout_shop.setClickable(false);
         }
     }
 
@@ -653,6 +656,7 @@ public class SearchGoodsListGridVH extends RecyclerView.ViewHolder {
             sImgUrl = goodsActImg1.getImg();
             if (!TextUtils.isEmpty(sImgUrl)) {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.VISIBLE);
+                img_item_norm_goods_act_tag.setVisibility(View.VISIBLE);
                 PicLoadUtil.loadImageWithPlaceholder(context, sImgUrl, img_item_norm_goods_act_tag);
             } else {
                 relative_item_norm_goods_act_tag_base.setVisibility(View.GONE);
