@@ -389,6 +389,9 @@ public class SearchGoodsListLinearVH
                         activity
                         , shopId
                         , shopName)));
+            } else {
+                layout_shop.setOnClickListener(null);
+                layout_shop.setClickable(false);
             }
         }
     }
