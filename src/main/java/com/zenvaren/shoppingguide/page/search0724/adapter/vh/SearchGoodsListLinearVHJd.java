@@ -322,6 +322,9 @@ public class SearchGoodsListLinearVHJd extends RecyclerView.ViewHolder {
                 layout_shop.setOnClickListener(v -> {
                     activity.startActivity(StoreGoodsListActivity.newIntent(activity, sellerId, shopName));
                 });
+            } else {
+                layout_shop.setOnClickListener(null);
+                layout_shop.setClickable(false);
             }
         }
     }
