@@ -243,7 +243,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Se
                             return;
                         }
                         if (result.getStatus() == 0) {
-                            if (result.getData().getList() != null && !result.getData().getList().isEmpty()) {
+                            if (result.getData() != null && result.getData().getList() != null && !result.getData().getList().isEmpty()) {
                                 List<SearchGoodsItem> datas = new ArrayList<>();
                                 SearchGoodsItem item = new SearchGoodsItem();
                                 for (SearchResultGoodsBean goods : result.getData().getList()) {
