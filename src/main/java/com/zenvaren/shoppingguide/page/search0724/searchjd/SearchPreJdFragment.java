@@ -289,7 +289,6 @@ public class SearchPreJdFragment extends BaseMvpLazyFragment implements HotSearc
     private void showHotSearch(final List<Goods_Search_Hot_New> list) {
         if (list == null || list.isEmpty()) {
             linear_search_new_hot_base.setVisibility(View.GONE);
-            ((SearchHistoryPresenterImpl) getPresenter()).loadHotWords(getActivity().getApplicationContext());
         } else {
             linear_search_new_hot_base.setVisibility(View.VISIBLE);
             flowlayout_search_hot.setAdapter(new TagAdapter<Goods_Search_Hot_New>(list) {
