@@ -457,7 +457,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
     public void showJdResultsPage(List<SearchGoodsItem> searchResultBeen, int totalNum) {
         KeyboardHelper.toggleSoftInput(recyclerViewResult, 0);
         hideSkeleton();
-        recyclerViewResult.scrollTo(0, 0);
+        recyclerViewResult.scrollToPosition(0);
         this.totalNum = totalNum;
         if (searchResultBeen == null || searchResultBeen.isEmpty()) {
             resultAdapter.setLoadMoreStatus(16);
