@@ -232,7 +232,6 @@ public class SearchPrePddFragment extends BaseMvpLazyFragment
             });
         } else {
             linear_search_new_hot_base.setVisibility(View.GONE);
-            ((SearchHistoryPresenterImpl) getPresenter()).loadHotWords(getActivity().getApplicationContext());
         }
     }
 
