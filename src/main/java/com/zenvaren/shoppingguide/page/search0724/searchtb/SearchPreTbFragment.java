@@ -316,7 +316,6 @@ public class SearchPreTbFragment extends BaseMvpLazyFragment implements HotSearc
 
         } else {
             linear_search_new_hot_base.setVisibility(View.GONE);
-            ((SearchHistoryPresenterImpl) getPresenter()).loadHotWords(getActivity().getApplicationContext());
         }
 
     }
