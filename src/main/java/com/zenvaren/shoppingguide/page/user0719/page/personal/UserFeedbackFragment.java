@@ -235,6 +235,7 @@ public class UserFeedbackFragment extends com.lordatix.lib_base.mvp.BaseMvpFragm
     @Override
     public void hideLoading() {
         user_personal_feedback_commit_loading.setVisibility(View.GONE);
+        user_personal_feedback_btn_commit.setClickable(user_personal_feedback_btn_commit.isEnabled());
     }
 
     @Override
