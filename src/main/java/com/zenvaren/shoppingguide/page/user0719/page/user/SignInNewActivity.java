@@ -351,7 +351,7 @@ public class SignInNewActivity extends BaseMvpActivity implements SignContract.S
         });
         builder.setCancelable(false);
         permissionDialog = builder.create();
-        permissionDialog.setCanceledOnTouchOutside(true);
+        permissionDialog.setCanceledOnTouchOutside(false);
         permissionDialog.show();
     }
 
