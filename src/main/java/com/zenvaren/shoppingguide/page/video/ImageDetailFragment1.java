@@ -82,7 +82,7 @@ public class ImageDetailFragment1 extends Fragment {
             String occupationMapUrl = SpUtil.getInstance(requireContext()).getString("occupationMap");
             if (!TextUtils.isEmpty(occupationMapUrl)) {
                 if (placeholder == null) {
-                    Glide.with(requireContext()).asBitmap().load(occupationMapUrl).into(new SimpleTarget<Bitmap>() {
+                    Glide.with(this).asBitmap().load(occupationMapUrl).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), resource);
