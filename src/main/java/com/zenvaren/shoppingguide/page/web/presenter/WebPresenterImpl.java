@@ -136,6 +136,9 @@ public class WebPresenterImpl implements WebPresenter {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 page.showError((Throwable) null);
                 hasError = true;
             }
@@ -158,14 +161,13 @@ public class WebPresenterImpl implements WebPresenter {
 
     @Override
     public void load() {
-        page.getWebView().loadUrl(WebUtils.processUrl(url));
         if (UserSession.getInstance().isAlipayBound(context)) {
             AlibcShowParams alibcShowParams = new AlibcShowParams();
             alibcShowParams.setOpenType(OpenType.Native);
             alibcShowParams.setClientType("taobao");
             alibcShowParams.setBackUrl("");
             AlibcTrade.openByUrl(activity, "",
-                    url, page.getWebView(), webViewClient, chromeClient, alibcShowParams, null, null, new AlibcTradeCallback() {
+                    WebUtils.processUrl(url), page.getWebView(), webViewClient, chromeClient, alibcShowParams, null, null, new AlibcTradeCallback() {
                         @Override
                         public void onTradeSuccess(AlibcTradeResult result) {
                             //授权成功
@@ -179,7 +181,7 @@ public class WebPresenterImpl implements WebPresenter {
                         }
                     });
         } else {
-            page.getWebView().loadUrl(url);
+            page.getWebView().loadUrl(WebUtils.processUrl(url));
         }
     }
 
