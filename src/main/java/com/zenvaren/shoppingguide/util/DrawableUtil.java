@@ -26,7 +26,7 @@ public class DrawableUtil {
             } else {
                 int[] nColors = new int[2];
                 nColors[0] = colors[0];
-                nColors[1] = colors[0];
+                nColors[1] = colors[1];
                 drawable.setColors(nColors);
             }
         }
