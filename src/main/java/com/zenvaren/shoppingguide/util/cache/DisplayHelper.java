@@ -94,7 +94,7 @@ public class DisplayHelper {
         }
         int screenHeight = r.height();
         int statusBarHeight = getStatusBarHeight();
-        int keyboardHeight = getRealScreenHeight() - statusBarHeight;
+        int keyboardHeight = getDisplayHeight() - statusBarHeight;
 
         return screenHeight != keyboardHeight;
     }
