@@ -314,7 +314,7 @@ public class DateOperateUtils {
      * 天数向上取整
      */
     public static double millisToDayUp(long mills) {
-        double mtDay = (mills / (60 * 60 * 24.0));
+        double mtDay = (mills / (1000 * 60 * 60 * 24.0));
         Logger.debug("DateOperateUtils--millsToDayUp--day-->" + mtDay);
         double value = Math.ceil(mtDay);
         return value;
