@@ -9,7 +9,7 @@ public class Rc4HexCodec {
             return null;
         }
         byte[] b_data = rc4Process(data, key);
-        String hs = bytesToString(b_data);
+        String hs = stringToHex(bytesToString(b_data));
         return hs;
     }
 
@@ -35,7 +35,7 @@ public class Rc4HexCodec {
             return null;
         }
         byte[] b_data = encryptBytes(data, key);
-        String hs = bytesToString(b_data);
+        String hs = stringToHex(bytesToString(b_data));
         return hs;
     }
 
