@@ -51,7 +51,7 @@ public class AppPackageUtil {
         boolean isForeground = false;
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> list = activityManager.getRunningTasks(1);
-        if (list != null && list.size() > 0 && pkg.equals(list.get(0).topActivity.getClassName())) {
+        if (list != null && list.size() > 0 && pkg.equals(list.get(0).topActivity.getPackageName())) {
             isForeground = true;
         }
         return isForeground;
