@@ -68,7 +68,7 @@ public class TrackingUtil {
         if (jumpBean != null) {
             Gson gsonParser = new Gson();
             String destJson = gsonParser.toJson(jumpBean);
-            new Properties();
+            if (properties == null) properties = new Properties();
             properties.putAll(gsonParser.fromJson(destJson, new TypeToken<Properties>() {
             }.getType()));
         }
