@@ -19,6 +19,11 @@ public class ClipTitleView extends SimplePagerTitleView {
         setNormalColor(color);
     }
 
+    @Override
+    public void onSelected(int index, int totalCount) {
+        super.setTextColor(mSelectedColor);
+    }
+
     public void setClipColor(int color) {
         setSelectedColor(color);
     }
