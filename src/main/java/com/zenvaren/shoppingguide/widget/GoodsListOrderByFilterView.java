@@ -365,12 +365,17 @@ public class GoodsListOrderByFilterView extends LinearLayout {
             Logger.log("GoodsListOrderByFilterView_updateLocalPriceRangFilterData--edt2-->" + edt2);
 
             if (!edt1.equals("") && !edt2.equals("")) {
-                int edt1Int = Integer.parseInt(edt1);
-                int edt2Int = Integer.parseInt(edt2);
-                String beginStr = edt1Int < edt2Int ? edt1Int + "" : edt2Int + "";
-                String endStr = edt1Int > edt2Int ? edt1Int + "" : edt2Int + "";
-                userFilterRang.setPrice_low(beginStr);
-                userFilterRang.setPrice_high(endStr);
+                try {
+                    int edt1Int = Integer.parseInt(edt1);
+                    int edt2Int = Integer.parseInt(edt2);
+                    String beginStr = edt1Int < edt2Int ? edt1Int + "" : edt2Int + "";
+                    String endStr = edt1Int > edt2Int ? edt1Int + "" : edt2Int + "";
+                    userFilterRang.setPrice_low(beginStr);
+                    userFilterRang.setPrice_high(endStr);
+                } catch (NumberFormatException e) {
+                    userFilterRang.setPrice_low(edt1);
+                    userFilterRang.setPrice_high(edt2);
+                }
             } else {
                 userFilterRang.setPrice_low(edt1);
                 userFilterRang.setPrice_high(edt2);
