@@ -15,6 +15,10 @@ public class NotifyingScrollView extends ScrollView {
 
     private OnScrollChangedListener onScrollChangedListener;
 
+    public void setOnScrollChangedListener(OnScrollChangedListener listener) {
+        onScrollChangedListener = listener;
+    }
+
     public NotifyingScrollView(Context context) {
         super(context);
     }
