@@ -89,7 +89,7 @@ class DialogContent {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
         dialog.setCancelable(cancelable);
-        dialog.setCanceledOnTouchOutside(cancelableOnTouchOutside);
+        dialog.setCanceledOnTouchOutside(cancelable && cancelableOnTouchOutside);
     }
 
     private static void addText(LinearLayout root, CharSequence value, int sp, int color) {
