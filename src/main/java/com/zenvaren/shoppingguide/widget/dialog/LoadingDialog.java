@@ -51,7 +51,7 @@ public class LoadingDialog extends Dialog {
             @Override
             public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
                 // 监听返回键
-                if ((keyCode == KeyEvent.KEYCODE_BACK) && instance.isShowing()) {
+                if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN && instance.isShowing()) {
                     // 再按一次退出
                     if (System.currentTimeMillis() - lastBackPressTime <= 2000) {
                         activity.finish();
@@ -98,6 +98,7 @@ public class LoadingDialog extends Dialog {
     }
 
     public void setProgress(int progress) {
+        bindProgressBar();
         progressBar.setVisibility(View.VISIBLE);
         progressBar.setProgress(progress);
     }
@@ -108,6 +109,7 @@ public class LoadingDialog extends Dialog {
     }
 
     public void setMessage(String message) {
+        bindMessageView();
         messageView.setText(message);
     }
 }
