@@ -139,6 +139,11 @@ public class SearchProDialogHelper {
                     }
 
                     public void handleResponse(ResponseSearchProDialog responseSearchProDialog) {
+                        // 页面已离开：不弹窗，回到前台时重新解析
+                        if (activity.isFinishing() || activity.getSupportFragmentManager().isStateSaved()) {
+                            ClipboardCache.clear();
+                            return;
+                        }
                         if (responseSearchProDialog.getStatus() == 0) {
                             SearchProData searchProData = responseSearchProDialog.getData();
                             if (searchProData != null) {
