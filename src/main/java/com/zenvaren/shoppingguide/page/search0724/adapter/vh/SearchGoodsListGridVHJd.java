@@ -347,6 +347,9 @@ public class SearchGoodsListGridVHJd extends RecyclerView.ViewHolder {
             tv_go_shop.setVisibility ( originType == 0 ? View.VISIBLE : View.INVISIBLE ) ;
             if ( originType == 0 ) {
                 layout_shop.setOnClickListener ( v -> activity.startActivity ( StoreGoodsListActivity.newIntent ( activity , shopId , shopName ) ) ) ;
+            } else {
+                layout_shop.setOnClickListener ( null ) ;
+                layout_shop.setClickable ( false ) ;
             }
         }
     }
@@ -692,6 +695,7 @@ public class SearchGoodsListGridVHJd extends RecyclerView.ViewHolder {
                 //活动标签图片
                 if ( !TextUtils.isEmpty ( img ) ) {
                     relative_item_norm_goods_act_tag_base.setVisibility ( View.VISIBLE ) ;
+                    img_item_norm_goods_act_tag.setVisibility ( View.VISIBLE ) ;
                     PicLoadUtil.loadImageWithPlaceholder ( context , img , img_item_norm_goods_act_tag ) ;
                 } else {
                     relative_item_norm_goods_act_tag_base.setVisibility ( View.GONE ) ;
