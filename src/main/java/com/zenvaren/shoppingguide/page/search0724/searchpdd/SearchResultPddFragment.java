@@ -682,7 +682,7 @@ public class SearchResultPddFragment
         // 关闭  骨架屏
         hideSkeleton();
         // 搜索结果 回到第一条数据
-        recyclerViewResult.scrollTo(0, 0);
+        recyclerViewResult.scrollToPosition(0);
         // 记录 总数
         totalNum = total;
         if (resultList != null && !resultList.isEmpty()) {

@@ -529,7 +529,7 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements Searc
         KeyboardHelper.toggleSoftInput(recyclerViewResult, 0);
         //加载完成
         hideProgress();
-        recyclerViewResult.scrollTo(0, 0);
+        recyclerViewResult.scrollToPosition(0);
         removeCardView();
         doSearch = false;
         this.resultType = resultType;
