@@ -118,7 +118,9 @@ public class CustomPagePresenter implements PosterCollectView {
             String url = intentDataBean.getUrl();
             if (!StringUtil.isEmpty(url)) {
                 if (url.contains("userId")) {
-                    userId = url.substring(url.indexOf("userId=") + 7, url.indexOf("&"));
+                    int userIdStart = url.indexOf("userId=") + 7;
+                    int userIdEnd = url.indexOf("&", userIdStart);
+                    userId = url.substring(userIdStart, userIdEnd == -1 ? url.length() : userIdEnd);
                 }
                 if (url.contains("")) {
                     token = url.substring(url.indexOf("") + 4);
