@@ -167,6 +167,19 @@ public class BrandActivity extends BaseFgActivity implements BrandMainView {
     }
 
     @Override
+    protected void onDestroy() {
+        if (viewPager == findViewById(R.id.viewpager)) {
+            viewPager = null;
+            currentNumView = null;
+            totalNumView = null;
+            numLayout = null;
+            toTopLayout = null;
+            floatBtnLayout = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.linear_left_back://返回
