@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.lordatix.lib_base.entity.ProxyMineTopUserModel;
 import com.lordatix.lib_base.entity.ResponseUser;
 import com.lordatix.lib_base.prefs.UserUtils;
 import com.lordatix.lib_net.api.RequestParams;
@@ -46,6 +47,8 @@ public class UserSessionTest {
         assertEquals("tok-42", UserUtils.getAuthToken(activity));
         assertEquals("INV9", session.getInviteCode(activity));
         assertTrue(session.isTaobaoAuthorized(activity));
+        // “我的”页取回的代理身份
+        session.saveProxyUser(activity, new Gson().fromJson("{\"identity\":2}", ProxyMineTopUserModel.class));
 
         // 设置页“退出登录”确认框，点“确定”
         IntentNavigator.showLogoutDialog(activity);
@@ -57,6 +60,7 @@ public class UserSessionTest {
         assertEquals("", UserUtils.getPhone(activity));
         assertEquals("", session.getInviteCode(activity));
         assertFalse(session.isTaobaoAuthorized(activity));
+        assertEquals(0, session.getIdentity(activity));
     }
 
     private static View findText(View view, String text) {

@@ -78,4 +78,18 @@ public class PushJobTest {
         EasyWebActivity web = AppStart.next(home, EasyWebActivity.class);
         assertTrue(AppStart.text(web.getWindow().getDecorView()).contains("新手帮助"));
     }
+
+    /** 任务号较长的消息（应用 id 拼上任务号超出 int）也显示通知 */
+    @Test
+    public void messageWithLongTaskIdShowsNotification() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String payload = "{\"taskId\":1024,\"message\":{\"title\":\"今日上新\",\"content\":\"好券已到\"}}";
+        GTIntentService service = (GTIntentService) Robolectric.buildService(
+                PushManager.getInstance().intentServiceClass.asSubclass(android.app.Service.class)).create().get();
+        service.onReceiveMessageData(service, new GTTransmitMessage("app", "1024", "m2", app.getPackageName(), null,
+                payload.getBytes(StandardCharsets.UTF_8)));
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("今日上新", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+    }
 }

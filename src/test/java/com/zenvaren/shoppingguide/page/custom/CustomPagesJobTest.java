@@ -63,6 +63,10 @@ public class CustomPagesJobTest {
         // 横幅图片先到时占满一屏，商品在它下面：逐行滚动读取
         AppStart.await(() -> (shown[0] = AppStart.text(album.getWindow().getDecorView()) + DetailJobTest.rows(list)).contains("三只松鼠"));
         assertTrue(shown[0], shown[0].contains("冬季暖心好物") && shown[0].contains("三只松鼠每日坚果30包"));
+        // 切换排列后商品照样按行显示
+        assertTrue(album.getSwitchButton().performClick());
+        AppStart.await(() -> (shown[0] = DetailJobTest.rows(list)).contains("三只松鼠"));
+        assertTrue(shown[0], shown[0].contains("三只松鼠每日坚果30包"));
     }
 
     @Test

@@ -1,11 +1,13 @@
 package com.zenvaren.shoppingguide.page.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.zenvaren.shoppingguide.page.detail0715.GoodsDetailActivity;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * 任务 1 与 25：首次启动记下版本（引导页可翻到最后一页），再次启动显示替身的开屏广告（倒计时 show_time），点击广告经首页打开广告的商品。
@@ -58,5 +61,19 @@ public class LauncherAdJobTest {
                 GoodsDetailActivity.class);
         AppStart.await(() -> AppStart.text(detail.getWindow().getDecorView()).contains("三只松鼠坚果大礼包"));
         assertTrue(AppStart.text(detail.getWindow().getDecorView()).contains("三只松鼠坚果大礼包每日坚果混合装750g"));
+    }
+
+    /** 开屏广告倒计时中按返回离开：倒计时停下，不再自己打开首页 */
+    @Test
+    public void leavingAdStopsItsCountdown() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(LauncherAdActivity.class, launch).setup();
+        ActivityController<LauncherAdActivity> next = Robolectric.buildActivity(LauncherAdActivity.class, launch).setup();
+        AppStart.await(() -> next.get().getAdImage().hasOnClickListeners());
+        next.pause().stop().destroy();
+        Thread.sleep(4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(next.get()).getNextStartedActivity());
     }
 }

@@ -8,8 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +24,9 @@ import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1443381.R;
 import com.lordatix.lib_base.entity.IntentDataBean;
+import com.zenvaren.shoppingguide.dao.cache.ClipboardCache;
 import com.zenvaren.shoppingguide.model.db.Goods_Search_History;
+import com.zenvaren.shoppingguide.page.footprint.BrowseGoodsActivity;
 import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
 import com.zenvaren.shoppingguide.page.personal.login.LoginActivity;
 import com.zenvaren.shoppingguide.page.search0724.adapter.vh.SearchGoodsListGridVH;
@@ -37,11 +44,14 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -261,5 +271,20 @@ public class SearchJobTest {
             }
         }
         return null;
+    }
+
+    /** 复制了商品标题，口令解析完之前离开页面：回到页面时弹出搜索提示 */
+    @Test
+    public void copiedTitleIsOfferedOnReturnToScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("", "三只松鼠坚果大礼包每日坚果混合装750g"));
+        ActivityController<BrowseGoodsActivity> page = Robolectric.buildActivity(BrowseGoodsActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        page.pause().stop();
+        AppStart.await(() -> ClipboardCache.getCachedText().isEmpty());
+        page.start().resume();
+        FragmentManager fragments = page.get().getSupportFragmentManager();
+        assertTrue("no search prompt", AppStart.await(() -> fragments.findFragmentByTag("dialog_fragment_flag") != null));
     }
 }
