@@ -21,7 +21,7 @@ import java.util.HashMap;
 import server.GuideServer;
 
 /**
- * 任务 25：图片上传。向替身服务取七牛上传凭证，七牛 SDK 把文件传到替身的上传路径，回调给出文件名；凭证不对则回调失败。
+ * 图片上传。向替身服务取七牛上传凭证，七牛 SDK 把文件传到替身的上传路径，回调给出文件名；凭证不对则回调失败。
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadJobTest {

@@ -33,7 +33,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * 任务 24：个推透传消息到达 -> 系统通知；应用未在运行时点击通知，经首页打开消息指定的页面。
+ * 个推透传消息到达 -> 系统通知；应用未在运行时点击通知，经首页打开消息指定的页面。
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobTest {

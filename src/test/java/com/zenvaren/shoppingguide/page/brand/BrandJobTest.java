@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * 任务 10：品牌特卖（分类 Tab，精选页与分类页的品牌商品）与品牌详情（该品牌的商品），从首页的跳转进入。
+ * 品牌特卖（分类 Tab，精选页与分类页的品牌商品）与品牌详情（该品牌的商品），从首页的跳转进入。
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrandJobTest {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * 任务 11：自定义页、自定义专辑、每日半价与美团列表，从首页运营位的跳转进入，显示替身服务的数据。
+ * 自定义页、自定义专辑、每日半价与美团列表，从首页运营位的跳转进入，显示替身服务的数据。
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomPagesJobTest {

@@ -47,7 +47,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 /**
- * 任务 8、23：首页商品 -> 商品详情（图片、券、店铺、推荐），顶部图片与视频，评论及其图片，京东与拼多多详情，收藏。
+ * 首页商品 -> 商品详情（图片、券、店铺、推荐），顶部图片与视频，评论及其图片，京东与拼多多详情，收藏。
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailJobTest {

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 
 /**
- * 任务 12：看过的商品记入足迹、浏览记录页列出；在详情页收藏、取消收藏，我的收藏随之列出或清空。
+ * 看过的商品记入足迹、浏览记录页列出；在详情页收藏、取消收藏，我的收藏随之列出或清空。
  */
 @RunWith(RobolectricTestRunner.class)
 public class FootprintFavouriteJobTest {

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * 任务 1 与 25：首次启动记下版本（引导页可翻到最后一页），再次启动显示替身的开屏广告（倒计时 show_time），点击广告经首页打开广告的商品。
+ * 首次启动记下版本（引导页可翻到最后一页），再次启动显示替身的开屏广告（倒计时 show_time），点击广告经首页打开广告的商品。
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherAdJobTest {

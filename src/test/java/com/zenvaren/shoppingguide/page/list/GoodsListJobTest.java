@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * 任务 11：接口商品列表与集合页（排序栏按价格重排），从首页运营位的跳转进入。
+ * 接口商品列表与集合页（排序栏按价格重排），从首页运营位的跳转进入。
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListJobTest {

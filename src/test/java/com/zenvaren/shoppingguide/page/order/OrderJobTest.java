@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * 订单（JOBS.md 18）：“我的订单”按状态 Tab 列出替身服务的订单；“订单查询”按订单号查到订单。
+ * 订单：“我的订单”按状态 Tab 列出替身服务的订单；“订单查询”按订单号查到订单。
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobTest {

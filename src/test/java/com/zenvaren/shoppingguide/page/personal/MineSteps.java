@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * 个人中心各任务共用的步骤：打开应用、登录数据文件的用户、进入“我的”Tab，点击显示某文字的入口
+ * 个人中心各测试共用的步骤：打开应用、登录数据文件的用户、进入“我的”Tab，点击显示某文字的入口
  */
 public final class MineSteps {
 

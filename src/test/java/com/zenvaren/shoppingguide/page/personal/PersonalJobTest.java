@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 个人中心（JOBS.md 13 至 15）：登录后“我的”显示用户的数字与入口；设置（个人资料、消息通知、关于我们、使用指南）、账号与安全（有余额时，哪怕几角，不能注销）、退出登录；粉丝与邀请。
+ * 个人中心：登录后“我的”显示用户的数字与入口；设置（个人资料、消息通知、关于我们、使用指南）、账号与安全（有余额时，哪怕几角，不能注销）、退出登录；粉丝与邀请。
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalJobTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * 积分（JOBS.md 17）：“积分商城”显示用户积分与可兑换商品，顶栏右键进入积分明细。
+ * 积分：“积分商城”显示用户积分与可兑换商品，顶栏右键进入积分明细。
  */
 @RunWith(RobolectricTestRunner.class)
 public class PointJobTest {

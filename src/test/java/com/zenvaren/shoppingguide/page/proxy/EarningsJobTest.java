@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * 收益（JOBS.md 18）：“我的收益”卡片 -> 收益明细（结算记录）；余额 -> 提现页显示可提现金额与支付宝账号，提现后余额减少、记录上方说明处理中的笔数，超过余额的被拒。
+ * 收益：“我的收益”卡片 -> 收益明细（结算记录）；余额 -> 提现页显示可提现金额与支付宝账号，提现后余额减少、记录上方说明处理中的笔数，超过余额的被拒。
  */
 @RunWith(RobolectricTestRunner.class)
 public class EarningsJobTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * 超级红包（JOBS.md 19）：“我的”推广工具的超级红包 -> 红包页（横幅、京东、拼多多），点京东规则弹出规则说明。
+ * 超级红包：“我的”推广工具的超级红包 -> 红包页（横幅、京东、拼多多），点京东规则弹出规则说明。
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketJobTest {

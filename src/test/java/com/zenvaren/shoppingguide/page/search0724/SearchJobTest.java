@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * 任务 7：首页搜索栏 -> 搜索页。输入联想、淘宝/京东/拼多多各自的结果与排序筛选、历史的显示与清空、热词、空词拒绝。
+ * 首页搜索栏 -> 搜索页。输入联想、淘宝/京东/拼多多各自的结果与排序筛选、历史的显示与清空、热词、空词拒绝。
  * 屏幕设得高些，结果列表的商品都排得下。
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * 任务 22：我的页导航“新手帮助”打开替身服务的网页，网页经 JS 桥打开商品详情；“聚划算拼团”打开拼团网页；
+ * 我的页导航“新手帮助”打开替身服务的网页，网页经 JS 桥打开商品详情；“聚划算拼团”打开拼团网页；
  * 未授权时点“淘宝授权”工具，提醒后打开淘宝授权网页。
  */
 @RunWith(RobolectricTestRunner.class)

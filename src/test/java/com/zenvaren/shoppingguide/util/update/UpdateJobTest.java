@@ -40,7 +40,7 @@ import java.util.zip.ZipInputStream;
 import server.GuideServer;
 
 /**
- * 任务 25：启动时的更新检查。替身服务的最新版本高于已装版本（清单 versionCode 1）时首页弹出更新弹窗，立即更新下载
+ * 启动时的更新检查。替身服务的最新版本高于已装版本（清单 versionCode 1）时首页弹出更新弹窗，立即更新下载
  * 替身给出的安装包；不高于时不弹。
  */
 @RunWith(RobolectricTestRunner.class)

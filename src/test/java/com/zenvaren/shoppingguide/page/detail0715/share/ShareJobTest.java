@@ -35,7 +35,7 @@ import java.io.File;
 
 
 /**
- * 任务 9：商品详情 -> 分享页（分享文案、保存分享图片、制作海报）。
+ * 商品详情 -> 分享页（分享文案、保存分享图片、制作海报）。
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobTest {

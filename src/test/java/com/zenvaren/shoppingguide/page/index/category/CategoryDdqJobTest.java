@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * 任务 3：底部“分类”Tab 选一级分类显示其二级分类，点二级分类去搜索；底部“咚咚抢”Tab 显示场次与商品。
+ * 底部“分类”Tab 选一级分类显示其二级分类，点二级分类去搜索；底部“咚咚抢”Tab 显示场次与商品。
  */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryDdqJobTest {

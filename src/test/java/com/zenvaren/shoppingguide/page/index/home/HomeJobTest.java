@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * 任务 2 至 4 的首页入口：精选的宫格菜单（9块9合辑、排行榜）、顶部分类 Tab 与网页专栏。
+ * 首页入口：精选的宫格菜单（9块9合辑、排行榜）、顶部分类 Tab 与网页专栏。
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * 任务 4：底部“9块9”Tab 的分类 Tab“美食”只列美食商品，商品出来后不再显示加载中（合辑列表见 HomeJobTest）。
+ * 底部“9块9”Tab 的分类 Tab“美食”只列美食商品，商品出来后不再显示加载中（合辑列表见 HomeJobTest）。
  */
 @RunWith(RobolectricTestRunner.class)
 public class NineJobTest {

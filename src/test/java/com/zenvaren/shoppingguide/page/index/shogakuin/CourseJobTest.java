@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * 任务 6：“我的”里的“新手课程”打开课程列表，列表显示各课程的封面，点课程打开该课程的详情内容。
+ * “我的”里的“新手课程”打开课程列表，列表显示各课程的封面，点课程打开该课程的详情内容。
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseJobTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 任务 5：发圈素材页显示分类与素材；登录后点分享数：非 WiFi 确认 -> 分享提示 -> 分享海报 -> 海报分享渠道；复制评论生成口令。
+ * 发圈素材页显示分类与素材；登录后点分享数：非 WiFi 确认 -> 分享提示 -> 分享海报 -> 海报分享渠道；复制评论生成口令。
  * 现有代码里没有页面打开 IndexPostThingsFragment（底部 Tab 只有五个），这里像 Tab 那样把它放进首页。
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.GuideServer;
 
 /**
- * 登录（JOBS.md 16）：“我的”Tab 的登录入口 -> LoginActivity，手机号 + 替身服务发出的验证码登录；错误验证码不登录
+ * 登录：“我的”Tab 的登录入口 -> LoginActivity，手机号 + 替身服务发出的验证码登录；错误验证码不登录
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {

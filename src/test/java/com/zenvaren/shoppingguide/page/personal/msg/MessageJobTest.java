@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * 消息（JOBS.md 15）：登录后首页的消息入口 -> 消息列表（新到在前），点一条进入消息详情。
+ * 消息：登录后首页的消息入口 -> 消息列表（新到在前），点一条进入消息详情。
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobTest {

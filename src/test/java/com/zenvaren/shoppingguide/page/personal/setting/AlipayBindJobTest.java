@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.GuideServer;
 
 /**
- * 绑定支付宝（JOBS.md 14）：设置 -> 绑定支付宝；姓名、账号为空时不提交；填好并用发出的验证码绑定后关闭页面。
+ * 绑定支付宝：设置 -> 绑定支付宝；姓名、账号为空时不提交；填好并用发出的验证码绑定后关闭页面。
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlipayBindJobTest {

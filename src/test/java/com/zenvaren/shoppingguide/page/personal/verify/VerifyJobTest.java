@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.GuideServer;
 
 /**
- * 验证手机号（JOBS.md 14）：设置 -> 账号与安全 -> 手机号，向绑定的手机号发码，错误的码不通过，发出的码通过并关闭页面。
+ * 验证手机号：设置 -> 账号与安全 -> 手机号，向绑定的手机号发码，错误的码不通过，发出的码通过并关闭页面。
  */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyJobTest {

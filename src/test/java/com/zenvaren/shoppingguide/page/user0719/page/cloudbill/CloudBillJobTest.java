@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * 任务 20：我的页“返单助手” -> 发单助手介绍页 -> 购买服务页（替身的服务列表）-> 确认购买 -> 支付网页 -> 购买记录里待支付的订单。
+ * 我的页“返单助手” -> 发单助手介绍页 -> 购买服务页（替身的服务列表）-> 确认购买 -> 支付网页 -> 购买记录里待支付的订单。
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudBillJobTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * 意见反馈（JOBS.md 21）：“我的”的意见反馈入口；描述为空时不能提交，填好后提交到替身服务，页面关闭。
+ * 意见反馈：“我的”的意见反馈入口；描述为空时不能提交，填好后提交到替身服务，页面关闭。
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackJobTest {
