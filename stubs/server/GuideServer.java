@@ -700,8 +700,7 @@ public class GuideServer {
             }
             album.add("banner", banners);
             album.addProperty("id", q.get("id"));
-            JsonObject o = ok(obj("dtkCustomTemplate", album));
-            return o;
+            return ok(obj("dtkCustomTemplate", album));
         }, "custom/album");
         route(q -> {
             q.p.put("cid", s(obj("custom_album"), "cid"));

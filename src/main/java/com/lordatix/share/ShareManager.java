@@ -322,8 +322,7 @@ public class ShareManager {
     public void shareImagesToSina(Activity activity, String content, List<String> imagePaths, UMShareListener umShareListener){
         UMImage images[] = new UMImage[imagePaths.size()];
         for (int i=0;i<imagePaths.size();i++) {
-            UMImage image = new UMImage(activity, new File(imagePaths.get(i))); //本地图片
-            images[i] = image;
+            images[i] = new UMImage(activity, new File(imagePaths.get(i))); //本地图片
         }
         new ShareAction(activity).withMedias(images)
                 .setPlatform(SHARE_MEDIA.SINA)

@@ -78,9 +78,7 @@ public class StringUtil {
      * 生成紧凑型UUID字串
      */
     public static String generateCompactId() {
-        UUID id = UUID.randomUUID();
-        String retVal = id.toString();
-        return retVal.replaceAll("-", "");
+        return UUID.randomUUID().toString().replaceAll("-", "");
     }
 
     /**
@@ -94,9 +92,7 @@ public class StringUtil {
      * 生成默认格式UUID字串
      */
     public static String generateUuid() {
-        UUID id = UUID.randomUUID();
-        String retVal = id.toString();
-        return retVal;
+        return UUID.randomUUID().toString();
 
     }
 

@@ -149,7 +149,6 @@ public class RequestParams {
     }
 
     public static User_Info getLoggedInUser(Context context) {
-        User_Info user = new User_Info();
         return new UserInfoBiz().findUserInfo("u_phone=" + UserUtils.getPhone(context));
     }
 }
