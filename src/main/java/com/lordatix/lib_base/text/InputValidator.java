@@ -240,8 +240,8 @@ public class InputValidator {
         }
         switch (month) {
             case 2: // 二月
-                boolean isLunarYear = (year % 4 == 0 && year % 100 != 0) || (year % 400 == 0); // 闰年
-                if (isLunarYear) { // 闰年二月
+                boolean isLeapYear = (year % 4 == 0 && year % 100 != 0) || (year % 400 == 0); // 闰年
+                if (isLeapYear) { // 闰年二月
                     return !(day > 29);
                 } else {
                     return !(day > 28);

@@ -81,7 +81,7 @@ public abstract class BaseResultObserver implements Observer {
         }
     }
 
-    public abstract void onSuccess(BaseResult<JsonElement> mResultGujia);
+    public abstract void onSuccess(BaseResult<JsonElement> result);
 
     public abstract void onFailure(BaseResult<JsonElement> result);
 

@@ -55,10 +55,10 @@ public class CommonParamsInterceptor implements Interceptor {
     private void addCommonParams(Map<String, String> listMap) {
         String _android_id = DeviceUtil.getDeviceId(GuideApplication.getInstance());
         _android_id = TextUtils.isEmpty(_android_id) ? "" : DeviceUtil.getDeviceId(GuideApplication.getInstance());
-        User_Info losss = RequestParams.getLoggedInUser(GuideApplication.getInstance().getApplicationContext());
+        User_Info user = RequestParams.getLoggedInUser(GuideApplication.getInstance().getApplicationContext());
         String user_id = "";
-        if (losss != null) {
-            user_id = losss.getU_id();
+        if (user != null) {
+            user_id = user.getU_id();
         }
         listMap.put("requestId", TextUtils.isEmpty(_android_id) ? "" : _android_id);
         listMap.put("app_id", ChannelUtil.getAppId(GuideApplication.getInstance()));
