@@ -43,7 +43,7 @@ public abstract class BaseAgentWebActivity extends AppCompatActivity {
     private void buildAgentWeb() {
         ViewGroup parent = firstNonNull(getAgentWebParent(), createWebViewGroup(), webContainer, containerLayout);
         if (parent == null) {
-            parent = (ViewGroup) findViewById(android.R.id.content);
+            parent = findViewById(android.R.id.content);
         }
         AgentWeb.CommonBuilder builder = AgentWeb.with(this)
                 .setAgentWebParent(parent, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))

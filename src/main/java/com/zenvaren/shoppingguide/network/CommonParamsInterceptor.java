@@ -63,7 +63,7 @@ public class CommonParamsInterceptor implements Interceptor {
         listMap.put("requestId", TextUtils.isEmpty(_android_id) ? "" : _android_id);
         listMap.put("app_id", ChannelUtil.getAppId(GuideApplication.getInstance()));
         listMap.put("app_version", ChannelUtil.getVersionName(GuideApplication.getInstance()));
-        listMap.put("v", "30");
+        listMap.put("v", String.valueOf(RequestParams.API_VERSION));
         listMap.put("uid", "" + user_id);
         listMap.put("appVersion", ChannelUtil.getVersionName(GuideApplication.getInstance()));
         listMap.put("entityId", "1");

@@ -71,7 +71,7 @@ public class ParamInterceptor implements Interceptor {
         params.put("app_id", ChannelUtil.getAppId(GuideApplication.getAppContext()));
         //版本号
         params.put("app_version", ChannelUtil.getVersionName(GuideApplication.getAppContext()));
-        params.put("v", "30");
+        params.put("v", String.valueOf(RequestParams.API_VERSION));
         params.put("uid", uid + "");
 
         params.put("appVersion", ChannelUtil.getVersionName(GuideApplication.getAppContext()));
