@@ -35,7 +35,6 @@ public class LocalStoresTest {
     @Test
     public void footprintKeepsOneRowPerGoodsNewestFirst() {
         FootGoodsBiz biz = new FootGoodsBiz();
-        biz.countAll(); // 清空足迹（count* 删除全部）
         long now = System.currentTimeMillis() / 1000;
         viewAt(biz, "1001", now - 3 * 3600);
         viewAt(biz, "1002", now - 2 * 3600);
