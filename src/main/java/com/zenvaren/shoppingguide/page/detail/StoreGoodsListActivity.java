@@ -86,7 +86,7 @@ public class StoreGoodsListActivity extends BaseActivity implements OnRefreshLis
     protected void initListener() {
         if (recyclerGoodsList.getAdapter() == null) {
             presenter.refreshPage();
-            presenter.setPageIndex(70002);
+            presenter.setPageIndex(StoreGoodsListPresenterImpl.PAGE_FIRST);
         }
     }
 
@@ -178,7 +178,7 @@ public class StoreGoodsListActivity extends BaseActivity implements OnRefreshLis
     @Override
     public void onRefresh() {
         // 下拉刷新
-        presenter.setPageIndex(70001);
+        presenter.setPageIndex(StoreGoodsListPresenterImpl.PAGE_REFRESH);
     }
 
     @Override
@@ -215,7 +215,7 @@ public class StoreGoodsListActivity extends BaseActivity implements OnRefreshLis
             loadStatusView.setRetryClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    presenter.setPageIndex(70002);
+                    presenter.setPageIndex(StoreGoodsListPresenterImpl.PAGE_FIRST);
                 }
             });
         }

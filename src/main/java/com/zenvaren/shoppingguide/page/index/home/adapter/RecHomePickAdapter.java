@@ -156,7 +156,7 @@ public class RecHomePickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             view = View.inflate(parent.getContext(), R.layout.layout_index_home_pick_modules_tab_item, null);
             HomeModuleRecommendTitleNewVH recVh = new HomeModuleRecommendTitleNewVH(view, activity);
             holderBase = recVh;
-        } else if (viewType == 10000000) {
+        } else if (viewType == TYPE_GOODS) {
             view = View.inflate(parent.getContext(), R.layout.layout_index_home_pick_modules_goods_item_gird, null);
             HomeModuleGoodsStaggeredGridVH gridVh = new HomeModuleGoodsStaggeredGridVH(view, activity);
             holderBase = gridVh;
@@ -164,7 +164,7 @@ public class RecHomePickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             view = View.inflate(parent.getContext(), R.layout.layout_index_home_pick_modules_empty_remind, null);
             HomeModulesEmptyRemindVH emptyRemindVH = new HomeModulesEmptyRemindVH(view, activity);
             holderBase = emptyRemindVH;
-        } else if (viewType == -1000) {
+        } else if (viewType == TYPE_FOOTER) {
             view = View.inflate(parent.getContext(), R.layout.layout_refresh_load_footer, null);
             FooterViewHolder footerViewHolder = new FooterViewHolder(view, activity);
             holderBase = footerViewHolder;
