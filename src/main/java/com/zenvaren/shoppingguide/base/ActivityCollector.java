@@ -134,9 +134,7 @@ public class ActivityCollector {
      */
     public boolean isLauncherAdActivity(Activity activity) {
 
-        boolean block = activity instanceof LauncherAdActivity;
-
-        return block;
+        return activity instanceof LauncherAdActivity;
     }
 
 }

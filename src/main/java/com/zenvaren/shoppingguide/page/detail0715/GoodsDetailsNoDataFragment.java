@@ -208,8 +208,7 @@ public class GoodsDetailsNoDataFragment extends BaseMvpFragment
 
 
     private int getDetailType() {
-        int type = getArguments().getInt("goods_detail_type", 0);
-        return type;
+        return getArguments().getInt("goods_detail_type", 0);
     }
 
 

@@ -42,10 +42,8 @@ public class DisplayHelper {
 
     // 获取屏幕宽度
     public static int getScreenWidth() {
-        DisplayMetrics dm = new DisplayMetrics();
-        dm = GuideApplication.getAppContext().getApplicationContext().getResources().getDisplayMetrics();
-        int screenWidth = dm.widthPixels;
-        return screenWidth;
+        DisplayMetrics dm = GuideApplication.getAppContext().getApplicationContext().getResources().getDisplayMetrics();
+        return dm.widthPixels;
     }
 
     /**
@@ -82,7 +80,7 @@ public class DisplayHelper {
 
         Rect r = new Rect();
         try {
-            Activity activityContext = ((Activity) GuideApplication.getCurrentActivity());
+            Activity activityContext = GuideApplication.getCurrentActivity();
             activityContext.getWindow().
 
                     getDecorView().
@@ -103,7 +101,6 @@ public class DisplayHelper {
      * 获取屏幕的实际高度（包含系统装饰区域）
      */
     public static int getRealScreenHeight() {
-        int realScreenHeight;
         WindowManager windowManager = (WindowManager) GuideApplication.getAppContext().getSystemService(Context.WINDOW_SERVICE);
         Point point = new Point();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
@@ -111,7 +108,6 @@ public class DisplayHelper {
         } else {
             windowManager.getDefaultDisplay().getSize(point);
         }
-        realScreenHeight = point.y;
-        return realScreenHeight;
+        return point.y;
     }
 }

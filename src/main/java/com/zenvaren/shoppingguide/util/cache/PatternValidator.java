@@ -76,8 +76,7 @@ public class PatternValidator {
      */
     public static Matcher findIllegalChars(String targetString) {
         Pattern pattern = Pattern.compile("[^0-9a-zA-Z~!@#$%^&*！￥…_-]");
-        Matcher matcher = pattern.matcher(targetString);
-        return matcher;
+        return pattern.matcher(targetString);
     }
 
     /**

@@ -316,8 +316,7 @@ public class DateOperateUtils {
     public static double millisToDayUp(long mills) {
         double mtDay = (mills / (1000 * 60 * 60 * 24.0));
         Logger.debug("DateOperateUtils--millsToDayUp--day-->" + mtDay);
-        double value = Math.ceil(mtDay);
-        return value;
+        return Math.ceil(mtDay);
     }
 
     public static void main(String args[]) {

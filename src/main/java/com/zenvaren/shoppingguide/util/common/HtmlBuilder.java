@@ -77,8 +77,7 @@ public class HtmlBuilder {
                 + "<style>*{margin:0;padding:0;}img{max-width: 100%; width:100%; height:auto;}</style>"
                 + "</head><body>";
 
-        String result = dewWidth+item.replace("spaceball.gif\"", "spaceball.gif\" style=\"display:none\" ") + "</body></html>";
-        return result;
+        return dewWidth+item.replace("spaceball.gif\"", "spaceball.gif\" style=\"display:none\" ") + "</body></html>";
     }
 
 

@@ -1390,7 +1390,7 @@ public class IntentNavigator {
                     if (result != null && result.getCode() == ApiCode.CODE_SUCCESS_CLOUD) {
                         // 转换成功，获取数据
                         CloudBillStatusBean cloudBillShowBean2 =
-                                (CloudBillStatusBean) result.getData();
+                                result.getData();
                         if (cloudBillShowBean2.getIs_effective() == 0) {
                             intent = new Intent(context, FirstEnterCloudActivity.class);
                         } else {

@@ -53,8 +53,7 @@ public class CommonShareDialogFragment extends DialogFragment {
     }
 
     public static CommonShareDialogFragment newInstance() {
-        CommonShareDialogFragment fragment = new CommonShareDialogFragment();
-        return fragment;
+        return new CommonShareDialogFragment();
     }
 
     public static CommonShareDialogFragment newInstanceWithCopy(boolean showCopyText) {

@@ -53,8 +53,7 @@ public class CommonShareDialogFragment1 extends DialogFragment {
     }
 
     public static CommonShareDialogFragment1 newInstance() {
-        CommonShareDialogFragment1 fragment = new CommonShareDialogFragment1();
-        return fragment;
+        return new CommonShareDialogFragment1();
     }
 
     public static CommonShareDialogFragment1 newInstanceWithCopy(boolean showCopyText) {

@@ -194,7 +194,7 @@ public class CustomAlbumPresenter implements CustomAlbumLoader {
             List<MTopBannerData.BannerItem> list = new ArrayList<>();
             for (int i = 0; i < dtkCustomTemplate.getBanner().size(); i++) {
                 MTopBannerData.BannerItem bannerItem = new MTopBannerData.BannerItem();
-                bannerItem.setBannerImgUrl((String) dtkCustomTemplate.getBanner().get(i));
+                bannerItem.setBannerImgUrl(dtkCustomTemplate.getBanner().get(i));
                 list.add(bannerItem);
             }
             tmpBanners.setBannerItemList(list);

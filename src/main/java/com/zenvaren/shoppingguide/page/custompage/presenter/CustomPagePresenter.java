@@ -179,7 +179,7 @@ public class CustomPagePresenter implements PosterCollectView {
         setPageAlpha(1);
 
         if (appConfigBizApi.find("", "").size() > 0) {
-            appConfig = (App_Config) appConfigBizApi.find("", "").get(0);
+            appConfig = appConfigBizApi.find("", "").get(0);
         }
 
         GridLayoutManager goodsGridManager = new GridLayoutManager(context, 6);

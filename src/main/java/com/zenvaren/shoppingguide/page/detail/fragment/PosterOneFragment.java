@@ -128,8 +128,7 @@ public class PosterOneFragment extends BaseMvpFragment {
      */
     private int getDetailType() {
         final Bundle arguments = getArguments();
-        int type = arguments.getInt("goods_detail_type", 0);
-        return type;
+        return arguments.getInt("goods_detail_type", 0);
     }
 
     /**

@@ -114,8 +114,7 @@ public class PosterTwoFragment extends BaseMvpFragment {
      */
     private int getDetailType() {
         Bundle arguments = getArguments();
-        int goods_detail_type = arguments.getInt("goods_detail_type", 0);
-        return goods_detail_type;
+        return arguments.getInt("goods_detail_type", 0);
     }
 
     private void bindGoods(GoodsShareBean bean) {

@@ -633,7 +633,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
                                            break;
                                        default:
                                            resetLoadingState();
-                                           detailView.onLoadError((Throwable) null);
+                                           detailView.onLoadError(null);
                                            break;
                                    }
                                }
@@ -646,7 +646,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
                             if (throwable instanceof com.google.gson.JsonSyntaxException) {
                                 showErrorState();
                             } else {
-                                detailView.onLoadError((Throwable) null);
+                                detailView.onLoadError(null);
                             }
                         });
     }
@@ -920,7 +920,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
      * @param goodsId
      */
     private void loadComments(String goodsId) {
-        adapter.setCommentIntro((CommentIntroResponse) null);
+        adapter.setCommentIntro(null);
         Map<String, String> params = new HashMap<>();
         params.put("goodsId", goodsId + "");
         NetApi
@@ -937,7 +937,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
                                 if (commentIntro != null && commentIntro.getTotalCount() != 0) {
                                     adapter.setCommentIntro(commentIntro);
                                 } else {
-                                    adapter.setCommentIntro((CommentIntroResponse) null);
+                                    adapter.setCommentIntro(null);
                                 }
                             }
                         }
@@ -1082,7 +1082,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
                         if (e instanceof com.google.gson.JsonSyntaxException) {
                             showErrorState();
                         } else {
-                            detailView.onLoadError((Throwable) null);
+                            detailView.onLoadError(null);
                         }
                     }
 

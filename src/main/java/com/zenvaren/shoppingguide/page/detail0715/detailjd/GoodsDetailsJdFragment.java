@@ -431,8 +431,7 @@ public class GoodsDetailsJdFragment extends BaseMvpFragment implements GoodsDeta
         if (position == 0) {
             itemHeight = itemView.getHeight();
         }
-        int offset = position * itemHeight - itemView.getTop();
-        return offset;
+        return position * itemHeight - itemView.getTop();
     }
 
     private void highlightIndicator(int position) {

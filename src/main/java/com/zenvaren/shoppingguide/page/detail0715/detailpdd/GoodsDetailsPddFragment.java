@@ -473,8 +473,7 @@ public class GoodsDetailsPddFragment extends BaseMvpFragment implements GoodsDet
             itemHeight = view.getHeight();
         }
         int marginTop = view.getTop();
-        int topHui = firstItemPos * itemHeight - marginTop;
-        return topHui;
+        return firstItemPos * itemHeight - marginTop;
     }
 
     /**

@@ -518,15 +518,13 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements GoodsDeta
 
     private int computeScrollY() {
         int top = layoutManager.findFirstVisibleItemPosition();
-        int fvpTop = 0;
 
         View v = layoutManager.findViewByPosition(top);
         if (top == 0) {
             itemHeight = v.getHeight();
         }
         int offset = v.getTop();
-        fvpTop = top * itemHeight - offset;
-        return fvpTop;
+        return top * itemHeight - offset;
     }
 
     /**
@@ -790,7 +788,7 @@ public class GoodsDetailsTbFragment extends BaseMvpFragment implements GoodsDeta
         // 商品评论
         commentIntro = data;
         if (commentIntro == null || commentIntro.getTotalCount() == 0) {
-            adapter.setCommentIntro((CommentIntroResponse) null);
+            adapter.setCommentIntro(null);
         } else {
             adapter.setCommentIntro(commentIntro);
         }

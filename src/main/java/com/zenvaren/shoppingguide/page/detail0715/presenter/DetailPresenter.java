@@ -86,7 +86,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
                                 } else {
                                     if (retryCount < 3) {
                                         retryCount += 1;
-                                        getView().showTbLink((GoodsDetailTbLinkBean) null);
+                                        getView().showTbLink(null);
                                     } else {
                                         loadTbLink(context, goodsId, platform, channelId, batchCode, channel);
                                     }
@@ -119,14 +119,14 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
                     if (result.getStatus() == ApiCode.STATUS_SUCCESS && result.getData() != null) {
                         getView().showTbLink(result.getData());
                     } else {
-                        getView().showTbLink((GoodsDetailTbLinkBean) null);
+                        getView().showTbLink(null);
                     }
                 }
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     if (isViewAttached()) {
-                        getView().showTbLink((GoodsDetailTbLinkBean) null);
+                        getView().showTbLink(null);
                     }
                 }
             });
@@ -252,7 +252,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
                             if (result.getData() != null){
                                 getView().showJdGoodsDetail(result.getData());
                             }else{
-                                getView().showJdGoodsDetail((JdGoodsDetailBean) null);
+                                getView().showJdGoodsDetail(null);
                             }
                         }
                     }
@@ -260,7 +260,7 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (isViewAttached()){
-                            getView().showJdGoodsDetail((JdGoodsDetailBean) null);
+                            getView().showJdGoodsDetail(null);
                         }
                     }
                 });
@@ -299,14 +299,14 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
                 if (result != null && result.getCode() == ApiCode.CODE_SUCCESS){
                     getView().showPddGoodsDetail(result.getData());
                 }else{
-                    getView().showPddGoodsDetail((PddGoodsDetailBean) null);
+                    getView().showPddGoodsDetail(null);
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (isViewAttached()){
-                    getView().showPddGoodsDetail((PddGoodsDetailBean) null);
+                    getView().showPddGoodsDetail(null);
                 }
             }
         });
@@ -322,14 +322,14 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
                         if (result != null && result.getData() != null && result.getCode() == ApiCode.SUCCESS_CODE){
                             getView().showPddShare(result.getData());
                         }else{
-                            getView().showPddShare((PddShareBean) null);
+                            getView().showPddShare(null);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (isViewAttached()){
-                            getView().showPddShare((PddShareBean) null);
+                            getView().showPddShare(null);
                         }
                     }
                 });
@@ -363,11 +363,11 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
                     if (result != null && result.getData() != null && result.getCode() == ApiCode.SUCCESS_CODE){
                         getView().showPddAuthUrl(result.getData());
                     }else {
-                        getView().showPddAuthUrl((PddAuthUrlBean) null);
+                        getView().showPddAuthUrl(null);
                     }
                 }, throwable -> {
                     getView().hideLoading();
-                    getView().showPddAuthUrl((PddAuthUrlBean) null);
+                    getView().showPddAuthUrl(null);
                 });
     }
 }

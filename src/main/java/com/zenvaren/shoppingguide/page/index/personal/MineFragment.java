@@ -762,8 +762,8 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             layout_user_info.setVisibility(View.GONE);
             tv_personal_login_register.setVisibility(View.VISIBLE);
             tv_personal_login_register.setText("");
-            setEarningsData((ProxyMineEarningsModel) null);
-            showTopUser((ProxyMineTopUserModel) null);
+            setEarningsData(null);
+            showTopUser(null);
         }
     }
 

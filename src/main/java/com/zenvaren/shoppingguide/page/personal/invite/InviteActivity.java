@@ -85,8 +85,7 @@ public class InviteActivity extends BaseMvpActivity
     private String downloadAddress;  //下载地址
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, InviteActivity.class);
-        return intent;
+        return new Intent(context, InviteActivity.class);
     }
 
 

@@ -73,7 +73,7 @@ public class PointHomePresenter
                         PointStoreNewMultEntity rushActTopMultModel = new PointStoreNewMultEntity(2);
                         modelList.add(rushActTopMultModel);
                         // 秒杀活动商品
-                        SnapUpListItemEntityPhp data = (SnapUpListItemEntityPhp) response.getData();
+                        SnapUpListItemEntityPhp data = response.getData();
                         List<NormGoodsBean> normGoodsList = data.getData();
                         for (NormGoodsBean goodsBean : normGoodsList) {
                             PointStoreNewMultEntity pointStoreMultModel = new PointStoreNewMultEntity(3);

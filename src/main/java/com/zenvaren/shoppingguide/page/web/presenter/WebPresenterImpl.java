@@ -128,7 +128,7 @@ public class WebPresenterImpl implements WebPresenter {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                page.showError((Throwable) null);
+                page.showError(null);
                 hasError = true;
             }
 
@@ -139,7 +139,7 @@ public class WebPresenterImpl implements WebPresenter {
                 if (!request.isForMainFrame()) {
                     return;
                 }
-                page.showError((Throwable) null);
+                page.showError(null);
                 hasError = true;
             }
         };

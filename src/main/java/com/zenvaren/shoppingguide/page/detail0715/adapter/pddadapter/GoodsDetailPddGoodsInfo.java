@@ -112,7 +112,7 @@ public class GoodsDetailPddGoodsInfo extends RecyclerView.ViewHolder {
             int goodsDetailsLength = pddGoodsDetailBean.getGoods_details().size();
             try {
                 if (goodsDetailsLength > 0) {
-                    PddGoodsDetailBean.GoodsDetailsBean bean = (PddGoodsDetailBean.GoodsDetailsBean) pddGoodsDetailBean.getGoods_details().get(0);
+                    PddGoodsDetailBean.GoodsDetailsBean bean = pddGoodsDetailBean.getGoods_details().get(0);
                     /**
                      * 商品基本信息
                      */

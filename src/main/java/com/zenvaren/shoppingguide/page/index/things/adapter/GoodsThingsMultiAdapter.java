@@ -227,7 +227,7 @@ public class GoodsThingsMultiAdapter extends BaseMultiItemQuickAdapter<GoodsThin
                         }
                         ViewGroup.LayoutParams layoutParams = goodsImgecyclerView.getLayoutParams();
                         layoutParams.width = UIUtil.getScreenWidth(mContext) - UIUtil.dip2px(mContext, 52);
-                        layoutParams.height = (int) (layoutParams.width) * rowCount / 3;
+                        layoutParams.height = layoutParams.width * rowCount / 3;
                         goodsImgecyclerView.setLayoutParams(layoutParams);
                         goodsImgecyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
                         goodsImgecyclerView.removeItemDecoration(threeColumnDecoration);

@@ -40,7 +40,7 @@ public class ThingsGoodsPresenter extends BasePresenter<GoodsThingsContract.View
                             if (goodsThingsBeanBaseResult.getData() != null) {
                                 getMvpView().showGoodsThings(goodsThingsBeanBaseResult.getData().getData());
                             } else {
-                                getMvpView().showGoodsThings((ArrayList) null);
+                                getMvpView().showGoodsThings(null);
                             }
                         }
                     }, throwable -> {

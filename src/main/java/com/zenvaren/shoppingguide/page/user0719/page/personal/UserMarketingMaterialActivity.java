@@ -60,13 +60,11 @@ public class UserMarketingMaterialActivity extends BaseMvpActivity implements Ma
     }
 
     public static Intent createIntent(Context context, int type, Bundle bundle) {
-        Intent intent = new Intent(context, UserMarketingMaterialActivity.class);
-        return intent;
+        return new Intent(context, UserMarketingMaterialActivity.class);
     }
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, UserMarketingMaterialActivity.class);
-        return intent;
+        return new Intent(context, UserMarketingMaterialActivity.class);
     }
 
     @Override

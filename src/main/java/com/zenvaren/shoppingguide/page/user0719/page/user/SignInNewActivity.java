@@ -491,8 +491,7 @@ public class SignInNewActivity extends BaseMvpActivity implements SignContract.S
     }
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, SignInNewActivity.class);
-        return intent;
+        return new Intent(context, SignInNewActivity.class);
     }
 
     @Override
