@@ -67,7 +67,7 @@ public class PddSearchRepository implements SearchResultContract.PddSearchModel 
     }
 
     @Override
-    public Observable<BaseResult<Integer>> fetchResultCount(Context context) {
+    public Observable<BaseResult<Integer>> fetchPddAuthStatus(Context context) {
         Map<String, String> paramsUrl = new HashMap<>();
         //联盟平台
         paramsUrl.put("platform", "1");

@@ -77,7 +77,7 @@ public class JdSearchPresenter extends BasePresenter<SearchResultContract.JdResu
     }
 
     @Override
-    public void loadJdCount(Context context) {
+    public void loadMoreJdResults(Context context) {
         if (isViewAttached()) {
             model.fetchJdResults(context, searchBean, this.filterParams, this.keyword, pageNum)
                     .compose(getView().bindLifecycle())
@@ -94,13 +94,13 @@ public class JdSearchPresenter extends BasePresenter<SearchResultContract.JdResu
                                             pageNum++;
                                         }
                                     } else {
-                                        getView().showLoading();
+                                        getView().showLoadMoreError();
                                     }
                                 }
                             },
                             throwable -> {
                                 if (isViewAttached()) {
-                                    getView().showLoading();
+                                    getView().showLoadMoreError();
                                 }
                             });
         }

@@ -84,7 +84,7 @@ public class PddSearchPresenter extends BasePresenter<SearchResultContract.PddRe
     }
 
     @Override
-    public void loadResultCount(Context context) {
+    public void loadMorePddResults(Context context) {
         if (isViewAttached()) {
             model.fetchPddResults(context, searchBean, this.filterParams, this.keyword, pageNum)
                     .compose(getView().bindLifecycle())
@@ -101,13 +101,13 @@ public class PddSearchPresenter extends BasePresenter<SearchResultContract.PddRe
                                             pageNum++;
                                         }
                                     } else {
-                                        getView().showLoading();
+                                        getView().showLoadMoreError();
                                     }
                                 }
                             },
                             throwable -> {
                                 if (isViewAttached()) {
-                                    getView().showLoading();
+                                    getView().showLoadMoreError();
                                     Logger.error("SearchResultPddFgPresenter-->" + Log.getStackTraceString(throwable));
                                 }
                             });
@@ -159,20 +159,20 @@ public class PddSearchPresenter extends BasePresenter<SearchResultContract.PddRe
     }
 
     @Override
-    public void loadPddAuthUrl(Context context) {
-        model.fetchResultCount(context)
+    public void loadPddAuthStatus(Context context) {
+        model.fetchPddAuthStatus(context)
                 .compose(getView().bindLifecycle())
-                .subscribe(countBaseResult -> {
-                    if (countBaseResult != null && countBaseResult.getCode() == ApiCode.SUCCESS_CODE) {
-                        getView().showResultCount(countBaseResult.getData());
+                .subscribe(statusBaseResult -> {
+                    if (statusBaseResult != null && statusBaseResult.getCode() == ApiCode.SUCCESS_CODE) {
+                        getView().showPddAuthStatus(statusBaseResult.getData());
                     } else {
-                        getView().showToast(countBaseResult.getMsg());
+                        getView().showToast(statusBaseResult.getMsg());
                     }
                 }, throwable -> getView().showToast("获取备案状态码异常"));
     }
 
     @Override
-    public void reloadPddResults(Context context) {
+    public void loadPddAuthUrl(Context context) {
         model.fetchPddAuthUrl(context)
                 .compose(getView().bindLifecycle())
                 .subscribe(authUrlBaseResult -> {

@@ -40,7 +40,7 @@ public interface SearchResultContract {
     }
     /*presenter层*/
     interface SearchResultPresenter {
-        void loadSnapUpList(Context context);
+        void loadMoreResults(Context context);
         void searchGoods(Context context , int page ,SearchBean searchBean, Map<String,String> map, String orderBy);
         void handleResultData(Context context , SearchResultData searchResultData);
         void handleCardList(Context context , List<SearchGoodsItem> searchGoodsItemList , boolean showSnapUp , boolean showSubFilter);
@@ -61,7 +61,7 @@ public interface SearchResultContract {
 
     /*视图层*/
     interface JdResultView extends BaseMvpView {
-        void showLoading();
+        void showLoadMoreError();
         void showJdResults(List<SearchGoodsItem> searchGoodsItemArrayList);
         void showJdResultsPage(List<SearchGoodsItem> searchGoodsItemArrayList, int totalPage);
         void showSkeleton(String typeKey);
@@ -69,7 +69,7 @@ public interface SearchResultContract {
     }
 
     interface JdSearchPresenter{
-        void loadJdCount(Context context);
+        void loadMoreJdResults(Context context);
         void loadJdResults(Context context , int mode ,SearchBean searchBean, Map<String,String> map, String orderBy);
     }
 
@@ -80,8 +80,8 @@ public interface SearchResultContract {
 
     /*视图层*/
     interface PddResultView extends BaseMvpView {
-        void showLoading();
-        void showResultCount(int count);
+        void showLoadMoreError();
+        void showPddAuthStatus(int status);
         void showPddResults(List<SearchGoodsItem> searchGoodsItemArrayList);
         void showPddResultsPage(List<SearchGoodsItem> searchGoodsItemArrayList, int totalPage);
         void showPddAuthUrl(PddAuthUrlBean pddAuthUrl);
@@ -91,17 +91,17 @@ public interface SearchResultContract {
     }
 
     interface PddSearchPresenter{
-        void loadResultCount(Context context);
+        void loadMorePddResults(Context context);
 
         void loadPddResults(Context context , int mode ,SearchBean searchBean, Map<String,String> map, String orderBy);
 
-        void loadPddAuthUrl(Context context);
+        void loadPddAuthStatus(Context context);
 
-        void reloadPddResults(Context context);
+        void loadPddAuthUrl(Context context);
     }
 
     interface PddSearchModel{
-        Observable<BaseResult<Integer>> fetchResultCount(Context context);
+        Observable<BaseResult<Integer>> fetchPddAuthStatus(Context context);
 
         Observable<BaseResult<SearchResultPddData>> fetchPddResults(Context context , SearchBean searchBean, Map<String,String> map, String orderBy, int page);
         Observable<BaseResult<SearchResultPddData>> fetchPddResultsPaged(Context context , SearchBean searchBean, Map<String,String> map, String orderBy, int lastPrice, int page);

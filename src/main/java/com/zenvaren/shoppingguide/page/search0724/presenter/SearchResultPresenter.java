@@ -230,7 +230,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Se
     }
 
     @Override
-    public void loadSnapUpList(Context context) {
+    public void loadMoreResults(Context context) {
         if (!isViewAttached()) {
             return;
         }

@@ -193,7 +193,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
                         } else {
                             // 加载更多
                             resultAdapter.setLoadMoreStatus(0);
-                            ((JdSearchPresenter) getPresenter()).loadJdCount(getActivity().getApplicationContext());
+                            ((JdSearchPresenter) getPresenter()).loadMoreJdResults(getActivity().getApplicationContext());
                         }
                     }
                 }
@@ -521,7 +521,7 @@ public class SearchResultJdFragment extends BaseMvpLazyFragment implements Searc
     }
 
     @Override
-    public void showLoading() {
+    public void showLoadMoreError() {
         if (resultAdapter != null) {
             resultAdapter.setLoadMoreStatus(4);
         }

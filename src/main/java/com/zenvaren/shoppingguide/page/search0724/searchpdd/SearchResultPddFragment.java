@@ -261,7 +261,7 @@ public class SearchResultPddFragment
                             adapter.setLoadStatus(0);
 
                             // 开始加载 数据
-                            ((PddSearchPresenter) getPresenter()).loadResultCount(getActivity().getApplicationContext());
+                            ((PddSearchPresenter) getPresenter()).loadMorePddResults(getActivity().getApplicationContext());
                         }
                     }
                 }
@@ -515,7 +515,7 @@ public class SearchResultPddFragment
             showLoadingDialog();
             loadStatusView.showEmpty();
             // 如果未授权 接着判断是否授权
-            ((PddSearchPresenter) presenter).loadPddAuthUrl(getContext());
+            ((PddSearchPresenter) presenter).loadPddAuthStatus(getContext());
 
         } else {
             // 否则开始搜索
@@ -524,14 +524,14 @@ public class SearchResultPddFragment
     }
 
     @Override
-    public void showResultCount(int count) {
+    public void showPddAuthStatus(int status) {
         hideLoading();
-        switch (count) {
+        switch (status) {
             case 0:
                 // 还未授权
                 showLoadingDialog();
                 // 请求授权地址
-                ((PddSearchPresenter) presenter).reloadPddResults(getContext());
+                ((PddSearchPresenter) presenter).loadPddAuthUrl(getContext());
                 break;
             case 1:
                 // 已经授权
@@ -770,7 +770,7 @@ public class SearchResultPddFragment
      * 加载更多 显示
      */
     @Override
-    public void showLoading() {
+    public void showLoadMoreError() {
         if (adapter != null) {
             adapter.setLoadStatus(4);
         }

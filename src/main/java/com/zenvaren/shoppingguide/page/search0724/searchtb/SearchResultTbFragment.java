@@ -249,7 +249,7 @@ public class SearchResultTbFragment extends BaseMvpLazyFragment implements Searc
                                 && adapter.getLoadStatus() != 17) {
                             adapter.setLoadStatus(0);
                             //加载下一页
-                            ((SearchResultPresenter) getPresenter()).loadSnapUpList(getActivity().getApplicationContext());
+                            ((SearchResultPresenter) getPresenter()).loadMoreResults(getActivity().getApplicationContext());
                         }
                     }
                 }
