@@ -27,8 +27,8 @@ public class SearchHomeRepository implements HotSearchContract.HotSearchModel {
     private GoodsSearchHistoryBizApi historyDao = new GoodsSearchHistoryBiz();
 
     @Override
-    public List<Goods_Search_History> fetchHistory(Context context, int type) {
-        return historyDao.findByRank(type, "search_time DESC");
+    public List<Goods_Search_History> fetchHistory(Context context, int count) {
+        return historyDao.findByRank(count, "search_time DESC");
     }
 
     @Override

@@ -28,7 +28,7 @@ public class JdSearchPresenter extends BasePresenter<SearchResultContract.JdResu
     private SearchResultContract.JdSearchModel model;
     private SearchBean searchBean;
     private Map<String, String> filterParams;
-    private String keyword;
+    private String orderBy;
     private int pageNum, totalCount;
 
     public JdSearchPresenter() {
@@ -37,17 +37,17 @@ public class JdSearchPresenter extends BasePresenter<SearchResultContract.JdResu
 
     @Override
     public void loadJdResults(Context context, int mode, SearchBean searchBean,
-                              Map<String, String> filterParams, String keyword) {
+                              Map<String, String> filterParams, String orderBy) {
         if (isViewAttached()) {
             this.searchBean = searchBean;
             this.filterParams = filterParams;
-            this.keyword = keyword;
+            this.orderBy = orderBy;
             pageNum = 1;
             totalCount = 0;
 
             getView().showSkeleton("");
 
-            model.fetchJdResults(context, this.searchBean, this.filterParams, this.keyword, pageNum)
+            model.fetchJdResults(context, this.searchBean, this.filterParams, this.orderBy, pageNum)
                     .compose(getView().bindLifecycle())
                     .subscribe(resultBaseResult -> {
                                 if (isViewAttached()) {
@@ -79,7 +79,7 @@ public class JdSearchPresenter extends BasePresenter<SearchResultContract.JdResu
     @Override
     public void loadMoreJdResults(Context context) {
         if (isViewAttached()) {
-            model.fetchJdResults(context, searchBean, this.filterParams, this.keyword, pageNum)
+            model.fetchJdResults(context, searchBean, this.filterParams, this.orderBy, pageNum)
                     .compose(getView().bindLifecycle())
                     .subscribe(resultBaseResult -> {
                                 if (isViewAttached()) {

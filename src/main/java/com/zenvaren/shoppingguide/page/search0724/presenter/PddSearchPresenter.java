@@ -34,7 +34,7 @@ public class PddSearchPresenter extends BasePresenter<SearchResultContract.PddRe
 
     private SearchBean searchBean;
     private Map<String, String> filterParams;
-    private String keyword;
+    private String orderBy;
     private int pageNum, totalCount;
 
     public PddSearchPresenter() {
@@ -43,17 +43,17 @@ public class PddSearchPresenter extends BasePresenter<SearchResultContract.PddRe
 
     @Override
     public void loadPddResults(Context context, int mode, SearchBean searchBean,
-                               Map<String, String> filterParams, String keyword) {
+                               Map<String, String> filterParams, String orderBy) {
         if (isViewAttached()) {
             this.searchBean = searchBean;
             this.filterParams = filterParams;
-            this.keyword = keyword;
+            this.orderBy = orderBy;
             pageNum = 1;
             totalCount = 0;
 
             getView().showSkeleton("");
 
-            model.fetchPddResults(context, this.searchBean, this.filterParams, this.keyword, pageNum)
+            model.fetchPddResults(context, this.searchBean, this.filterParams, this.orderBy, pageNum)
                     .compose(getView().bindLifecycle())
                     .subscribe(resultBaseResult -> {
                         if (isViewAttached()) {
@@ -86,7 +86,7 @@ public class PddSearchPresenter extends BasePresenter<SearchResultContract.PddRe
     @Override
     public void loadMorePddResults(Context context) {
         if (isViewAttached()) {
-            model.fetchPddResults(context, searchBean, this.filterParams, this.keyword, pageNum)
+            model.fetchPddResults(context, searchBean, this.filterParams, this.orderBy, pageNum)
                     .compose(getView().bindLifecycle())
                     .subscribe(resultBaseResult -> {
                                 if (isViewAttached()) {

@@ -83,7 +83,7 @@ public interface SearchResultContract {
         void showLoadMoreError();
         void showPddAuthStatus(int status);
         void showPddResults(List<SearchGoodsItem> searchGoodsItemArrayList);
-        void showPddResultsPage(List<SearchGoodsItem> searchGoodsItemArrayList, int totalPage);
+        void showPddResultsPage(List<SearchGoodsItem> searchGoodsItemArrayList, int totalCount);
         void showPddAuthUrl(PddAuthUrlBean pddAuthUrl);
         void showSkeleton(String loadingMessage);
         void hideSkeleton();

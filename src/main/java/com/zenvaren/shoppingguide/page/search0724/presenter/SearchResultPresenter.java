@@ -36,7 +36,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Se
     private SearchResultContract.SearchResultModel dataSource;
     private Map<String,String> searchParams;
     private SearchBean searchBean;
-    private String keyword;
+    private String orderBy;
     public final int firstIndex = 0;
     public final int firstPage = 1;
     private int page;
@@ -51,20 +51,20 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Se
     }
 
     @Override
-    public void searchGoods(Context context, int page, SearchBean searchBean, Map<String,String> searchParams,String keyword) {
+    public void searchGoods(Context context, int page, SearchBean searchBean, Map<String,String> searchParams,String orderBy) {
         if (!isViewAttached()) {
             return;
         }
         this.searchBean = searchBean;
         this.searchParams = searchParams;
-        this.keyword = keyword;
+        this.orderBy = orderBy;
         this.page = firstPage;
         this.searchData = null;
         this.filterWords = null;
         this.listType = 1;
         total = 0;
         getView().showLoading("");
-        dataSource.fetchResults(context,searchBean,searchParams,keyword, this.page)
+        dataSource.fetchResults(context,searchBean,searchParams,orderBy, this.page)
                 .compose(getView().bindToLifecycle())
                 .subscribe(new Consumer<BaseResult<SearchResultData>>() {
                     @Override
@@ -234,7 +234,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Se
         if (!isViewAttached()) {
             return;
         }
-        dataSource.fetchResults(context,searchBean,searchParams,keyword, page)
+        dataSource.fetchResults(context,searchBean,searchParams,orderBy, page)
                 .compose(getView().bindToLifecycle())
                 .subscribe(new Consumer<BaseResult<SearchResultData>>() {
                     @Override
