@@ -69,14 +69,14 @@ public class SearchHistoryPresenterImpl extends BasePresenter<SearchHistoryView>
                             if(result.getStatus()==0){
                                 getView().showBanners(result.getData());
                             }else{
-                                getView().showBanners((List<SearchBannerBean>) null);
+                                getView().showBanners(null);
                             }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             if (isViewAttached())
-                                getView().showBanners((List<SearchBannerBean>) null);
+                                getView().showBanners(null);
                         }
                     });
         }
@@ -93,14 +93,14 @@ public class SearchHistoryPresenterImpl extends BasePresenter<SearchHistoryView>
                             if(result.getCode()==0){
                                 getView().showRanks(result.getData());
                             }else{
-                                getView().showRanks((List<SearchRankBean>) null);
+                                getView().showRanks(null);
                             }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             if (isViewAttached())
-                                getView().showRanks((List<SearchRankBean>) null);
+                                getView().showRanks(null);
                         }
                     });
         }

@@ -60,14 +60,14 @@ public class SearchHotPresenterImpl extends BasePresenter<HotSearchView> impleme
                             if(result.getStatus()==0){
                                 getView().showBanners(result.getData());
                             }else{
-                                getView().showBanners((List<SearchBannerBean>) null);
+                                getView().showBanners(null);
                             }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             if (isViewAttached())
-                                getView().showBanners((List<SearchBannerBean>) null);
+                                getView().showBanners(null);
                         }
                     });
         }
@@ -84,14 +84,14 @@ public class SearchHotPresenterImpl extends BasePresenter<HotSearchView> impleme
                             if(result.getCode()==0){
                                 getView().showRanks(result.getData());
                             }else{
-                                getView().showRanks((List<SearchRankBean>) null);
+                                getView().showRanks(null);
                             }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             if (isViewAttached())
-                                getView().showRanks((List<SearchRankBean>) null);
+                                getView().showRanks(null);
                         }
                     });
         }

@@ -3,6 +3,7 @@ package com.zenvaren.shoppingguide.page.search0724.presenter;
 import android.content.Context;
 
 import com.dataoke.shoppingguide.app1443381.R;
+import com.zenvaren.shoppingguide.constant.ApiCode;
 import com.zenvaren.shoppingguide.page.search0724.presenter.SearchResultContract;
 import com.zenvaren.shoppingguide.page.search0724.model.SearchGoodsItem;
 import com.zenvaren.shoppingguide.page.search0724.data.JdSearchRepository;
@@ -51,7 +52,7 @@ public class JdSearchPresenter extends BasePresenter<SearchResultContract.JdResu
                     .compose(getView().bindLifecycle())
                     .subscribe(resultBaseResult -> {
                                 if (isViewAttached()) {
-                                    if (resultBaseResult.getCode() == 1) {
+                                    if (resultBaseResult.getCode() == ApiCode.SUCCESS_CODE) {
                                         if (resultBaseResult.getData().getList() == null ||
                                                 resultBaseResult.getData().getList().isEmpty()) {
                                             getView().showJdResultsPage(null, totalCount);
@@ -83,10 +84,10 @@ public class JdSearchPresenter extends BasePresenter<SearchResultContract.JdResu
                     .compose(getView().bindLifecycle())
                     .subscribe(resultBaseResult -> {
                                 if (isViewAttached()) {
-                                    if (resultBaseResult.getCode() == 1) {
+                                    if (resultBaseResult.getCode() == ApiCode.SUCCESS_CODE) {
                                         if (resultBaseResult.getData().getList() == null ||
                                                 resultBaseResult.getData().getList().isEmpty()) {
-                                            getView().showJdResults((List<SearchGoodsItem>) null);
+                                            getView().showJdResults(null);
                                         } else {
                                             getView().showJdResults(buildItems(context, resultBaseResult.getData(),
                                                     resultBaseResult.getData().getList()));

@@ -57,7 +57,7 @@ public class PddSearchPresenter extends BasePresenter<SearchResultContract.PddRe
                     .compose(getView().bindLifecycle())
                     .subscribe(resultBaseResult -> {
                         if (isViewAttached()) {
-                            if (resultBaseResult.getCode() == 1) {
+                            if (resultBaseResult.getCode() == ApiCode.SUCCESS_CODE) {
                                 if (resultBaseResult.getData().getGoods_list() == null ||
                                         resultBaseResult.getData().getGoods_list().isEmpty()) {
                                     getView().showPddResultsPage(null, totalCount);
@@ -90,10 +90,10 @@ public class PddSearchPresenter extends BasePresenter<SearchResultContract.PddRe
                     .compose(getView().bindLifecycle())
                     .subscribe(resultBaseResult -> {
                                 if (isViewAttached()) {
-                                    if (resultBaseResult.getCode() == 1) {
+                                    if (resultBaseResult.getCode() == ApiCode.SUCCESS_CODE) {
                                         if (resultBaseResult.getData().getGoods_list() == null ||
                                                 resultBaseResult.getData().getGoods_list().isEmpty()) {
-                                            getView().showPddResults((List<SearchGoodsItem>) null);
+                                            getView().showPddResults(null);
                                         } else {
                                             getView().showPddResults(buildItems(context, resultBaseResult.getData(),
                                                     resultBaseResult.getData().getGoods_list()));

@@ -16,7 +16,6 @@ import com.lordatix.lib_base.entity.SearchResultCardBean;
 import com.lordatix.lib_base.entity.SearchResultData;
 import com.lordatix.lib_base.entity.SearchResultGoodsBean;
 import com.lordatix.lib_base.entity.SearchResultSubFilterWords;
-import com.lordatix.lib_base.entity.SnapUpListItemEntityPhp;
 import com.lordatix.lib_base.entity.UserHelpTaoBean;
 import com.lordatix.lib_base.entity.goods.NormGoodsBean;
 import com.lordatix.lib_base.mvp.BasePresenter;
@@ -89,7 +88,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Se
                                     showResults(context,result.getData(),null);
                                 }
                             } else {
-                                showResults(context,(SearchResultData) null,(SearchResultSubFilterWords)null);
+                                showResults(context,null,null);
                             }
                         } else {
                             getView().onError(null);
@@ -256,7 +255,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Se
                                 getView().showResults(datas);
                                 page += 1;
                             } else {
-                                getView().showResults((List<SearchGoodsItem>) null);
+                                getView().showResults(null);
                             }
                         } else {
                             getView().hideLoading();
@@ -399,7 +398,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Se
                         return;
                     }
                     if (result.getStatus() == ApiCode.SUCCESS) {
-                        snapUpGoods = ((SnapUpListItemEntityPhp) result.getData()).getData();
+                        snapUpGoods = result.getData().getData();
                         SearchGoodsItem item = new SearchGoodsItem();
                         item.setItemType(1005);
                         SnapUpGoodsItem snapUp = new SnapUpGoodsItem();
