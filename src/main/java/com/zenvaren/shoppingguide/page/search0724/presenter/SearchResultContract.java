@@ -63,7 +63,7 @@ public interface SearchResultContract {
     interface JdResultView extends BaseMvpView {
         void showLoadMoreError();
         void showJdResults(List<SearchGoodsItem> searchGoodsItemArrayList);
-        void showJdResultsPage(List<SearchGoodsItem> searchGoodsItemArrayList, int totalPage);
+        void showJdResultsPage(List<SearchGoodsItem> searchGoodsItemArrayList, int totalCount);
         void showSkeleton(String typeKey);
         void hideSkeleton();
     }
