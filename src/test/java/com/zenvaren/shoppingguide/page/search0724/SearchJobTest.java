@@ -12,7 +12,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
@@ -51,7 +50,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -273,15 +271,15 @@ public class SearchJobTest {
         return null;
     }
 
-    /** 复制了商品标题，口令解析完之前离开页面：回到页面时弹出搜索提示 */
+    /** 复制了商品标题，打开页面随即离开，口令在页面停下后才解析完：回到页面时弹出搜索提示 */
     @Test
     public void copiedTitleIsOfferedOnReturnToScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
-                .setPrimaryClip(ClipData.newPlainText("", "三只松鼠坚果大礼包每日坚果混合装750g"));
+        String title = "三只松鼠坚果大礼包每日坚果混合装750g";
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", title));
         ActivityController<BrowseGoodsActivity> page = Robolectric.buildActivity(BrowseGoodsActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         page.pause().stop();
+        AppStart.await(() -> title.equals(ClipboardCache.getCachedText()));
         AppStart.await(() -> ClipboardCache.getCachedText().isEmpty());
         page.start().resume();
         FragmentManager fragments = page.get().getSupportFragmentManager();
