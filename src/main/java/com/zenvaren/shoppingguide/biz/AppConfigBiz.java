@@ -39,6 +39,6 @@ public class AppConfigBiz implements AppConfigBizApi {
 
     @Override
     public int deleteAll() {
-        return dao.count();
+        return dao.deleteAll();
     }
 }

@@ -44,6 +44,6 @@ public class GoodsListOrderBiz implements GoodsListOrderBizApi {
 
     @Override
     public int deleteAll() {
-        return dao.count();
+        return dao.deleteAll();
     }
 }

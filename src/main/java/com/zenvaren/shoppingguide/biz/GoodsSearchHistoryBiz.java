@@ -77,6 +77,6 @@ public class GoodsSearchHistoryBiz implements GoodsSearchHistoryBizApi {
 
     @Override
     public int countHotWords() {
-        return dao.count();
+        return dao.deleteAllHotNews();
     }
 }

@@ -45,6 +45,6 @@ public class StartPageBiz implements StartPageBizApi {
 
     @Override
     public int deleteAll() {
-        return dao.count();
+        return dao.deleteAll();
     }
 }

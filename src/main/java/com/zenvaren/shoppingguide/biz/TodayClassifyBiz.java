@@ -40,6 +40,6 @@ public class TodayClassifyBiz implements ClassifyDao {
 
     @Override
     public int deleteAll() {
-        return dao.count();
+        return dao.deleteAll();
     }
 }

@@ -38,6 +38,6 @@ public class UpdateInfoBiz implements UpdateInfoBizApi {
 
     @Override
     public int deleteAll() {
-        return dao.count();
+        return dao.deleteAll();
     }
 }

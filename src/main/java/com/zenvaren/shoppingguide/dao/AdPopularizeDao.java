@@ -62,7 +62,7 @@ public class AdPopularizeDao implements com.zenvaren.shoppingguide.dao2.AdPopula
     }
 
     @Override
-    public int count() {
+    public int deleteAll() {
         int deleteCount = 0;
         try {
             deleteCount = DataSupport.deleteAll(Ad_Popularize_Data.class);

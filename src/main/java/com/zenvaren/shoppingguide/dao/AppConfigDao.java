@@ -56,7 +56,7 @@ public class AppConfigDao implements com.zenvaren.shoppingguide.dao.api.AppConfi
     }
 
     @Override
-    public int count() {
+    public int deleteAll() {
         int deleteCount = 0;
         try {
             deleteCount = DataSupport.deleteAll(App_Config.class);

@@ -136,13 +136,13 @@ public class FootGoodsDao implements com.zenvaren.shoppingguide.dao.api.FootGood
 
     @Override
     public int count() {
-        int deleteCount = 0;
+        int count = 0;
         try {
-            deleteCount = DataSupport.count(Foot_Goods_Local.class);
+            count = DataSupport.count(Foot_Goods_Local.class);
         } catch (Throwable e) {
-            deleteCount = 101;
+            count = 101;
             Logger.log("FootGoodsDao_deleteAllFootGoods-pal_error-throwable-->" + e.toString());
         }
-        return deleteCount;
+        return count;
     }
 }

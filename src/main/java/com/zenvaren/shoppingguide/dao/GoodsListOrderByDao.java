@@ -61,7 +61,7 @@ public class GoodsListOrderByDao implements com.zenvaren.shoppingguide.dao2.Good
     }
 
     @Override
-    public int count() {
+    public int deleteAll() {
         int deleteCount = 0;
         try {
             deleteCount = DataSupport.deleteAll(Goods_List_Order_By.class);

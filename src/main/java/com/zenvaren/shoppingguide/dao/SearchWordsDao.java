@@ -126,7 +126,7 @@ public class SearchWordsDao implements GoodsSearchDao {
      * @return 删除的行数，失败时返回101
      */
     @Override
-    public int count() {
+    public int deleteAllHotNews() {
         int delete_status;
         try {
             delete_status = DataSupport.deleteAll(Goods_Search_Hot_New.class);

@@ -82,7 +82,7 @@ public class StartPageDao implements StartPageDaoApi {
      * @return 删除的行数，失败时返回101
      */
     @Override
-    public int count() {
+    public int deleteAll() {
         int delete_code;
         try {
             delete_code = DataSupport.deleteAll(Start_Page.class);

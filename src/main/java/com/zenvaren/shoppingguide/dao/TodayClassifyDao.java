@@ -83,7 +83,7 @@ public class TodayClassifyDao implements TodayClassifyDaoApi {
      * @return 删除的行数，失败时返回101
      */
     @Override
-    public int count() {
+    public int deleteAll() {
         int delete_code;
         try {
             delete_code = DataSupport.deleteAll(Today_Classify.class);

@@ -39,7 +39,7 @@ public class TodayNavigationListDao implements TodayNavigationDao {
      * @return 删除的行数，失败时返回101
      */
     @Override
-    public int count() {
+    public int deleteAll() {
         int delete_code;
         try {
             delete_code = DataSupport.deleteAll(Today_Navigation.class);

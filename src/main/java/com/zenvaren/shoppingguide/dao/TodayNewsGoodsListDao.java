@@ -40,7 +40,7 @@ public class TodayNewsGoodsListDao implements TodayGoodsNewsDao {
      * @return 删除的行数，失败时返回101
      */
     @Override
-    public int count() {
+    public int deleteAll() {
         int delete_code;
         try {
             delete_code = DataSupport.deleteAll(Today_Goods_News.class);

@@ -72,7 +72,7 @@ public class UpdateInfoDao implements UpdateInfoDaoApi {
      * @return 删除的行数，失败时返回101
      */
     @Override
-    public int count() {
+    public int deleteAll() {
         int delete_code;
         try {
             delete_code = DataSupport.deleteAll(Update_Info_Bean.class);

@@ -15,5 +15,5 @@ public interface AppConfigDao {
 
     void update(ContentValues values, String row_id);
 
-    int count();
+    int deleteAll();
 }

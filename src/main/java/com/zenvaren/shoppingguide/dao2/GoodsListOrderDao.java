@@ -18,5 +18,5 @@ public interface GoodsListOrderDao {
 
     void update(ContentValues values, String row_id);
 
-    int count();
+    int deleteAll();
 }

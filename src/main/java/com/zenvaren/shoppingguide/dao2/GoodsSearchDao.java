@@ -26,5 +26,5 @@ public interface GoodsSearchDao {
 
     ArrayList<Goods_Search_Hot_New> queryHotNews(String query_key);
 
-    int count();
+    int deleteAllHotNews();
 }

@@ -11,5 +11,5 @@ public interface TodayBannerDao {
 
     ArrayList<Today_Banner> queryByKey(String tag, String limit);
 
-    int count();
+    int deleteAll();
 }

@@ -18,5 +18,5 @@ public interface TodayClassifyDao {
 
     void update(ContentValues values, String row_id);
 
-    int count();
+    int deleteAll();
 }

@@ -11,5 +11,5 @@ public interface TodayGoodsHotDao {
 
     ArrayList<Today_Goods_Hot> queryByKey(String tag, String limit);
 
-    int count();
+    int deleteAll();
 }

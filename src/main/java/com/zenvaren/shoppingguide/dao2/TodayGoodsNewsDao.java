@@ -11,19 +11,12 @@ public interface TodayGoodsNewsDao {
 
     ArrayList<Today_Goods_News> queryByKey(String tag, String limit);
 
-    int count();
+    int deleteAll();
 
     /**
      * 保存全部（同 insertAll）
      */
     default void saveAll(List<Today_Goods_News> listData) {
         insertAll(listData);
-    }
-
-    /**
-     * 删除全部，count() 的实现即删除全部数据并返回删除行数
-     */
-    default int deleteAll() {
-        return count();
     }
 }

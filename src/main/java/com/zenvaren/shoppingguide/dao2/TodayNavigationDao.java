@@ -11,5 +11,5 @@ public interface TodayNavigationDao {
 
     ArrayList<Today_Navigation> queryByKey(String tag, String type);
 
-    int count();
+    int deleteAll();
 }

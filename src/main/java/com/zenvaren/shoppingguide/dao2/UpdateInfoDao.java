@@ -15,5 +15,5 @@ public interface UpdateInfoDao {
 
     void update(ContentValues values, String row_id);
 
-    int count();
+    int deleteAll();
 }
