@@ -140,8 +140,8 @@ public class FootGoodsBiz implements FootGoodsBizApi {
     }
 
     @Override
-    public int countBy(String selection) {
-        return dao.countByUser(selection);
+    public int delete(String where) {
+        return dao.delete(where);
     }
 
     @Override

@@ -79,23 +79,23 @@ public class GoodsFilterBiz implements FilterDataStore {
     }
 
     @Override
-    public int countAll() {
-        return dao.countPriceRange() + dao.countSources() + dao.countProperties();
+    public int deleteAll() {
+        return dao.deleteAllPriceRanges() + dao.deleteAllSources() + dao.deleteAllProperties();
     }
 
     @Override
-    public int countPriceRange() {
-        return dao.countPriceRange();
+    public int deleteAllPriceRanges() {
+        return dao.deleteAllPriceRanges();
     }
 
 
     @Override
-    public int countSources() {
-        return dao.countSources();
+    public int deleteAllSources() {
+        return dao.deleteAllSources();
     }
 
     @Override
-    public int countProperties() {
-        return dao.countProperties();
+    public int deleteAllProperties() {
+        return dao.deleteAllProperties();
     }
 }

@@ -61,8 +61,8 @@ public class GoodsSearchHistoryBiz implements GoodsSearchHistoryBizApi {
     }
 
     @Override
-    public int countHistory() {
-        return dao.countByUser("");
+    public int deleteHistory() {
+        return dao.deleteHistory("");
     }
 
     @Override
@@ -76,7 +76,7 @@ public class GoodsSearchHistoryBiz implements GoodsSearchHistoryBizApi {
     }
 
     @Override
-    public int countHotWords() {
+    public int deleteHotWords() {
         return dao.deleteAllHotNews();
     }
 }

@@ -123,7 +123,7 @@ public class FootGoodsDao implements com.zenvaren.shoppingguide.dao.api.FootGood
     }
 
     @Override
-    public int countByUser(String whereStr) {
+    public int delete(String whereStr) {
         int deleteCount = 0;
         try {
             deleteCount = DataSupport.deleteAll(Foot_Goods_Local.class, whereStr);

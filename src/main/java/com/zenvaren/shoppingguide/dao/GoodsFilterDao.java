@@ -25,7 +25,7 @@ public class GoodsFilterDao implements com.zenvaren.shoppingguide.dao2.FilterDao
     }
 
     @Override
-    public int countPriceRange() {
+    public int deleteAllPriceRanges() {
         int deleteCount = 0;
         try {
             deleteCount = DataSupport.deleteAll(Filter_Price_Rang.class);
@@ -71,7 +71,7 @@ public class GoodsFilterDao implements com.zenvaren.shoppingguide.dao2.FilterDao
     }
 
     @Override
-    public int countSources() {
+    public int deleteAllSources() {
         int deleteCount = 0;
         try {
             deleteCount = DataSupport.deleteAll(Filter_Goods_Source.class);
@@ -121,7 +121,7 @@ public class GoodsFilterDao implements com.zenvaren.shoppingguide.dao2.FilterDao
     }
 
     @Override
-    public int countProperties() {
+    public int deleteAllProperties() {
         int deleteCount = 0;
         try {
             deleteCount = DataSupport.deleteAll(Filter_Goods_Property.class);

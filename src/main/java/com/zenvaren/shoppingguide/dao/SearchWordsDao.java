@@ -86,7 +86,7 @@ public class SearchWordsDao implements GoodsSearchDao {
      * @return 删除的行数，失败时返回101
      */
     @Override
-    public int countByUser(String query_key) {
+    public int deleteHistory(String query_key) {
         int delete_status;
         try {
             delete_status = DataSupport.deleteAll(Goods_Search_History.class, query_key);

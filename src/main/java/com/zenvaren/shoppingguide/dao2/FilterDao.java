@@ -17,7 +17,7 @@ public interface FilterDao {
 
     void updatePriceRange(ContentValues values, String row_id);
 
-    int countPriceRange();
+    int deleteAllPriceRanges();
 
     void insertSources(List<Filter_Goods_Source> listData);
 
@@ -25,7 +25,7 @@ public interface FilterDao {
 
     void updateSource(ContentValues values, String row_id);
 
-    int countSources();
+    int deleteAllSources();
 
     void insertProperties(List<Filter_Goods_Property> listData);
 
@@ -33,5 +33,5 @@ public interface FilterDao {
 
     void updateProperty(ContentValues values, String row_id);
 
-    int countProperties();
+    int deleteAllProperties();
 }

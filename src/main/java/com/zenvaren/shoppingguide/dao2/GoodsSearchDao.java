@@ -20,7 +20,7 @@ public interface GoodsSearchDao {
 
     void update(ContentValues values, String query_key);
 
-    int countByUser(String query_key);
+    int deleteHistory(String query_key);
 
     void insertHotNews(List<Goods_Search_Hot_New> list);
 

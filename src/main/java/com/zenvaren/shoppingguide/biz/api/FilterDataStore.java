@@ -12,10 +12,9 @@ import java.util.List;
  */
 public interface FilterDataStore extends com.zenvaren.shoppingguide.data.store.FilterDataStore {
 
-    // count* 方法返回删除的行数（删除全部），见 dao.GoodsFilterDao
     @Override
     default void resetFilterData() {
-        countAll();
+        deleteAll();
     }
 
     @Override
@@ -60,7 +59,7 @@ public interface FilterDataStore extends com.zenvaren.shoppingguide.data.store.F
 
     @Override
     default void deletePriceRange() {
-        countPriceRange();
+        deleteAllPriceRanges();
     }
 
 
@@ -82,11 +81,11 @@ public interface FilterDataStore extends com.zenvaren.shoppingguide.data.store.F
 
     ArrayList<Filter_Goods_Property> findProperties();
 
-    int countAll();
+    int deleteAll();
 
-    int countPriceRange();
+    int deleteAllPriceRanges();
 
-    int countSources();
+    int deleteAllSources();
 
-    int countProperties();
+    int deleteAllProperties();
 }

@@ -43,7 +43,7 @@ public interface FootGoodsBizApi extends com.zenvaren.shoppingguide.biz.contract
 
     void update(ContentValues values, String where);
 
-    int countBy(String selection);
+    int delete(String where);
 
     int countAll();
 }

@@ -17,11 +17,11 @@ public interface GoodsSearchHistoryBizApi extends com.zenvaren.shoppingguide.biz
 
     ArrayList<Goods_Search_History> findBySelection(String selection);
 
-    int countHistory();
+    int deleteHistory();
 
     void saveHotWords(List<Goods_Search_Hot_New> dataList);
 
     ArrayList<Goods_Search_Hot_New> findHotWords(String orderBy);
 
-    int countHotWords();
+    int deleteHotWords();
 }

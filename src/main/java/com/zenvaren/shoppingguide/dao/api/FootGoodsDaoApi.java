@@ -27,7 +27,7 @@ public interface FootGoodsDaoApi {
 
     void update(ContentValues values, String whereStr);
 
-    int countByUser(String whereStr);
+    int delete(String whereStr);
 
     int count();
 }

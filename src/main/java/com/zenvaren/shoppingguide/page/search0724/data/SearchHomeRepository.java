@@ -64,7 +64,7 @@ public class SearchHomeRepository implements HotSearchContract.HotSearchModel {
 
     @Override
     public int deleteHistory(Context context) {
-        return historyDao.countHistory();
+        return historyDao.deleteHistory();
     }
 
 }

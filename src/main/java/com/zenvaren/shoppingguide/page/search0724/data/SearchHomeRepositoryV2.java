@@ -64,7 +64,7 @@ public class SearchHomeRepositoryV2 implements HotSearchContract.SearchHotReposi
 
     @Override
     public int deleteHistory(Context context) {
-        return historyDao.countHistory();
+        return historyDao.deleteHistory();
     }
 
 }
