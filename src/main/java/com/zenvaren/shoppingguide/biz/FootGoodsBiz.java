@@ -115,23 +115,23 @@ public class FootGoodsBiz implements FootGoodsBizApi {
     }
 
     @Override
-    public ArrayList<Foot_Goods_Local> findPage(String selection, String orderBy, int currentPage, int pageSize) {
-        return dao.queryPageByKey(selection, orderBy, currentPage, pageSize);
+    public ArrayList<Foot_Goods_Local> findPage(String selection, String orderBy, int limit, int offset) {
+        return dao.queryPageByKey(selection, orderBy, limit, offset);
     }
 
     @Override
-    public ArrayList<Foot_Goods_Local> findBySelection(String selection) {
-        return dao.queryByUser(selection);
+    public ArrayList<Foot_Goods_Local> findBySql(String sql) {
+        return dao.queryBySql(sql);
     }
 
     @Override
-    public ArrayList<Foot_Goods_Local> findByCondition(String condition) {
-        return dao.queryLatest(condition);
+    public ArrayList<Foot_Goods_Local> findAll(String orderBy) {
+        return dao.queryAll(orderBy);
     }
 
     @Override
-    public ArrayList<Foot_Goods_Local> findRange(String selection, int start, int end) {
-        return dao.queryPage(selection, start, end);
+    public ArrayList<Foot_Goods_Local> findRange(String orderBy, int limit, int offset) {
+        return dao.queryPage(orderBy, limit, offset);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class GoodsSearchHistoryBiz implements GoodsSearchHistoryBizApi {
     }
 
     @Override
-    public ArrayList<Goods_Search_History> findByRank(int limit, String orderBy) {
+    public ArrayList<Goods_Search_History> findByLimit(int limit, String orderBy) {
         ArrayList<Goods_Search_History> dataList = dao.queryByLimit(limit, orderBy);
         if (dataList != null && !dataList.isEmpty()) {
             for (Goods_Search_History history : dataList) {
@@ -48,8 +48,8 @@ public class GoodsSearchHistoryBiz implements GoodsSearchHistoryBizApi {
     }
 
     @Override
-    public ArrayList<Goods_Search_History> findBySelection(String selection) {
-        ArrayList<Goods_Search_History> dataList = dao.queryByUser(selection);
+    public ArrayList<Goods_Search_History> findAll(String orderBy) {
+        ArrayList<Goods_Search_History> dataList = dao.queryAll(orderBy);
         if (dataList != null && !dataList.isEmpty()) {
             for (Goods_Search_History history : dataList) {
                 history.setKeyword(StringCodec.decode(history.getKeyword()));

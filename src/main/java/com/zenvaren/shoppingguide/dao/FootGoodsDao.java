@@ -58,7 +58,7 @@ public class FootGoodsDao implements com.zenvaren.shoppingguide.dao.api.FootGood
     }
 
     @Override
-    public ArrayList<Foot_Goods_Local> queryByUser(String sqlStr) {
+    public ArrayList<Foot_Goods_Local> queryBySql(String sqlStr) {
         ArrayList<Foot_Goods_Local> list = new ArrayList<>();
         Cursor cursor = DataSupport.findBySQL(sqlStr);
         if (cursor.moveToFirst()) {
@@ -82,7 +82,7 @@ public class FootGoodsDao implements com.zenvaren.shoppingguide.dao.api.FootGood
     }
 
     @Override
-    public ArrayList<Foot_Goods_Local> queryLatest(String orderStr) {
+    public ArrayList<Foot_Goods_Local> queryAll(String orderStr) {
         ArrayList<Foot_Goods_Local> list;
         try {
             list = (ArrayList<Foot_Goods_Local>) DataSupport

@@ -58,7 +58,7 @@ public class SearchWordsDao implements GoodsSearchDao {
      * 获取搜索历史所有
      */
     @Override
-    public ArrayList<Goods_Search_History> queryByUser(String order_key) {
+    public ArrayList<Goods_Search_History> queryAll(String order_key) {
         ArrayList<Goods_Search_History> search_history;
         try {
             search_history = (ArrayList<Goods_Search_History>) DataSupport.select("*").order(order_key).find(Goods_Search_History.class);

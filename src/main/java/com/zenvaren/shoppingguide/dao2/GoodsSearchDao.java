@@ -16,7 +16,7 @@ public interface GoodsSearchDao {
 
     ArrayList<Goods_Search_History> queryByLimit(int limit_num, String order_key);
 
-    ArrayList<Goods_Search_History> queryByUser(String order_key);
+    ArrayList<Goods_Search_History> queryAll(String order_key);
 
     void update(ContentValues values, String query_key);
 

@@ -33,13 +33,13 @@ public interface FootGoodsBizApi extends com.zenvaren.shoppingguide.biz.contract
 
     ArrayList<Foot_Goods_Local> find(String selection, String orderBy);
 
-    ArrayList<Foot_Goods_Local> findPage(String selection, String orderBy, int currentPage, int pageSize);
+    ArrayList<Foot_Goods_Local> findPage(String selection, String orderBy, int limit, int offset);
 
-    ArrayList<Foot_Goods_Local> findBySelection(String selection);
+    ArrayList<Foot_Goods_Local> findBySql(String sql);
 
-    ArrayList<Foot_Goods_Local> findByCondition(String condition);
+    ArrayList<Foot_Goods_Local> findAll(String orderBy);
 
-    ArrayList<Foot_Goods_Local> findRange(String selection, int start, int end);
+    ArrayList<Foot_Goods_Local> findRange(String orderBy, int limit, int offset);
 
     void update(ContentValues values, String where);
 

@@ -13,9 +13,9 @@ public interface GoodsSearchHistoryBizApi extends com.zenvaren.shoppingguide.biz
 
     void save(Goods_Search_History saveLocal);
 
-    ArrayList<Goods_Search_History> findByRank(int limit, String orderBy);
+    ArrayList<Goods_Search_History> findByLimit(int limit, String orderBy);
 
-    ArrayList<Goods_Search_History> findBySelection(String selection);
+    ArrayList<Goods_Search_History> findAll(String orderBy);
 
     int deleteHistory();
 

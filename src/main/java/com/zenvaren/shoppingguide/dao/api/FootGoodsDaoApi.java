@@ -19,9 +19,9 @@ public interface FootGoodsDaoApi {
 
     ArrayList<Foot_Goods_Local> queryPageByKey(String whereStr, String orderStr, int limitCount, int offset);
 
-    ArrayList<Foot_Goods_Local> queryByUser(String sqlStr);
+    ArrayList<Foot_Goods_Local> queryBySql(String sqlStr);
 
-    ArrayList<Foot_Goods_Local> queryLatest(String orderStr);
+    ArrayList<Foot_Goods_Local> queryAll(String orderStr);
 
     ArrayList<Foot_Goods_Local> queryPage(String orderStr, int limitCount, int offset);
 

@@ -96,7 +96,7 @@ public class HomePageRepository implements HomeContract.Model {
     public Observable<BaseResult<ModuleGoods>> loadRecommendGoods(Context context) {
         // latest search keyword
         String keyWord = "";
-        List<Goods_Search_History> search_history_list = searchHistoryDao.findBySelection("search_time DESC");
+        List<Goods_Search_History> search_history_list = searchHistoryDao.findAll("search_time DESC");
         if (search_history_list != null && search_history_list.size() > 0) {
             keyWord = search_history_list.get(0).getKeyword();
         }

@@ -28,7 +28,7 @@ public class SearchHomeRepositoryV2 implements HotSearchContract.SearchHotReposi
 
     @Override
     public List<Goods_Search_History> fetchHistory(Context context, int count) {
-        return historyDao.findByRank(count, "search_time DESC");
+        return historyDao.findByLimit(count, "search_time DESC");
     }
 
     @Override

@@ -1699,7 +1699,7 @@ public class HomePickPresenter implements HomePickPresenter2 {
     private void loadSearchGoods() {
         pageNo = 1;
         goodsList = new ArrayList<>();
-        List<Goods_Search_History> historyList = searchHistoryDao.findBySelection("search_time DESC");
+        List<Goods_Search_History> historyList = searchHistoryDao.findAll("search_time DESC");
         String keyWord = "";
         if (historyList != null && historyList.size() > 0) {
             keyWord = historyList.get(0).getKeyword();
