@@ -28,7 +28,7 @@ public class XbtjDao implements XbtjLikeDao {
      * 2.若存在，更新点赞
      */
     @Override
-    public void delete(Xbtj_Like xbtjLike_bean) {
+    public void saveOrUpdate(Xbtj_Like xbtjLike_bean) {
         // 单引号转义，避免拼接的查询条件被破坏
         String where_id_key = "rid" + "='" + String.valueOf(xbtjLike_bean.getRid()).replace("'", "''") + "'";
         ContentValues values = new ContentValues();

@@ -12,7 +12,7 @@ public interface XbtjLikeDao {
 
     int deleteById(String goods_id);
 
-    void delete(Xbtj_Like bannerBean);
+    void saveOrUpdate(Xbtj_Like bannerBean);
 
     ArrayList<Xbtj_Like> queryByKey(String user_id, String swap);
 
