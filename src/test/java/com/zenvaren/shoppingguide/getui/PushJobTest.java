@@ -53,13 +53,7 @@ public class PushJobTest {
         Application app = RuntimeEnvironment.getApplication();
         String payload = "{\"taskId\":7,\"message\":{\"title\":\"新手帮助\",\"content\":\"领券再买更省钱\"},"
                 + "\"jump\":{\"jump_type\":2,\"jump_value\":\"" + System.getProperty("guide.server") + "web/help\",\"jump_title\":\"新手帮助\"}}";
-        // 应用启动时注册的个推接收服务
-        GTIntentService service = (GTIntentService) Robolectric.buildService(
-                PushManager.getInstance().intentServiceClass.asSubclass(android.app.Service.class)).create().get();
-        service.onReceiveMessageData(service, new GTTransmitMessage("app", "7", "m1", app.getPackageName(), null,
-                payload.getBytes(StandardCharsets.UTF_8)));
-
-        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        List<Notification> shown = receive("7", payload);
         assertEquals(1, shown.size());
         assertEquals("新手帮助", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
         assertEquals("领券再买更省钱", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
@@ -81,15 +75,19 @@ public class PushJobTest {
 
     /** 任务号较长的消息（应用 id 拼上任务号超出 int）也显示通知 */
     @Test
-    public void messageWithLongTaskIdShowsNotification() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        String payload = "{\"taskId\":1024,\"message\":{\"title\":\"今日上新\",\"content\":\"好券已到\"}}";
-        GTIntentService service = (GTIntentService) Robolectric.buildService(
-                PushManager.getInstance().intentServiceClass.asSubclass(android.app.Service.class)).create().get();
-        service.onReceiveMessageData(service, new GTTransmitMessage("app", "1024", "m2", app.getPackageName(), null,
-                payload.getBytes(StandardCharsets.UTF_8)));
-        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    public void messageWithLongTaskIdShowsNotification() {
+        List<Notification> shown = receive("1024", "{\"taskId\":1024,\"message\":{\"title\":\"今日上新\",\"content\":\"好券已到\"}}");
         assertEquals(1, shown.size());
         assertEquals("今日上新", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    /** 应用启动时注册的个推接收服务收到透传消息，返回系统通知栏的通知 */
+    private static List<Notification> receive(String taskId, String payload) {
+        Application app = RuntimeEnvironment.getApplication();
+        GTIntentService service = (GTIntentService) Robolectric.buildService(
+                PushManager.getInstance().intentServiceClass.asSubclass(android.app.Service.class)).create().get();
+        service.onReceiveMessageData(service, new GTTransmitMessage("app", taskId, "m" + taskId, app.getPackageName(), null,
+                payload.getBytes(StandardCharsets.UTF_8)));
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 }
