@@ -12,7 +12,6 @@ import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_base.entity.GoodsDetailTbLinkBean;
 import com.lordatix.lib_base.entity.JdGoodsDetailBean;
 import com.lordatix.lib_base.entity.JdShareBean;
-import com.lordatix.lib_base.entity.PddAuthUrlBean;
 import com.lordatix.lib_base.entity.PddGoodsDetailBean;
 import com.lordatix.lib_base.entity.PddShareBean;
 import com.lordatix.lib_base.entity.ProxySysSwitchBean;

@@ -14,7 +14,6 @@ import com.lordatix.lib_base.mvp.BasePresenter;
 import com.lordatix.lib_base.utinity.PriceUtils;
 import com.lordatix.lib_base.utinity.StringUtils;
 
-import java.util.ArrayList;
 
 /**
  * 物品商品分享
