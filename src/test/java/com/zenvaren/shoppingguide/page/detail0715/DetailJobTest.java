@@ -305,7 +305,7 @@ public class DetailJobTest {
         return h == null ? null : h.itemView;
     }
 
-    private static View goodsItem(RecyclerView list) {
+    public static View goodsItem(RecyclerView list) {
         RecyclerView.Adapter<?> a = list.getAdapter();
         for (int i = 0; a != null && i < a.getItemCount(); i++) {
             if (a.getItemViewType(i) == 10000000) {
