@@ -42,7 +42,7 @@ public class RedPacketJobTest {
         click(mine.getView(), "超级红包");
         SuperRedPacketActivity packet = AppStart.next(index, SuperRedPacketActivity.class);
         RecyclerView list = packet.findViewById(R.id.recycerview);
-        assertTrue(AppStart.await(() -> list.getChildCount() == 3));
+        assertTrue(AppStart.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
         shows(packet.findViewById(R.id.top_bar), "超级红包");
 
         assertTrue(list.getChildAt(1).findViewById(R.id.img_rules).performClick());
