@@ -82,12 +82,12 @@ public class CustomAlbumPresenter implements CustomAlbumLoader {
                 isGridLayout = !isGridLayout;
 
                 customView.getSwitchButton().setChecked(isGridLayout);
-                if (!isGridLayout) {
+                if (isGridLayout) {
 
                     // 类型 0 为轮播图，保持不变
                     for (MultipleItem multipleItem : (List<MultipleItem>) adapter.getData()) {
                         if (multipleItem.getItemType() != 0) {
-                            multipleItem.setItemType(1);
+                            multipleItem.setItemType(2);
                         }
 
                     }
@@ -309,6 +309,8 @@ public class CustomAlbumPresenter implements CustomAlbumLoader {
             }
 
         }
+        isGridLayout = goodsItemType % 2 == 0;
+        view.getSwitchButton().setChecked(isGridLayout);
 
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
