@@ -985,7 +985,7 @@ public class GuideServer {
         route(GuideServer::things, "/api/things/list");
         route(q -> ok(obj("shortUrl", base + "/s/" + q.get("type"), "title", "省钱导购", "abs", "领券再买更省钱", "img", img("share"))),
                 "/api/share/content", "share/share-content");
-        route(q -> ok1(arr(list("mt_list"))), "/api/mt/list");
+        route(q -> ok1(page(list("mt_list"), q)), "/api/mt/list");
         route(q -> ok1(obj("url", base + "/alimama")), "/api/mt/alimama-info");
         route(q -> ok1(obj("title", "美团外卖红包", "url", base + "/mt")), "/api/mt/info");
         route(q -> {

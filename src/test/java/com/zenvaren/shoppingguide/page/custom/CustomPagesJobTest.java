@@ -2,8 +2,10 @@ package com.zenvaren.shoppingguide.page.custom;
 
 import static com.zenvaren.shoppingguide.page.brand.BrandJobTest.jump;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.dataoke.shoppingguide.app1443381.R;
@@ -63,10 +65,15 @@ public class CustomPagesJobTest {
         // 横幅图片先到时占满一屏，商品在它下面：逐行滚动读取
         AppStart.await(() -> (shown[0] = AppStart.text(album.getWindow().getDecorView()) + DetailJobTest.rows(list)).contains("三只松鼠"));
         assertTrue(shown[0], shown[0].contains("冬季暖心好物") && shown[0].contains("三只松鼠每日坚果30包"));
-        // 切换排列后商品照样按行显示
+        // 专辑为宫格样式，开关显示宫格；切到列表后商品照样按行显示，再切回宫格
+        assertTrue("the grid album's switch shows 宫格", album.getSwitchButton().isChecked());
         assertTrue(album.getSwitchButton().performClick());
         AppStart.await(() -> (shown[0] = DetailJobTest.rows(list)).contains("三只松鼠"));
         assertTrue(shown[0], shown[0].contains("三只松鼠每日坚果30包"));
+        assertFalse("列表 lays the goods in one column", list.getLayoutManager() instanceof GridLayoutManager);
+        assertTrue(album.getSwitchButton().performClick());
+        assertEquals("宫格 shows grid cells", 2, list.getAdapter().getItemViewType(1));
+        assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
     }
 
     @Test
@@ -93,5 +100,8 @@ public class CustomPagesJobTest {
         RecyclerView list = mt.findViewById(R.id.recycler_mt_list);
         AppStart.await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
         assertEquals("the two activities of the data file", 2, list.getChildCount());
+        // 滑到底加载下一页：第 2 页没有活动，列表不重复
+        mt.getPresenter().loadNextPage(mt.getApplicationContext());
+        assertFalse("the next page repeated the first", AppStart.await(() -> list.getAdapter().getItemCount() > 2));
     }
 }

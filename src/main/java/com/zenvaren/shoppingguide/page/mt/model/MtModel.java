@@ -21,6 +21,7 @@ public class MtModel implements MtContract.Model {
     @Override
     public Observable<BaseResult<List<CpsMtListBean>>> fetchList(Context context, int page) {
         Map<String, String> params = new HashMap<>();
+        params.put("page", page + "");
         params = RequestParams.addCommonParams(params, context);
         return DtkApiRepository.INSTANCE.fetchMtList(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
