@@ -178,6 +178,8 @@ public class DetailJobTest {
         await(() -> AppStart.fragment(detail, GoodsDetailsNoDataFragment.class) != null);
         assertNotNull(AppStart.fragment(detail, GoodsDetailsNoDataFragment.class));
         assertEquals(View.GONE, detail.findViewById(R.id.relative_detail_bottom_base).getVisibility());
+        GoodsDetailActivity jd = open(index, "jd9999999");
+        assertNotNull("an unknown JD goods shows the no-data page too", AppStart.fragment(jd, GoodsDetailsNoDataFragment.class));
     }
 
     /** 搜索结果商品的店铺 -> 店铺商品页（标题固定为“商家店铺”），只列该店（seller_id）的商品 */

@@ -253,6 +253,8 @@ public class DetailPresenter extends BasePresenter<DetailContract.View> implemen
                             }else{
                                 getView().showJdGoodsDetail(null);
                             }
+                        }else{
+                            getView().showJdGoodsDetail(null);
                         }
                     }
                 }, new Consumer<Throwable>() {
