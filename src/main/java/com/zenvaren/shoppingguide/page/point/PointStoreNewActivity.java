@@ -337,7 +337,7 @@ public class PointStoreNewActivity extends BaseMvpActivity implements PointRepos
                                    if (responsePointStoreExchange != null) {
                                        String msg = responsePointStoreExchange.getMsg();
                                        if (responsePointStoreExchange.getStatus() == 0
-                                               || responsePointStoreExchange.getCode() == 0) {
+                                               && responsePointStoreExchange.getCode() == 0) {
                                            // 成功
                                            PointStoreGoodsExchangeBean data = responsePointStoreExchange.getData();
                                            if (data.getStatus() == 1) {

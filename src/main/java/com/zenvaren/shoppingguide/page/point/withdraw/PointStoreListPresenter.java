@@ -397,7 +397,7 @@ public class PointStoreListPresenter implements IPointStoreListPresenter {
                         if (exchangeData == null)
                             return;
                         final String msg = exchangeData.getMsg();
-                        if (exchangeData.getStatus() == 0 || exchangeData.getCode() == 0) {
+                        if (exchangeData.getStatus() == 0 && exchangeData.getCode() == 0) {
                             final PointStoreGoodsExchangeBean exchangeBean = exchangeData.getData();
                             int status = exchangeBean.getStatus();
                             if (status == 1) {
