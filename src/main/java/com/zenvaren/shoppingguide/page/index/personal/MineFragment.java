@@ -1276,6 +1276,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                 .getPersonalPageConfig(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindLifecycle())
                 .subscribe(new io.reactivex.observers.DisposableObserver<HomePageSelectedData>() {
                     @Override
                     public void onNext(HomePageSelectedData mHomePageSelectedData) {
