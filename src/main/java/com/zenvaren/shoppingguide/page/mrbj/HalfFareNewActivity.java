@@ -174,6 +174,13 @@ public class HalfFareNewActivity extends BaseFgActivity implements HalfFareActiv
 
     @Override
     protected void onDestroy() {
+        if (floatBtnLayout == findViewById(R.id.relative_float_btn)) {
+            floatBtnLayout = null;
+            floatNumLayout = null;
+            currentNumView = null;
+            totalNumView = null;
+            floatToTopLayout = null;
+        }
         super.onDestroy();
     }
 
