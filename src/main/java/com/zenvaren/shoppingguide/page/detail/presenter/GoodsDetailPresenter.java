@@ -1345,6 +1345,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
                             public void accept(Throwable e) {
                                 Logger.log("GoodsDetailAcPresenter---setCollectClick--cancel--throwable--->" + Log.getStackTraceString(e));
                                 e.printStackTrace();
+                                detailView.getCollectLayout().setEnabled(true);
                                 ToastUtil.showShort("");
                             }
                         });
