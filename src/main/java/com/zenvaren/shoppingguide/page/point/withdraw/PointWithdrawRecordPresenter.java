@@ -212,7 +212,7 @@ public class PointWithdrawRecordPresenter implements PointWithdrawRecordContract
                             totalCount = responsePointWithdrawList.getData().getList().getTotalCount();
                             totalWithdraw = "" + responsePointWithdrawList.getData().getTotalWithdraw();
                             view.getCountText().setText("" + totalWithdraw);
-                            if (records.size() > 0) {
+                            if (records != null && records.size() > 0) {
                                 // 刷新
                                 currentPage++;
                                 adapter.addData(records);
