@@ -431,6 +431,7 @@ public class LauncherAdPresenter implements BasePresenter {
     // 推送跳转：打开专辑页
     private void openCustomAlbum(IntentDataBean pushDataBean) {
         Intent intent = new Intent(activity, CustomAlbumActivity.class);
+        intent.putExtra("intentBean", pushDataBean);
         activity.startActivity(intent);
     }
 
