@@ -87,7 +87,7 @@ public class HomePageRepository implements HomeContract.Model {
         if (!TextUtils.isEmpty(pageId)) {
             map.put("pageId", pageId);
         }
-        return HomeApi.INSTANCE.fetchOfficialGoodsPicked(RequestParams.buildParams(map, context.getApplicationContext()))
+        return HomeApi.INSTANCE.fetchOfficialGoodsFind(RequestParams.buildParams(map, context.getApplicationContext()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
