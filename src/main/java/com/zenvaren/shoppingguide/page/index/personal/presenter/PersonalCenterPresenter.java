@@ -957,6 +957,8 @@ public class PersonalCenterPresenter implements PersonalCenterContract {
                 }
             };
             AppUpdateManager.checkUpdate(activity, versionCode, channelName, callback, 60001);
+        } else {
+            PermissionChecker.requestPermissions(activity, getUpdatePermissions());
         }
     }
 
