@@ -179,7 +179,7 @@ public class StringUtil {
         for (int i = 0; i < len; i++) {
             char hs = v.charAt(i);
             if (0xd800 <= hs && hs <= 0xdbff) {
-                if (v.length() > 1) {
+                if (i + 1 < len) {
                     char ls = v.charAt(i + 1);
                     int uc = ((hs - 0xd800) * 0x400) + (ls - 0xdc00) + 0x10000;
                     if (0x1d000 <= uc && uc <= 0x1f77f) {
