@@ -5,6 +5,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 
 import java.io.File;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class MediaScanner  {
 
@@ -13,6 +14,7 @@ public class MediaScanner  {
     private MediaScannerClient client = null;
     private File pendingFile = null;
     private String mimeType = null;
+    private final AtomicInteger pendingScans = new AtomicInteger();
 
     public MediaScanner(Context ctx){
         super();
@@ -36,17 +38,24 @@ public class MediaScanner  {
         public void onMediaScannerConnected() {
             // Scan multiple files
             if(pendingFile != null){
+                // 遍历期间先占一位，免得先扫完的文件提前断开连接
+                pendingScans.incrementAndGet();
                 scanRecursively(pendingFile, mimeType);
+                onScanCompleted(null, null);
             }
         }
 
         @Override
         public void onScanCompleted(String path, Uri uri) {
-            connection.disconnect();
+            // 全部文件扫描完成后才断开
+            if (pendingScans.decrementAndGet() == 0) {
+                connection.disconnect();
+            }
         }
 
         private void scanRecursively(File file, String type){
             if (file.isFile()) {
+                pendingScans.incrementAndGet();
                 connection.scanFile(file.getAbsolutePath(), null);
             } else {
                 if (file.listFiles()!= null){
