@@ -306,8 +306,8 @@ public class InputValidator {
     public static boolean hasInvalidXmlChar(String s) {
         boolean ret = false;
         int length = s.length();
-        for (int i = 0; i < length; i++) {
-            if (!isValidXmlChar(s.charAt(i))) {
+        for (int i = 0; i < length; i += Character.charCount(s.codePointAt(i))) {
+            if (!isValidXmlChar(s.codePointAt(i))) {
                 ret = true;
                 break;
             }
@@ -315,7 +315,7 @@ public class InputValidator {
         return ret;
     }
 
-    private static boolean isValidXmlChar(char character) {
+    private static boolean isValidXmlChar(int character) {
         if (character == (char) 0x0
                 || character == (char) 0x9
                 || character == (char) 0xA
