@@ -157,8 +157,8 @@ public final class ImageRequestOptions
     }
 
     @CheckResult
-    public static ImageRequestOptions withRetry(@IntRange(from = 0L) int nRetry) {
-        return new ImageRequestOptions().retry(nRetry);
+    public static ImageRequestOptions overrideOf(@IntRange(from = 0L) int size) {
+        return new ImageRequestOptions().override(size);
     }
 
     @CheckResult
@@ -336,8 +336,8 @@ public final class ImageRequestOptions
 
     @NonNull
     @CheckResult
-    public ImageRequestOptions retry(@IntRange(from = 0L) int nRetry) {
-        return (ImageRequestOptions) super.override(nRetry);
+    public ImageRequestOptions override(@IntRange(from = 0L) int size) {
+        return (ImageRequestOptions) super.override(size);
     }
 
     @NonNull
