@@ -1709,7 +1709,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
     private GradientDrawable buildCouponBg() {
         int colorTop = 0;
         SystemDt.DataEntity.CustomColorEntity colorEntity = GuideApplication.getInstance().getCustomColor();
-        if (colorEntity != null) {
+        if (colorEntity != null && colorEntity.getColor() != null && !colorEntity.getColor().isEmpty()) {
             colorTop = Color.parseColor(colorEntity.getColor().get(0));
         }
         GradientDrawable drawable = new GradientDrawable();
@@ -1720,7 +1720,8 @@ public class GoodsDetailPresenter implements PosterCollectView {
         if (colorTop != 0) {
             drawable.setColor(colorTop);
         } else {
-            drawable.setColors(new int[]{Color.parseColor(""), Color.parseColor("")});
+            int colorTheme = context.getResources().getColor(R.color.color_norm_main_theme6);
+            drawable.setColors(new int[]{colorTheme, colorTheme});
 
         }
         return drawable;
@@ -1729,7 +1730,7 @@ public class GoodsDetailPresenter implements PosterCollectView {
     private GradientDrawable buildShareBg() {
         int colorBot = 0;
         SystemDt.DataEntity.CustomColorEntity colorEntity = GuideApplication.getInstance().getCustomColor();
-        if (colorEntity != null) {
+        if (colorEntity != null && colorEntity.getColor() != null && colorEntity.getColor().size() > 1) {
             colorBot = Color.parseColor(colorEntity.getColor().get(1));
         }
         GradientDrawable drawable = new GradientDrawable();
