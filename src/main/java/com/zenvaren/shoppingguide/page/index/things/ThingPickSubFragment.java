@@ -721,7 +721,7 @@ public class ThingPickSubFragment extends BaseMvpFragment implements GoodsThings
             public void subscribe(ObservableEmitter<Bitmap> e) throws Exception {
                 e.onNext(((ThingsGoodsPresenter) getPresenter()).captureView(layout_hint_poster));
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Consumer<Bitmap>() {
                     @Override
                     public void accept(Bitmap bitmap) {

@@ -65,7 +65,6 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -307,7 +306,7 @@ public class ShareGoodActivity extends BaseMvpActivity<SharePresenter>
                         e.onNext(captureView(poster_layout));
                     }
                 }
-        ).subscribeOn(Schedulers.io())
+        ).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Bitmap>() {
                     @Override
