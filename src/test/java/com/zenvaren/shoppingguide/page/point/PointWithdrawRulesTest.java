@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.start.AppStart;
+import com.zenvaren.shoppingguide.start.Walk;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -49,12 +50,14 @@ public class PointWithdrawRulesTest {
             assertEquals("typed " + c[0], c[1], amount.getText().toString());
         }
 
-        // 提现 6 元，提现记录：提交的在前，再是 data.json 的 point_withdraws
+        // 提现 6 元，应答前再点一次也只提交一次；提现记录：提交的在前，再是 data.json 的 point_withdraws
         amount.setText("6");
-        assertTrue(withdraw.findViewById(R.id.tv_withdraw_commit).performClick());
+        Walk.touch(withdraw.findViewById(R.id.tv_withdraw_commit));
+        Walk.touch(withdraw.findViewById(R.id.tv_withdraw_commit));
         assertTrue(AppStart.await(() -> ShadowDialog.getLatestDialog() != null));
         assertTrue(withdraw.findViewById(R.id.tv_withdraw_to_record).performClick());
         PointWithdrawRecordActivity records = AppStart.next(withdraw, PointWithdrawRecordActivity.class);
         assertTrue(AppStart.await(() -> AppStart.text(records.findViewById(R.id.swipe_target)).matches("(?s).*提现 6.00元  审核中.*提现 5.00元  已到账.*")));
+        assertEquals(AppStart.text(records.findViewById(R.id.swipe_target)), 1, AppStart.text(records.findViewById(R.id.swipe_target)).split("提现 6.00元").length - 1);
     }
 }

@@ -295,6 +295,7 @@ public class PointWithdrawPresenter implements PointWithdrawContract {
                 Map<String, String> map = new HashMap<>();
                 map.put("", "/draw/apply");
                 map.put("amount", "" + amount);
+                view.getCommitButton().setEnabled(false);
                 ApiClient.getApi("https://mapi.guide.example/")
                         .applyWithdraw(RequestParams.build(map, activity)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new io.reactivex.observers.DisposableObserver<ResponseWithdraw>() {
@@ -306,6 +307,7 @@ public class PointWithdrawPresenter implements PointWithdrawContract {
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
+                                view.getCommitButton().setEnabled(true);
                             }
 
                             @Override
@@ -318,11 +320,12 @@ public class PointWithdrawPresenter implements PointWithdrawContract {
     }
 
     private void handleWithdraw(ResponseWithdraw responseWithdraw) {
-        if (responseWithdraw.getCode() == 0 || responseWithdraw.getStatus() == 0) {
+        if (responseWithdraw.getCode() == 0 && responseWithdraw.getStatus() == 0) {
             //提交成功
             showSubmitSuccessDialog();
         } else {
             // 提交失败
+            view.getCommitButton().setEnabled(true);
             ToastUtil.showShort("" + responseWithdraw.getMsg());
         }
     }
