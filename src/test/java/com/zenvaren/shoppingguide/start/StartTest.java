@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -94,6 +95,10 @@ public class StartTest {
 
     /** 像用户那样打开应用两次：首次停在引导页，再次打开时启动页倒计时后打开首页 */
     public static IndexActivity openIndex() throws Exception {
+        return openIndexPage().get();
+    }
+
+    public static ActivityController<IndexActivity> openIndexPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(LauncherAdActivity.class.getName(), launch.getComponent().getClassName());
@@ -102,7 +107,7 @@ public class StartTest {
         Intent next = AppStart.settle(Robolectric.buildActivity(LauncherAdActivity.class, launch).setup().get(), app);
         assertEquals("the launcher did not open the home page", IndexActivity.class.getName(),
                 next == null ? null : next.getComponent().getClassName());
-        return Robolectric.buildActivity(IndexActivity.class, next).setup().get();
+        return Robolectric.buildActivity(IndexActivity.class, next).setup();
     }
 
     /** 第 position 个 Tab 的 Fragment 已添加、可见、在屏幕上，并显示出它的替身数据 */

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.File;
@@ -64,16 +65,18 @@ public class UpdateJobTest {
     @Test
     public void startOffersNewerVersionOfStandIn() throws Exception {
         serveLatestVersion(2, "1.1.0");
-        IndexActivity index = StartTest.openIndex();
+        ActivityController<IndexActivity> home = StartTest.openIndexPage();
         // 首次打开先弹新手介绍（优先级更高），关掉它之后轮到更新弹窗
-        AppStart.await(() -> index.getSupportFragmentManager().findFragmentByTag("newIntroTipDialogFragment") != null);
-        Fragment intro = index.getSupportFragmentManager().findFragmentByTag("newIntroTipDialogFragment");
+        AppStart.await(() -> home.get().getSupportFragmentManager().findFragmentByTag("newIntroTipDialogFragment") != null);
+        Fragment intro = home.get().getSupportFragmentManager().findFragmentByTag("newIntroTipDialogFragment");
         if (intro != null) {
             ((DialogFragment) intro).dismiss();
         }
         Fragment[] dialog = {null};
-        assertTrue("no update dialog", AppStart.await(() -> (dialog[0] = index.getSupportFragmentManager().findFragmentByTag(TAG)) != null
-                && dialog[0].getView() != null && AppStart.text(dialog[0].getView()).contains("1.1.0")));
+        assertTrue("no update dialog", awaitUpdateDialog(home.get(), dialog));
+        // 转屏：首页不恢复弹窗，重建的首页重新弹出更新弹窗
+        IndexActivity index = home.recreate().get();
+        assertTrue("no update dialog after rotation", awaitUpdateDialog(index, dialog));
         assertTrue(AppStart.text(dialog[0].getView()).contains("修复已知问题"));
         // 立即更新：系统下载器下载替身服务给出的安装包
         MineSteps.click(dialog[0].getView(), "立即更新");
@@ -104,6 +107,11 @@ public class UpdateJobTest {
         assertTrue("no update check", AppStart.await(() -> GuideServer.asked("app/update")));
         AppStart.await(() -> false);
         assertNull(index.getSupportFragmentManager().findFragmentByTag(TAG));
+    }
+
+    private static boolean awaitUpdateDialog(IndexActivity index, Fragment[] dialog) throws InterruptedException {
+        return AppStart.await(() -> (dialog[0] = index.getSupportFragmentManager().findFragmentByTag(TAG)) != null
+                && dialog[0].getView() != null && AppStart.text(dialog[0].getView()).contains("1.1.0"));
     }
 
     /** 数据文件的副本，其中最新版本为 code / name */

@@ -254,7 +254,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
                     DialogFragment dia = (DialogFragment) fragment;
                     if (dia != null) {
                         if (!dia.getTag().equals("cutPriceDialogFragment")) {
-                            dia.dismiss();
+                            dia.dismissAllowingStateLoss();
                             getSupportFragmentManager().beginTransaction().remove(dia).commitAllowingStateLoss();
                         }
                     }
