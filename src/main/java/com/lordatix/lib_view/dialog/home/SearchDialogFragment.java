@@ -1,5 +1,7 @@
 package com.lordatix.lib_view.dialog.home;
 
+import android.os.Bundle;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -23,6 +25,15 @@ public class SearchDialogFragment extends SimpleDialogFragment {
         SearchDialogFragment fragment = new SearchDialogFragment();
         fragment.data = data;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 数据和按钮监听重建后都没有了：像首页那样不恢复弹窗
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     public void setOnCloseClickListener(View.OnClickListener listener) {

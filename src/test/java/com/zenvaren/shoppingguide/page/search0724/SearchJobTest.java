@@ -284,5 +284,9 @@ public class SearchJobTest {
         page.start().resume();
         FragmentManager fragments = page.get().getSupportFragmentManager();
         assertTrue("no search prompt", AppStart.await(() -> fragments.findFragmentByTag("dialog_fragment_flag") != null));
+        // 转屏后的页面不留下没有内容的弹窗
+        FragmentManager rotated = page.recreate().get().getSupportFragmentManager();
+        assertTrue("an empty search prompt is left", AppStart.await(() -> rotated.findFragmentByTag("dialog_fragment_flag") == null
+                || AppStart.text(rotated.findFragmentByTag("dialog_fragment_flag").getView()).contains(title)));
     }
 }
