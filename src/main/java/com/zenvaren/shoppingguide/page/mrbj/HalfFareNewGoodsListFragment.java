@@ -175,6 +175,12 @@ public class HalfFareNewGoodsListFragment extends BaseFragment
     }
 
     @Override
+    public void onDestroyView() {
+        presenter.destroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onItemClick(int position) {
     }
 

@@ -16,4 +16,6 @@ public interface HalfFareGoodsPresenter {
      * 列表最后可见位置，用于显示浮动按钮上的当前数
      */
     void setCurrentPosition(int position);
+
+    void destroy();
 }

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -25,6 +26,7 @@ public class HalfFareGoodsPresenterImpl implements HalfFareGoodsPresenter {
 
     private final HalfFareListView view;
     private final Activity activity;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private RecNineGatherSnapGoodsListAdapter adapter;
     private int page = 1;
     private int total = 0;
@@ -67,7 +69,7 @@ public class HalfFareGoodsPresenterImpl implements HalfFareGoodsPresenter {
         map.put("r", "half/half-goods");
         map.put("round", view.getRoundBean().getRound() + "");
         map.put("page", page + "");
-        ApiClient.getService("http://mapi.shopguide.example/")
+        disposables.add(ApiClient.getService("http://mapi.shopguide.example/")
                 .fetchCateGoods(RequestParams.buildParams(map, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -117,6 +119,11 @@ public class HalfFareGoodsPresenterImpl implements HalfFareGoodsPresenter {
                     } else {
                         adapter.setLoadState(4);
                     }
-                });
+                }));
+    }
+
+    @Override
+    public void destroy() {
+        disposables.clear();
     }
 }
