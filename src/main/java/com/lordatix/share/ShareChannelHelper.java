@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.content.FileProvider;
 import android.widget.Toast;
 
 import java.io.File;
@@ -21,19 +22,19 @@ public class ShareChannelHelper {
     private static final String WEIBO = "com.sina.weibo";
 
     public static void shareToWechatFriend(Activity activity, List<String> imagePaths) {
-        Intent intent = buildImagesIntent(imagePaths);
+        Intent intent = buildImagesIntent(activity, imagePaths);
         intent.setComponent(new ComponentName(WECHAT, WECHAT_FRIEND_UI));
         start(activity, intent, "微信");
     }
 
     public static void shareToQQ(Activity activity, List<String> imagePaths) {
-        Intent intent = buildImagesIntent(imagePaths);
+        Intent intent = buildImagesIntent(activity, imagePaths);
         intent.setPackage(QQ);
         start(activity, intent, "QQ");
     }
 
     public static void shareToWeibo(Activity activity, List<String> imagePaths) {
-        Intent intent = buildImagesIntent(imagePaths);
+        Intent intent = buildImagesIntent(activity, imagePaths);
         intent.setPackage(WEIBO);
         start(activity, intent, "微博");
     }
@@ -49,11 +50,11 @@ public class ShareChannelHelper {
         activity.startActivity(intent);
     }
 
-    private static Intent buildImagesIntent(List<String> imagePaths) {
+    private static Intent buildImagesIntent(Activity activity, List<String> imagePaths) {
         ArrayList<Uri> uris = new ArrayList<>();
         if (imagePaths != null) {
             for (String path : imagePaths) {
-                uris.add(Uri.fromFile(new File(path)));
+                uris.add(FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(path)));
             }
         }
         Intent intent = new Intent(uris.size() > 1 ? Intent.ACTION_SEND_MULTIPLE : Intent.ACTION_SEND);
