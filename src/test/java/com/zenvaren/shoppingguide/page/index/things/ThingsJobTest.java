@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.dataoke.shoppingguide.app1443381.R;
 import com.zenvaren.shoppingguide.page.index.aindex.IndexActivity;
 import com.zenvaren.shoppingguide.page.index.home.HomeJobTest;
+import com.zenvaren.shoppingguide.page.personal.MineSteps;
 import com.zenvaren.shoppingguide.start.AppStart;
 import com.zenvaren.shoppingguide.start.StartTest;
 
@@ -54,8 +55,11 @@ public class ThingsJobTest {
 
         ThingPickSubFragment list = AppStart.fragment(index, ThingPickSubFragment.class);
         assertTrue(list.getView().findViewById(R.id.layout_share_count).performClick());
-        AppStart.await(() -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(HomeJobTest.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        // 非 WIFI 下载确认（列表的加载框可能在它之后弹出）
+        Dialog[] confirm = {null};
+        AppStart.await(() -> (confirm[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && MineSteps.find(d.getWindow().getDecorView(), "确定") != null).findFirst().orElse(null)) != null);
+        assertTrue(HomeJobTest.click(confirm[0].getWindow().getDecorView(), "确定"));
         DialogFragment tip = await(list, "ThingShareTipDialogFragment");
         assertTrue(HomeJobTest.click(tip.getDialog().getWindow().getDecorView(), "分享海报"));
         Dialog channels = await(list, "ThingSharePosterDialogFragment").getDialog();
